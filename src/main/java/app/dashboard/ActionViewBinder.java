@@ -1,0 +1,40 @@
+package app.dashboard;
+
+import android.widget.TextView;
+
+import app.music.playlist.PlaylistInfo;
+import app.playback.ViewIds;
+import app.ui.AdapterEvent;
+
+import com.lanvaro.calc.customViews.SongDisplayView;
+import com.lanvaro.calc.presentation.homeDashboards.DashboardFragment;
+
+import s.n.b.g;
+
+public final class ActionViewBinder<T> implements q.a.a.d.c {
+    public final DashboardFragment fragment;
+
+    public ActionViewBinder(DashboardFragment dashboardFragment) {
+        this.fragment = dashboardFragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        AdapterEvent adapterEvent = (AdapterEvent) obj;
+        // Only BindItemView is supported. Any other AdapterEvent throws s.c.
+        if (adapterEvent instanceof AdapterEvent.BindItemView) {
+            AdapterEvent.BindItemView bindItemView = (AdapterEvent.BindItemView) adapterEvent;
+            TextView textView = (TextView) bindItemView.itemView.findViewById(ViewIds.songTitle);
+            g.b(textView, "recyclerViewActions.itemView.songTitle");
+            // item is cast to PlaylistInfo for both the title and the icon, so only playlist rows
+            // may reach this binder.
+            textView.setText(((PlaylistInfo) bindItemView.item).name);
+            ((SongDisplayView) bindItemView.itemView.findViewById(ViewIds.songIconCv)).showPlaylistItem((PlaylistInfo) bindItemView.item);
+            // A new listener replaces the previous one on every bind, so a recycled itemView opens
+            // its current playlist.
+            bindItemView.itemView.setOnClickListener(new PlaylistClickListener(this, adapterEvent));
+            return;
+        }
+        throw new s.c();
+    }
+}

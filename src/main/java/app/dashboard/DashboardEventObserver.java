@@ -1,0 +1,78 @@
+package app.dashboard;
+
+import com.lanvaro.calc.R;
+import com.lanvaro.calc.presentation.homeDashboards.DashboardFragment;
+import com.lanvaro.calc.presentation.homeDashboards.SongScopeFragment;
+
+import app.music.song.SongInfo;
+import app.playback.source.PlaySource;
+import app.queue.ui.PlaybackController;
+
+import s.n.b.g;
+
+/**
+ * Handles dashboard item events: playing a selected song, opening song scope, and ignoring long
+ * clicks.
+ */
+public final class DashboardEventObserver<T> implements q.a.a.d.c {
+    public final DashboardFragment fragment;
+
+    @Override
+    public void a(Object obj) {
+        DashboardItemEvent dashboardItemEvent = (DashboardItemEvent) obj;
+        Object result;
+        if (dashboardItemEvent instanceof DashboardItemEvent.OnSongSelected) {
+            DashboardViewModel viewModel = DashboardFragment.viewModelOf(this.fragment);
+            DashboardSong dashboardSong = ((DashboardItemEvent.OnSongSelected) dashboardItemEvent).dashboardSong;
+            // A null dashboardSong fails as "song" before any playback.
+            if (dashboardSong != null) {
+                PlaybackController playbackController = viewModel.playerSource;
+                SongInfo songInfo = dashboardSong.songInfo;
+                // The source type comes from s.k.b_2.a over the song's dashboardTypes. The
+                // branches below choose the song source from it.
+                DashboardType type = s.k.b_2.a(dashboardSong.dashboardTypes);
+                PlaySource.SongSource songSource;
+                if (type instanceof DashboardType.CustomPlaylist) {
+                    // The playlist's name is used as the playlist id, and a null name fails.
+                    String playlistId = ((DashboardType.CustomPlaylist) type).playlistInfo.name;
+
+                    if (playlistId != null) {
+                        songSource = new PlaySource.SongSource.CustomPlaylistSource(playlistId, dashboardSong.songInfo.id);
+                    } else {
+                        g.e();
+                        throw null;
+                    }
+                } else if (g.a(type, DashboardType.RecentlyPlayed.INSTANCE)) {
+                    songSource = new PlaySource.SongSource.FavoriteSongSource(dashboardSong.songInfo.id);
+                } else if (g.a(type, DashboardType.RecentlyAdded.INSTANCE)) {
+                    songSource = new PlaySource.SongSource.RecentlyPlayedSource(dashboardSong.songInfo.id);
+                } else if (g.a(type, DashboardType.Favorites.INSTANCE)) {
+                    songSource = new PlaySource.SongSource.RecentlyAddedSource(dashboardSong.songInfo.id);
+                } else {
+                    throw new s.c();
+                }
+                playbackController.playSong(songInfo, songSource);
+                result = s.j.a;
+            } else {
+                g.f("song");
+                throw null;
+            }
+        } else if (dashboardItemEvent instanceof DashboardItemEvent.OnSongScopeSelected) {
+            // The song id travels to SongScopeFragment through createArguments.
+            o.w.t_2.x0(this.fragment, R.id.action_dashboardFragment_to_songScopeFragment,
+                    SongScopeFragment.createArguments(((DashboardItemEvent.OnSongScopeSelected) dashboardItemEvent).dashboardSong.songInfo.id));
+            result = Boolean.TRUE;
+        } else if (dashboardItemEvent instanceof DashboardItemEvent.SongLongClicked) {
+            // Long clicks are accepted but trigger nothing.
+            result = s.j.a;
+        } else {
+            throw new s.c();
+        }
+        // Every branch either assigns result or throws, so result is always set here.
+        o.w.t_2.T(result);
+    }
+
+    public DashboardEventObserver(DashboardFragment dashboardFragment) {
+        this.fragment = dashboardFragment;
+    }
+}

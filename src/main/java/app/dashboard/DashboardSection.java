@@ -1,0 +1,234 @@
+package app.dashboard;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lanvaro.calc.customViews.SongDisplayView;
+
+import app.music.artist.ArtistInfo;
+import app.music.playlist.PlaylistInfo;
+import app.music.song.SongInfo;
+import app.playback.ViewIds;
+
+import s.n.b.g;
+
+/**
+ * Dashboard headline content: one song, playlist or artist. Each variant wraps a non-null info
+ * object and compares by it.
+ */
+public abstract class DashboardSection {
+
+    public static final class ArtistState extends DashboardSection {
+        public final ArtistInfo artistInfo;
+
+        /**
+         * A null artistInfo fails here, so artistInfo is never null once constructed.
+         */
+        public ArtistState(ArtistInfo artistInfo2) {
+            super(null);
+            if (artistInfo2 != null) {
+                this.artistInfo = artistInfo2;
+            } else {
+                g.f("artistInfo");
+                throw null;
+            }
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ArtistState) || !g.a(this.artistInfo, ((ArtistState) obj).artistInfo)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // The null branch cannot be taken after the constructor check, but it keeps hashCode
+            // consistent with g.a equality.
+            ArtistInfo artistInfo2 = this.artistInfo;
+            if (artistInfo2 != null) {
+                return artistInfo2.hashCode();
+            }
+            return 0;
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder sb = b.c.a.a.a.e("Artist(artistInfo=");
+            sb.append(this.artistInfo);
+            sb.append(")");
+            return sb.toString();
+        }
+    }
+
+    public static final class ItemState extends DashboardSection {
+        public final PlaylistInfo playlistInfo;
+
+        /**
+         * A null playlist is rejected with the name "playListInfo".
+         */
+        public ItemState(PlaylistInfo playlistInfo2) {
+            super(null);
+            if (playlistInfo2 != null) {
+                this.playlistInfo = playlistInfo2;
+            } else {
+                g.f("playListInfo");
+                throw null;
+            }
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ItemState) || !g.a(this.playlistInfo, ((ItemState) obj).playlistInfo)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            PlaylistInfo playlistInfo2 = this.playlistInfo;
+            if (playlistInfo2 != null) {
+                return playlistInfo2.hashCode();
+            }
+            return 0;
+        }
+
+        @Override
+        public String toString() {
+            // The label is "Playlist", not the class name ItemState.
+            StringBuilder sb = b.c.a.a.a.e("Playlist(playListInfo=");
+            sb.append(this.playlistInfo);
+            sb.append(")");
+            return sb.toString();
+        }
+    }
+
+    public static final class SongState extends DashboardSection {
+        public final SongInfo songInfo;
+
+        /**
+         * A null songInfo is rejected here.
+         */
+        public SongState(SongInfo songInfo2) {
+            super(null);
+            if (songInfo2 != null) {
+                this.songInfo = songInfo2;
+            } else {
+                g.f("songInfo");
+                throw null;
+            }
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SongState) || !g.a(this.songInfo, ((SongState) obj).songInfo)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            SongInfo songInfo2 = this.songInfo;
+            if (songInfo2 != null) {
+                return songInfo2.hashCode();
+            }
+            return 0;
+        }
+
+        @Override
+        public String toString() {
+            // The label is "Song", not the class name SongState.
+            StringBuilder sb = b.c.a.a.a.e("Song(songInfo=");
+            sb.append(this.songInfo);
+            sb.append(")");
+            return sb.toString();
+        }
+    }
+
+    public DashboardSection() {
+    }
+
+    public DashboardSection(s.n.b.e marker) {
+    }
+
+    /**
+     * Binds the headline card. Every argument except refreshClickListener must be non-null, and
+     * the checks run in parameter order. A null refreshClickListener hides the refresh button
+     * instead of failing.
+     */
+    public final void bindSection(final View view, String title, final s.n.a.a<s.j> viewAllClickListener, final s.n.a.a<s.j> imageClickListener,
+            String viewAllText, final s.n.a.a<s.j> refreshClickListener) {
+        if (view == null) {
+            g.f("view");
+            throw null;
+        } else if (title == null) {
+            g.f("title");
+            throw null;
+        } else if (viewAllClickListener == null) {
+            g.f("viewAllClickListener");
+            throw null;
+        } else if (imageClickListener == null) {
+            g.f("dsahboardImageViewClickListener");
+            throw null;
+        } else if (viewAllText != null) {
+            // The title is set before any listener is attached. All failures happen above, before
+            // the view is touched.
+            TextView textView = (TextView) view.findViewById(ViewIds.dashboardMainTitle);
+            g.b(textView, "view.dashboardMainTitle");
+            textView.setText(title);
+            ((TextView) view.findViewById(ViewIds.viewAll)).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View clickedView) {
+                    viewAllClickListener.a();
+                }
+            });
+            ((SongDisplayView) view.findViewById(ViewIds.dashboardImageView)).bindState(this);
+            ((SongDisplayView) view.findViewById(ViewIds.dashboardImageView)).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View clickedView) {
+                    imageClickListener.a();
+                }
+            });
+            TextView textView2 = (TextView) view.findViewById(ViewIds.viewAll);
+            g.b(textView2, "view.viewAll");
+            textView2.setText(viewAllText);
+            int refreshId = ViewIds.dashboardRefresh;
+            // With no refresh action the button is set to GONE (8) and the method returns without
+            // attaching a click listener.
+            if (refreshClickListener == null) {
+                ImageView imageView = (ImageView) view.findViewById(refreshId);
+                g.b(imageView, "view.dashboardRefresh");
+                imageView.setVisibility(8);
+                return;
+            }
+            ((ImageView) view.findViewById(refreshId)).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View clickedView) {
+                    // The button is looked up again on click rather than captured, so the handler
+                    // always uses the view that holds it.
+                    ImageView imageView = (ImageView) view.findViewById(ViewIds.dashboardRefresh);
+                    g.b(imageView, "view.dashboardRefresh");
+                    o.w.t_2.g(imageView);
+                    // Runs after o.w.t_2.g(imageView) on the refresh button.
+                    refreshClickListener.a();
+                }
+            });
+        } else {
+            g.f("viewAllText");
+            throw null;
+        }
+    }
+}

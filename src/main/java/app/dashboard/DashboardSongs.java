@@ -1,0 +1,96 @@
+package app.dashboard;
+
+import app.music.song.SongInfo;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The three song lists behind the dashboard sections. None may be null, and the primary
+ * constructor throws on the first null it finds.
+ */
+public final class DashboardSongs {
+    @NotNull public final List<SongInfo> favSongs;
+    @NotNull public final List<SongInfo> recentlyPlayedSongs;
+    @NotNull public final List<SongInfo> recentlyAddedSongs;
+
+    public DashboardSongs(@NotNull List<SongInfo> favSongs, @NotNull List<SongInfo> recentlyPlayedSongs, @NotNull List<SongInfo> recentlyAddedSongs) {
+        if (favSongs == null) {
+            Intrinsics.throwParameterIsNullException("favSongs");
+            throw null;
+        }
+
+        if (recentlyPlayedSongs == null) {
+            Intrinsics.throwParameterIsNullException("recentlyPlayedSongs");
+            throw null;
+        }
+
+        if (recentlyAddedSongs == null) {
+            Intrinsics.throwParameterIsNullException("recentlyAddedSongs");
+            throw null;
+        }
+
+        this.favSongs = favSongs;
+        this.recentlyPlayedSongs = recentlyPlayedSongs;
+        this.recentlyAddedSongs = recentlyAddedSongs;
+    }
+
+    /**
+     * Bits 1, 2 and 4 stand for favSongs, recentlyPlayedSongs and recentlyAddedSongs. A set bit
+     * fills that field with s.k.d.e. A clear bit gives null, which the primary constructor
+     * rejects, so in practice only mask 7 succeeds.
+     */
+    public DashboardSongs(List list, List list2, List list3, int i) {
+        this((i & 1) != 0 ? s.k.d.e : null, (i & 2) != 0 ? s.k.d.e : null, (i & 4) != 0 ? s.k.d.e : null);
+    }
+
+    /**
+     * Mask 7 sets all three bits, so every list comes from s.k.d.e.
+     */
+    public DashboardSongs() {
+        this(null, null, null, 7);
+    }
+
+    /**
+     * Equal only when all three lists are equal, element by element and in order.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof DashboardSongs) {
+                DashboardSongs dashboardSongs = (DashboardSongs) obj;
+                if (Intrinsics.areEqual(this.favSongs, dashboardSongs.favSongs) && Intrinsics.areEqual(this.recentlyPlayedSongs, dashboardSongs.recentlyPlayedSongs) && Intrinsics.areEqual(this.recentlyAddedSongs, dashboardSongs.recentlyAddedSongs)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        List<SongInfo> list = this.favSongs;
+        int hashCode = (list != null ? list.hashCode() : 0) * 31;
+        List<SongInfo> list2 = this.recentlyPlayedSongs;
+        int hashCode2 = (hashCode + (list2 != null ? list2.hashCode() : 0)) * 31;
+        List<SongInfo> list3 = this.recentlyAddedSongs;
+        return hashCode2 + (list3 != null ? list3.hashCode() : 0);
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        StringBuilder builder = new StringBuilder("DashboardSongs(favSongs=");
+        builder.append(this.favSongs);
+        builder.append(", recentlyPlayedSongs=");
+        builder.append(this.recentlyPlayedSongs);
+        builder.append(", recentlyAddedSongs=");
+        builder.append(this.recentlyAddedSongs);
+        builder.append(")");
+        return builder.toString();
+    }
+}

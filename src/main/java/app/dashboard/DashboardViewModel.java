@@ -1,0 +1,138 @@
+package app.dashboard;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.music.artist.ArtistRepository;
+import app.music.playlist.PlaylistInfo;
+import app.music.playlist.PlaylistSource;
+import app.music.song.AllSongsMusicSource;
+import app.music.song.DaoMusicSource;
+import app.music.song.DaoSongSource;
+import app.music.song.RecentlyAddedSongSource;
+import app.music.song.SongInfo;
+import app.queue.ui.PlaybackController;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Each public LiveData is the same object as its mutable o.n.t_2 field and is exposed under the
+ * read-only type.
+ */
+public final class DashboardViewModel extends ViewModel {
+    @NotNull public final LiveData<DashboardSection> navigation;
+    @NotNull public final o.n.t_2<DashboardSection> mutableNavigation;
+    @NotNull public final DashboardSongs emptySongs;
+    @NotNull public final LiveData<DashboardSongs> songs;
+    @NotNull public final LiveData<List<PlaylistInfo>> playlists;
+    @NotNull public final o.n.t_2<List<PlaylistInfo>> mutablePlaylists;
+    @NotNull public final o.n.t_2<DashboardSongs> mutableSongs;
+
+    @NotNull public final PlaybackController playerSource;
+    @NotNull public final ArtistRepository artistSource;
+    @NotNull public final AllSongsMusicSource allSongsMusicSource;
+    @NotNull public final DaoMusicSource favMusicSource;
+    @NotNull public final DaoSongSource recentlyPlayedMusicSource;
+    @NotNull public final PlaylistSource playlistSource;
+    @NotNull public final RecentlyAddedSongSource recentlyAddedSongSource;
+
+    /**
+     * Only PlaylistClicked, ArtistClicked and SongClicked are handled, and any other event throws
+     * NoWhenBranchMatchedException. Each branch reads its source when the event arrives, so the
+     * posted section reflects what that source holds at that moment.
+     */
+    public final void handleEvent(@NotNull DashboardEvent event) {
+        DashboardSection songState;
+        o.n.t_2<DashboardSection> navigationData = this.mutableNavigation;
+         List songs;
+        if (Intrinsics.areEqual(event, DashboardEvent.PlaylistClicked.INSTANCE)) {
+            songs = s.k.b_2.e(this.playlistSource.getPlaylists(), s.o.c.b);
+            songState = new DashboardSection.ItemState(songs);
+        } else if (Intrinsics.areEqual(event, DashboardEvent.ArtistClicked.INSTANCE)) {
+            songState = new DashboardSection.ArtistState(s.k.b_2.e(this.artistSource.callback.this$0.artists, s.o.c.b));
+        } else if (Intrinsics.areEqual(event, DashboardEvent.SongClicked.INSTANCE)) {
+            songs = s.k.b_2.e(this.allSongsMusicSource.load().songs, s.o.c.b);
+            songState = new DashboardSection.SongState(songs);
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        // Only navigation is updated here. The song lists and playlists are left as set at
+        // construction.
+        navigationData.i(songState);
+    }
+
+    /**
+     * Every source is read once during construction. Building the view model therefore loads all
+     * songs, the playlists and the three dashboard lists up front.
+     */
+    public DashboardViewModel(@NotNull PlaybackController playerSource, @NotNull ArtistRepository artistSource, @NotNull AllSongsMusicSource allSongsMusicSource, @NotNull DaoMusicSource favMusicSource, @NotNull DaoSongSource recentlyPlayedMusicSource, @NotNull PlaylistSource playlistSource, @NotNull RecentlyAddedSongSource recentlyAddedSongSource) {
+        if (artistSource == null) {
+            Intrinsics.throwParameterIsNullException("artistSource");
+            throw null;
+        }
+
+        if (allSongsMusicSource == null) {
+            Intrinsics.throwParameterIsNullException("allSongsMusicSource");
+            throw null;
+        }
+
+        if (favMusicSource == null) {
+            Intrinsics.throwParameterIsNullException("favMusicSource");
+            throw null;
+        }
+
+        if (recentlyPlayedMusicSource == null) {
+            Intrinsics.throwParameterIsNullException("recentlyPlayedMusicSource");
+            throw null;
+        }
+
+        if (playlistSource == null) {
+            Intrinsics.throwParameterIsNullException("playlistSource");
+            throw null;
+        }
+
+        if (recentlyAddedSongSource == null) {
+            Intrinsics.throwParameterIsNullException("recentlyAddedSongSource");
+            throw null;
+        }
+
+        this.playerSource = playerSource;
+        this.artistSource = artistSource;
+        this.allSongsMusicSource = allSongsMusicSource;
+        this.favMusicSource = favMusicSource;
+        this.recentlyPlayedMusicSource = recentlyPlayedMusicSource;
+        this.playlistSource = playlistSource;
+        this.recentlyAddedSongSource = recentlyAddedSongSource;
+        o.n.t_2<DashboardSongs> songsData = new o.n.t_2<>();
+        this.mutableSongs = songsData;
+        this.songs = songsData;
+        this.emptySongs = new DashboardSongs(null, null, null, 7);
+        o.n.t_2<DashboardSection> navigationData = new o.n.t_2<>();
+        // Navigation starts on the all-songs section, the same state SongClicked produces.
+        navigationData.i(new DashboardSection.SongState(s.k.b_2.e(this.allSongsMusicSource.load().songs, s.o.c.b)));
+        this.mutableNavigation = navigationData;
+        this.navigation = navigationData;
+        o.n.t_2<List<PlaylistInfo>> playlistsData = new o.n.t_2<>();
+        playlistsData.i(s.k.b_2.f(this.playlistSource.getPlaylists(), 6));
+        this.mutablePlaylists = playlistsData;
+        this.playlists = playlistsData;
+
+        // This reads mutableSongs, so it must stay after mutableSongs is assigned above. Otherwise
+        // it would read an unset final field.
+        o.n.t_2<DashboardSongs> songsTarget = this.mutableSongs;
+        List<SongInfo> favSongs = s.k.b_2.f(this.favMusicSource.getSongs(), 5);
+        List<SongInfo> recentlyPlayedSongs = s.k.b_2.f(this.recentlyPlayedMusicSource.getSongs(), 5);
+        List<SongInfo> recentlyAddedSongs = s.k.b_2.f(this.recentlyAddedSongSource.getSongs(), 5);
+        if (this.emptySongs == null) {
+            throw null;
+        }
+
+        // Posted once. Nothing in this class refreshes the dashboard lists afterwards.
+        songsTarget.i(new DashboardSongs(favSongs, recentlyPlayedSongs, recentlyAddedSongs));
+    }
+}

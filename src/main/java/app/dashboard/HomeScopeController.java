@@ -1,0 +1,235 @@
+package app.dashboard;
+
+import androidx.lifecycle.LiveData;
+
+import app.music.artist.ArtistInfo;
+import app.music.artist.ArtistRepository;
+import app.music.playlist.PlaylistSource;
+import app.music.song.AllSongsMusicSource;
+import app.music.song.DaoMusicSource;
+import app.music.song.DaoSongSource;
+import app.music.song.RecentlyAddedSongSource;
+import app.music.song.SongInfo;
+import app.playback.source.EmptySource;
+import app.playback.source.PlaySource;
+import app.playback.source.PlayerFramework;
+import app.queue.ui.PlaybackController;
+
+/**
+ * Holds the dashboard's current song and exposes its state as LiveData. Construction publishes an
+ * ArtistState immediately.
+ */
+public final class HomeScopeController {
+
+
+    public final s.b_2 songInfo;
+
+    public final RecentlyAddedSongSource recentlyAddedSongSource;
+
+    public final PlaybackController playerInteractor;
+
+    public final o.n.t_2<DashboardSection> mutableState;
+
+    public final LiveData<DashboardSection> state;
+
+    public final DaoMusicSource favMusicSource;
+
+    public final PlaylistSource playlistSource;
+
+    public final AllSongsMusicSource allSongsMusicSource;
+
+    public final String artistId;
+    public final ArtistRepository artistSource;
+    public final DaoSongSource recentlyPlayedMusicSource;
+
+    /**
+     * Returns the song built by SongInfoProvider, i.e. the one stored under artistId.
+     */
+    public final SongInfo getSongInfo() {
+        return (SongInfo)this.songInfo.getValue();
+    }
+
+    /**
+     * Acts on the current song according to the item type. Favourites and recently played remove
+     * it, recently added does nothing, and a custom playlist gets the song added to it.
+     */
+    public final void playItem(HomeItem item) {
+        if(item == null) {
+            s.n.b.g.f("item");
+            throw null;
+        } else {
+            if(item instanceof HomeItem.FavSongItem) {
+                this.favMusicSource.removeSong(this.getSongInfo().id);
+            } else if(item instanceof HomeItem.RecentlyAddedItem) {
+                // nothing to do for recently added songs
+            } else if(item instanceof HomeItem.RecentlyPlayedItem) {
+                this.recentlyPlayedMusicSource.dao.deleteSong(this.getSongInfo().id);
+            } else {
+                // Any HomeItem subclass other than these four ends in an exception.
+                if(!(item instanceof HomeItem.CustomPlaylistItem)) {
+                    throw new s.c();
+                }
+
+                PlaylistSource source = this.playlistSource;
+                // The item's title is used as the playlist id.
+                String playlistId = item.getTitle();
+                String songId = this.getSongInfo().id;
+                if(playlistId == null) {
+                    s.n.b.g.f("playlistId");
+                    throw null;
+                }
+
+                if(songId == null) {
+                    s.n.b.g.f("songId");
+                    throw null;
+                }
+
+                source.playlistLookup.songDao.addSongToPlaylist(playlistId, songId);
+                // The refresh comes after the insert so the index sees the added song.
+                source.playlistIndex.refresh(source.playlistStore.getPlaylists());
+            }
+
+        }
+    }
+
+
+
+    /**
+     * artistId is used both to look up the song and as the id handed to the play source. The same
+     * holds for the next two methods.
+     */
+    public final void playFavorites() {
+        PlaybackController interactor = this.playerInteractor;
+        SongInfo song = this.allSongsMusicSource.getSongManager().getSongById(this.artistId);
+        interactor.playSong(song, new PlaySource.FavoriteSongSource(this.artistId));
+    }
+
+    public final void playRecentlyAdded() {
+        PlaybackController interactor = this.playerInteractor;
+        SongInfo song = this.allSongsMusicSource.getSongManager().getSongById(this.artistId);
+        interactor.playSong(song, new PlaySource.RecentlyAddedSource(this.artistId));
+    }
+
+    public final void playRecentlyPlayed() {
+        PlaybackController interactor = this.playerInteractor;
+        SongInfo song = this.allSongsMusicSource.getSongManager().getSongById(this.artistId);
+        interactor.playSong(song, new PlaySource.RecentlyPlayedSource(this.artistId));
+    }
+
+    /**
+     * Plays the current song with a custom-playlist source for playlistId. playlistId must be
+     * non-null.
+     */
+    public final void addToPlaylist(String playlistId) {
+        if(playlistId == null) {
+            s.n.b.g.f("playlistId");
+            throw null;
+        } else {
+            PlaybackController interactor = this.playerInteractor;
+            SongInfo song = this.getSongInfo();
+            interactor.playSong(song, new PlaySource.CustomPlaylistSource(playlistId, this.getSongInfo().id));
+        }
+    }
+
+    /**
+     * artistId is the only argument not checked for null.
+     */
+    public HomeScopeController(String artistId, ArtistRepository artistSource,
+                               AllSongsMusicSource allSongsMusicSource,
+                               DaoMusicSource favMusicSource,
+                               RecentlyAddedSongSource recentlyAddedSongSource,
+                               DaoSongSource recentlyPlayedMusicSource,
+                               PlayerFramework playerFramework,
+                               PlaylistSource playlistSource,
+                               PlaybackController playerInteractor, int pPos) {
+
+
+        super();
+        PlaybackController interactor;
+        // bit 8 of the mask asks for the default player interactor
+        if((pPos & 256) != 0) {
+            // With the bit set, the playerInteractor argument is ignored and may be null.
+            interactor = new PlaybackController(playerFramework, EmptySource.INSTANCE);
+        } else {
+            // Without the bit, the passed interactor is used and must be non-null, or the check
+            // below throws.
+            interactor = playerInteractor;
+        }
+
+
+
+        // Nulls are checked in argument order, and the first null found ends construction.
+        if(artistSource == null) {
+            s.n.b.g.f("artistSource");
+            throw null;
+        } else {
+            if(allSongsMusicSource== null) {
+                s.n.b.g.f("allSongsMusicSource");
+                throw null;
+            } else {
+                if(favMusicSource == null) {
+                    s.n.b.g.f("favMusicSource");
+                    throw null;
+                } else {
+                    if(recentlyAddedSongSource == null) {
+                        s.n.b.g.f("recentlyAddedSongSource");
+                        throw null;
+                    } else {
+                        if(recentlyPlayedMusicSource == null) {
+                            s.n.b.g.f("recentlyPlayedMusicSource");
+                            throw null;
+                        } else {
+                            if(playerFramework == null) {
+                                s.n.b.g.f("playerFramework");
+                                throw null;
+                            } else {
+                                if(playlistSource == null) {
+                                    s.n.b.g.f("playlistSource");
+                                    throw null;
+                                } else {
+                                    if(interactor == null) {
+                                        s.n.b.g.f("playerInteractor");
+                                        throw null;
+                                    } else {
+                                        this.artistId = artistId;
+                                        this.artistSource = artistSource;
+                                        this.allSongsMusicSource= allSongsMusicSource;
+                                        this.favMusicSource = favMusicSource;
+                                        this.recentlyAddedSongSource = recentlyAddedSongSource;
+                                        this.recentlyPlayedMusicSource = recentlyPlayedMusicSource;
+                                        this.playlistSource = playlistSource;
+                                        this.playerInteractor = interactor;
+                                        // Must follow the assignment of artistId and
+                                        // allSongsMusicSource, which the provider reads. It must
+                                        // also precede getSongInfo below.
+                                        this.songInfo = o.w.t_2.p0(new SongInfoProvider(this));
+
+
+                                        this.mutableState = new o.n.t_2<>();
+                                        // state is the same object as mutableState, exposed
+                                        // read-only as LiveData.
+                                        this.state = this.mutableState;
+
+                                        ArtistRepository artistRepository = this.artistSource;
+                                        // The lookup uses the resolved song's own artistId. If no
+                                        // artist is found, construction ends in an exception.
+                                        ArtistInfo artistInfo = artistRepository.lookup.findArtist(this.getSongInfo().artistId);
+                                        if (artistInfo == null) {
+                                            s.n.b.g.e();
+                                            throw null;
+                                        }
+
+                                        // ArtistState is the first value observers receive.
+                                        this.mutableState.i(new DashboardSection.ArtistState(artistInfo));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,193 @@
+package app.dashboard;
+
+import android.view.View;
+
+import app.music.artist.ArtistInfo;
+import app.music.playlist.PlaylistInfo;
+import app.music.song.SongInfo;
+import app.playback.source.PlaySource;
+import app.queue.ui.PlaybackController;
+
+import com.lanvaro.calc.R;
+import com.lanvaro.calc.presentation.homeDashboards.DashboardFragment;
+
+import m.a.b0;
+
+import s.n.b.g;
+
+@s.l.j.a.e(c = "com.lanvaro.calc.presentation.homeDashboards.DashboardFragment$updateDashboardMainView$1", f = "DashboardFragment.kt", l = {}, m = "invokeSuspend")
+public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements s.n.a.p_2<b0, s.l.d<? super s.j>, Object> {
+    public b0 scope;
+    public final DashboardFragment fragment;
+    public final DashboardSection section;
+    public final View view;
+
+    @Override
+    public final s.l.d<s.j> a(Object obj, s.l.d<?> completion) {
+        if (completion != null) {
+            // Each completion gets its own instance carrying the same fragment, section and view.
+            // The incoming obj becomes that instance's scope.
+            UpdateDashboardMainViewCoroutine coroutine = new UpdateDashboardMainViewCoroutine(this.fragment, this.section, this.view, completion);
+            coroutine.scope = (b0) obj;
+            return (s.l.d<s.j>) (s.l.d) coroutine;
+        }
+        g.f("completion");
+        throw null;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        String title;
+        View targetView;
+        s.n.a.a<s.j> viewAllClickListener;
+        s.n.a.a<s.j> imageClickListener;
+        s.n.a.a<s.j> refreshClickListener;
+        String viewAllText;
+        // Runs on obj before the section is read.
+        o.w.t_2.b1(obj);
+        DashboardSection dashboardSection = this.section;
+        // Song sections use songInfo.name as the title directly. The other two variants fall back
+        // to "" when their name is null.
+        if (dashboardSection instanceof DashboardSection.SongState) {
+            final SongInfo songInfo = ((DashboardSection.SongState) dashboardSection).songInfo;
+            targetView = this.view;
+            title = songInfo.name;
+            viewAllClickListener = new s.n.a.a<s.j>() {
+                @Override
+                public s.j a() {
+                    // The view-all and refresh listeners only capture fragment. The view model is
+                    // looked up each time a listener fires.
+                    o.w.t_2.y0(fragment, R.id.action_dashboardFragment_to_songListFragment, null, 2);
+                    return s.j.a;
+                }
+            };
+            imageClickListener = new s.n.a.a<s.j>() {
+                @Override
+                public s.j a() {
+                    DashboardViewModel viewModel = DashboardFragment.viewModelOf(fragment);
+                    if (songInfo == null) {
+                        g.f("song");
+                        throw null;
+                    }
+                    PlaybackController playbackController = viewModel.playerSource;
+                    // currentSource is read at click time, not when the card is bound.
+                    playbackController.playSong(songInfo, playbackController.currentSource);
+                    return s.j.a;
+                }
+            };
+            refreshClickListener = new s.n.a.a<s.j>() {
+                @Override
+                public s.j a() {
+                    DashboardFragment.viewModelOf(fragment).handleEvent(DashboardEvent.RefreshSongs.INSTANCE);
+                    return s.j.a;
+                }
+            };
+            viewAllText = "View All Songs";
+        } else {
+            // Default title for the playlist and artist branches when their name field is null.
+            title = "";
+            if (dashboardSection instanceof DashboardSection.ItemState) {
+                final PlaylistInfo playlistInfo = ((DashboardSection.ItemState) dashboardSection).playlistInfo;
+                targetView = this.view;
+                String playlistName = playlistInfo.name;
+                if (playlistName != null) {
+                    title = playlistName;
+                }
+                viewAllClickListener = new s.n.a.a<s.j>() {
+                    @Override
+                    public s.j a() {
+                        o.w.t_2.y0(fragment, R.id.action_dashboardFragment_to_playlistListActivityFragment, null, 2);
+                        return s.j.a;
+                    }
+                };
+                imageClickListener = new s.n.a.a<s.j>() {
+                    @Override
+                    public s.j a() {
+                        DashboardViewModel viewModel = DashboardFragment.viewModelOf(fragment);
+                        if (playlistInfo == null) {
+                            g.f("playlist");
+                            throw null;
+                        }
+                        PlaybackController playbackController = viewModel.playerSource;
+                        // The playlist's name serves as the playlist id. A null name shows "" as
+                        // the title but fails here on click.
+                        String playlistId = playlistInfo.name;
+                        if (playlistId == null) {
+                            g.e();
+                            throw null;
+                        }
+                        // The literal "SONG_ID_IS_RANDOM" is passed where a song id goes.
+                        playbackController.play(new PlaySource.SongSource.CustomPlaylistSource(playlistId, "SONG_ID_IS_RANDOM"));
+                        return s.j.a;
+                    }
+                };
+                refreshClickListener = new s.n.a.a<s.j>() {
+                    @Override
+                    public s.j a() {
+                        DashboardFragment.viewModelOf(fragment).handleEvent(DashboardEvent.RefreshPlaylists.INSTANCE);
+                        return s.j.a;
+                    }
+                };
+                viewAllText = "View All Playlists";
+            } else if (dashboardSection instanceof DashboardSection.ArtistState) {
+                final ArtistInfo artistInfo = ((DashboardSection.ArtistState) dashboardSection).artistInfo;
+                targetView = this.view;
+                String artistName = artistInfo.artist;
+                if (artistName != null) {
+                    title = artistName;
+                }
+                viewAllClickListener = new s.n.a.a<s.j>() {
+                    @Override
+                    public s.j a() {
+                        o.w.t_2.y0(fragment, R.id.action_dashboardFragment_to_artistListActivityFragment, null, 2);
+                        return s.j.a;
+                    }
+                };
+                imageClickListener = new s.n.a.a<s.j>() {
+                    @Override
+                    public s.j a() {
+                        DashboardViewModel viewModel = DashboardFragment.viewModelOf(fragment);
+                        if (artistInfo == null) {
+                            g.f("artistInfo");
+                            throw null;
+                        }
+                        PlaybackController playbackController = viewModel.playerSource;
+                        String artistId = artistInfo.id;
+                        // artistInfo.id is passed through without a null check.
+                        playbackController.play(new PlaySource.ArtistSource(artistId));
+                        return s.j.a;
+                    }
+                };
+                refreshClickListener = new s.n.a.a<s.j>() {
+                    @Override
+                    public s.j a() {
+                        DashboardFragment.viewModelOf(fragment).handleEvent(DashboardEvent.RefreshArtists.INSTANCE);
+                        return s.j.a;
+                    }
+                };
+                viewAllText = "View All Artists";
+            } else {
+                // Only the three known variants are handled. Any other DashboardSection subclass
+                // throws s.c.
+                throw new s.c();
+            }
+        }
+        // Every branch above sets a non-null refreshClickListener, so the refresh button stays
+        // visible for all three variants.
+        dashboardSection.bindSection(targetView, title, viewAllClickListener, imageClickListener, viewAllText, refreshClickListener);
+        return s.j.a;
+    }
+
+    public UpdateDashboardMainViewCoroutine(DashboardFragment dashboardFragment, DashboardSection dashboardSection, View view2, s.l.d completion) {
+        super(2, completion);
+        this.fragment = dashboardFragment;
+        this.section = dashboardSection;
+        this.view = view2;
+    }
+
+    @Override
+    public final Object c(b0 b0Var, s.l.d<? super s.j> completion) {
+        // Each call builds a fresh instance through a() and runs its body with s.j.a as the input.
+        return ((UpdateDashboardMainViewCoroutine) (Object) a(b0Var, (s.l.d) completion)).g(s.j.a);
+    }
+}

@@ -1,0 +1,33 @@
+package app.database;
+
+import android.content.Context;
+
+import com.lanvaro.calc.core.database.AppDatabase;
+
+public final class AppDatabaseProvider implements p.a.b_2 {
+    public final DatabaseModule module;
+    public final r.a.a<Context> contextProvider;
+
+    @Override
+    public Object get() {
+        DatabaseModule module = this.module;
+        // The context provider is queried before the module check, so it still runs when module is
+        // null and the method then throws.
+        Context context = contextProvider.get();
+        if (module == null) {
+            throw null;
+        }
+        if (context == null) {
+            s.n.b.g.f("context");
+            throw null;
+        }
+        AppDatabase database = AppDatabase.Companion.getInstance(context);
+        o.w.t_2.t(database, "Cannot return null from a non-@Nullable @Provides method");
+        return database;
+    }
+
+    public AppDatabaseProvider(DatabaseModule module, r.a.a<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+}

@@ -1,0 +1,259 @@
+package app.database;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Rows link songs to playlists by name and carry a position. The column is written `order` in
+ * backticks because ORDER is an SQL keyword.
+ */
+public final class PlaylistSongDaoImpl implements PlaylistSongDao {
+    public final o.t.i database;
+    public final o.t.c<PlaylistSong> insertionAdapter;
+    public final o.t.n_2 deleteAdapter;
+
+
+    public PlaylistSongDaoImpl(o.t.i database) {
+        this.database = database;
+        this.insertionAdapter = new o.t.c<PlaylistSong>(database) {
+            public String b() {
+                // OR REPLACE: a row that conflicts on a constraint is replaced by the new one
+                // rather than failing the batch.
+                return "INSERT OR REPLACE INTO `PlaylistSong` (`song_id`,`playlist_name`,`order`) VALUES (?,?,?)";
+            }
+
+            public void d(o.v.a.f.f statement, PlaylistSong entity) {
+                if (entity.songId == null) {
+                    statement.e.bindNull(1);
+                } else {
+                    statement.e.bindString(1, entity.songId);
+                }
+
+                if (entity.playlistName == null) {
+                    statement.e.bindNull(2);
+                } else {
+                    statement.e.bindString(2, entity.playlistName);
+                }
+
+                statement.e.bindLong(3, (long)entity.order);
+            }
+        };
+        new AtomicBoolean(false);
+        this.deleteAdapter = new o.t.n_2(database) {
+            public String b() {
+                // Placeholder order is playlist first, song second, and the binds below must keep
+                // that order.
+                return "DELETE FROM PlaylistSong where playlist_name=? and song_id=?";
+            }
+        };
+    }
+
+    public void insertAll(List<PlaylistSong> playlistSongs) {
+        this.database.b();
+        this.database.c();
+
+        try {
+            // one shared statement for all rows, released afterwards
+            o.v.a.f.f stmt = this.insertionAdapter.a();
+            try {
+                // An empty list runs no insert at all.
+                Iterator<PlaylistSong> iterator = playlistSongs.iterator();
+                while (iterator.hasNext()) {
+                    // A single compiled statement is rebound for every row. Each bind overwrites
+                    // the previous row's values before stmt.a() runs.
+                    this.insertionAdapter.d(stmt, iterator.next());
+                    stmt.a();
+                }
+            } finally {
+                this.insertionAdapter.c(stmt);
+            }
+            // If any row throws, the loop stops and this line is never reached for the batch.
+            this.database.i();
+        } finally {
+            this.database.e();
+        }
+
+    }
+
+    public void deleteByPlaylistAndSong(String playlistName, String songId) {
+        this.database.b();
+        o.v.a.f.f stmt = this.deleteAdapter.a();
+        // Both arguments must be non-null, because bindString throws on null.
+        stmt.e.bindString(1, playlistName);
+        stmt.e.bindString(2, songId);
+        this.database.c();
+
+        try {
+            stmt.b();
+            this.database.i();
+        } finally {
+            this.database.e();
+            this.deleteAdapter.c(stmt);
+        }
+    }
+
+    public void deleteNotInList(String playlistName, List<String> songIds) {
+        this.database.b();
+        StringBuilder stringBuilder = new StringBuilder();
+        // The SQL text depends on the list size. Example: three ids give "... where
+        // playlist_name=? and song_id not in (?,?,?)", with index 1 for the name and 2 to 4 for
+        // the ids.
+        stringBuilder.append("DELETE FROM PlaylistSong where playlist_name=");
+        stringBuilder.append("?");
+        stringBuilder.append(" and song_id not in (");
+        int argumentCount = songIds.size();
+        for(int i = 0; i < argumentCount; ++i) {
+            stringBuilder.append("?");
+            // A comma goes only between placeholders, never after the last one.
+            if (i < argumentCount - 1)
+                stringBuilder.append(",");
+        }
+        // With an empty list the text ends in "not in ()". SQLite accepts that and treats it as
+        // true for every row, so all of the playlist's rows are deleted.
+        stringBuilder.append(")");
+        String sql = stringBuilder.toString();
+        // The statement is compiled on every call because its text varies with songIds, so it
+        // cannot come from a shared adapter.
+        o.v.a.f.f stmt = this.database.d(sql);
+        if (playlistName == null) {
+            stmt.e.bindNull(1);
+        } else {
+            stmt.e.bindString(1, playlistName);
+        }
+
+        // Song ids start at index 2 because index 1 holds the playlist name.
+        int index = 2;
+        for (String songId : songIds) {
+            // A null id binds NULL. Under SQL rules, NOT IN against a list containing NULL is
+            // never true, so nothing is deleted.
+            if (songId == null) {
+                stmt.e.bindNull(index);
+            } else {
+                stmt.e.bindString(index, songId);
+            }
+            ++index;
+        }
+
+        this.database.c();
+
+        try {
+            stmt.b();
+            this.database.i();
+        } finally {
+            this.database.e();
+        }
+
+    }
+
+    public List<PlaylistSong> getBySongId(String songId) {
+        o.t.k query = o.t.k.c("SELECT * FROM PlaylistSong where song_id=?", 1);
+        if (songId == null) {
+            query.e(1);
+        } else {
+            query.g(1, songId);
+        }
+
+        this.database.b();
+        Cursor cursor = o.t.q.b_2.a(this.database, query, false, null);
+
+        try {
+            int columnSongId = o.b.k.o_2.z(cursor, "song_id");
+            int columnPlaylistName = o.b.k.o_2.z(cursor, "playlist_name");
+            int columnOrder = o.b.k.o_2.z(cursor, "order");
+            ArrayList<PlaylistSong> list = new ArrayList<>(cursor.getCount());
+
+            while(cursor.moveToNext()) {
+                String songId1 = cursor.getString(columnSongId);
+                String playlistName = cursor.getString(columnPlaylistName);
+                int order = cursor.getInt(columnOrder);
+                PlaylistSong playlistSong = new PlaylistSong(songId1, playlistName, order);
+                list.add(playlistSong);
+            }
+
+            return list;
+        } finally {
+            cursor.close();
+            query.h();
+        }
+    }
+
+    public List<PlaylistSong> getByPlaylist(String playlistName) {
+        // Rows come back in ascending position.
+        o.t.k query = o.t.k.c("SELECT * FROM PlaylistSong where playlist_name=? order by `order`", 1);
+        query.g(1, playlistName);
+        this.database.b();
+        Cursor cursor = o.t.q.b_2.a(this.database, query, false, null);
+
+        try {
+            int columnSongId = o.b.k.o_2.z(cursor, "song_id");
+            int columnPlaylistName = o.b.k.o_2.z(cursor, "playlist_name");
+            int columnOrder = o.b.k.o_2.z(cursor, "order");
+            ArrayList<PlaylistSong> list = new ArrayList<>(cursor.getCount());
+
+            while(cursor.moveToNext()) {
+                String songId = cursor.getString(columnSongId);
+                String songPlaylistName = cursor.getString(columnPlaylistName);
+                int order = cursor.getInt(columnOrder);
+                PlaylistSong playlistSong = new PlaylistSong(songId, songPlaylistName, order);
+                list.add(playlistSong);
+            }
+
+            return list;
+        } finally {
+            cursor.close();
+            query.h();
+        }
+    }
+
+    public LiveData<List<PlaylistSong>> observeByPlaylist(String playlistName) {
+        o.t.k query = o.t.k.c("SELECT * FROM PlaylistSong where playlist_name=? order by `order`", 1);
+        if (playlistName == null) {
+            query.e(1);
+        } else {
+            query.g(1, playlistName);
+        }
+
+        return this.database.e.b(new String[]{"PlaylistSong"}, false, new Callable<List<PlaylistSong>>() {
+            public List<PlaylistSong> call() {
+                // Each run opens and closes its own cursor. The bound query is released only in
+                // finalize, so the same query serves every run of call.
+                Cursor cursor = o.t.q.b_2.a(database, query, false, null);
+
+                Object result;
+                try {
+                    int columnSongId = o.b.k.o_2.z(cursor, "song_id");
+                    int columnPlaylistName = o.b.k.o_2.z(cursor, "playlist_name");
+                    int columnOrder = o.b.k.o_2.z(cursor, "order");
+                    ArrayList list = new ArrayList(cursor.getCount());
+
+                    while(cursor.moveToNext()) {
+                        String songId = cursor.getString(columnSongId);
+                        // This shadows the method parameter. It is the value read from the current
+                        // row.
+                        String playlistName = cursor.getString(columnPlaylistName);
+                        int order = cursor.getInt(columnOrder);
+                        PlaylistSong playlistSong = new PlaylistSong(songId, playlistName, order);
+                        list.add(playlistSong);
+                    }
+
+                    result = list;
+                } finally {
+                    cursor.close();
+                }
+
+                return (List)result;
+            }
+
+            public void finalize() {
+                query.h();
+            }
+        });
+    }
+}

@@ -1,0 +1,31 @@
+package app.database;
+
+import com.lanvaro.calc.core.database.AppDatabase;
+
+public final class PlaylistSongDaoProvider implements p.a.b_2 {
+    public final DatabaseModule module;
+    public final r.a.a<AppDatabase> databaseProvider;
+
+    @Override
+    public Object get() {
+        DatabaseModule module = this.module;
+        // The database provider is queried before the module check, so it runs even when module is
+        // null and the method then throws.
+        AppDatabase database = databaseProvider.get();
+        if (module == null) {
+            throw null;
+        }
+        if (database == null) {
+            s.n.b.g.f("database");
+            throw null;
+        }
+        PlaylistSongDao dao = database.playlistSongDao();
+        o.w.t_2.t(dao, "Cannot return null from a non-@Nullable @Provides method");
+        return dao;
+    }
+
+    public PlaylistSongDaoProvider(DatabaseModule module, r.a.a<AppDatabase> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+}

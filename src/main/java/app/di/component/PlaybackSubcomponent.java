@@ -1,0 +1,11 @@
+package app.di.component;
+
+import app.playlist.phase.ModifyPlaylistViewModelFactory;
+
+/**
+ * Gives the modify-playlist factory, built around the phase its implementation holds.
+ */
+public interface PlaybackSubcomponent {
+    ModifyPlaylistViewModelFactory  getPlaybackFeature();
+    interface PlaybackSubcomponentBuilder {}
+}

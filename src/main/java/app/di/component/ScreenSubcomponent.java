@@ -1,0 +1,39 @@
+package app.di.component;
+
+import app.dashboard.DashboardViewModelFactory;
+import app.fullplayer.options.FavoriteSongViewModelFactory;
+import app.fullplayer.options.FullPlayerDetailsViewModelFactory;
+import app.nowplaying.vm.NowPlayingViewModelFactory;
+import app.playback.CurrentlyPlayingQueueViewModelFactory;
+import app.playback.factory.PlaybackViewModelFactory;
+import app.playlist.support.PlaylistViewModelFactory;
+import app.queue.ui.QueueViewModelFactory;
+
+/**
+ * Getters for the screen-level view-model factories. In AppComponent2.ScreenComponent some return
+ * a factory held by the component and others build a new one per call, so callers should not
+ * depend on getting the same instance.
+ */
+public interface ScreenSubcomponent {
+    DashboardViewModelFactory getScreenSubcomponent();
+
+    NowPlayingViewModelFactory getRecordings();
+
+    PlaylistViewModelFactory getDownloadService();
+
+    PlaybackViewModelFactory getDownloads();
+
+    app.viewmodel.library.PlaylistViewModelFactory getCollection();
+
+    CurrentlyPlayingQueueViewModelFactory getNotifier();
+
+    FavoriteSongViewModelFactory getAudioService();
+
+    app.viewmodel.library.ArtistViewModelFactory getTagEditor();
+
+    FullPlayerDetailsViewModelFactory getMediaSessions();
+
+    QueueViewModelFactory getLibraryBus();
+
+    interface ScreenSubcomponentBuilder {}
+}

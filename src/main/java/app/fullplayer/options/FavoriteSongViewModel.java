@@ -1,0 +1,56 @@
+package app.fullplayer.options;
+
+import app.database.FavSongDao;
+import app.player.state.Duration;
+import app.queue.ui.PlaybackController;
+import app.queue.ui.PlayState;
+
+import java.util.Objects;
+
+import o.n.c0;
+import o.n.t_2;
+
+import s.n.b.g;
+
+public final class FavoriteSongViewModel extends c0 {
+    public final t_2<PlayState> playerState;
+    public final PlaybackController playerInteractor;
+
+    public final t_2<Duration> favoriteSong;
+    public final FavSongDao favSongDao;
+
+    /**
+     * Both collaborators are required. Subscriptions start in the constructor, so playerState can
+     * be filled before any observer attaches.
+     */
+    public FavoriteSongViewModel(PlaybackController playerInteractor, FavSongDao favSongDao) {
+        super();
+        if (playerInteractor == null) {
+            g.f("playerInteractor");
+            throw null;
+        }
+        if (favSongDao == null) {
+            g.f("favSongDao");
+            throw null;
+        }
+        this.playerInteractor = playerInteractor;
+        this.favSongDao = favSongDao;
+        t_2<PlayState> stateData = new t_2<>();
+        this.playerState = stateData;
+        t_2<Duration> durationData = new t_2<>();
+        this.favoriteSong = durationData;
+        // Every play state is forwarded to playerState unfiltered.
+        this.playerInteractor.playState.h(playState -> stateData.i((PlayState) playState));
+        q.a.a.a.a durations = this.playerInteractor.playState.g(playState -> ((PlayState) playState).duration);
+        q.a.a.d.d keySelector = q.a.a.e.b.a.a;
+        Objects.requireNonNull(keySelector, "keySelector is null");
+        (new q.a.a.e.e.a.b_2<>(durations, keySelector, q.a.a.e.b.b_2.a)).h(new q.a.a.d.c() {
+                                                                                @Override
+                                                                                public void a(Object value) {
+                                                                                    durationData.i((Duration) value);
+                                                                                }
+                                                                            }
+        );
+
+    }
+}

@@ -1,0 +1,59 @@
+package app.fullplayer.options;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.database.FavSong;
+import app.playback.ViewIds;
+import app.queue.ui.PlayState;
+import app.viewmodel.library.FavoriteState;
+
+import com.lanvaro.calc.R;
+import com.lanvaro.calc.presentation.fullPlayer.fullPlayerOptions.FullPlayerOptionsBottomFragment;
+
+import java.util.Date;
+
+import o.w.t_2;
+
+import s.n.b.g;
+
+public final class FavoriteToggleListener implements View.OnClickListener {
+    public final PlayState meta;
+    /**
+     * isFavorite is the state captured when the listener was built, not read again at click time.
+     */
+    public final boolean isFavorite;
+    public final FullPlayerOptionsBottomFragment.FragmentListener fragmentListener;
+
+    public FavoriteToggleListener(FullPlayerOptionsBottomFragment.FragmentListener fragmentListener, PlayState meta, boolean isFavorite) {
+        this.fragmentListener = fragmentListener;
+        this.meta = meta;
+        this.isFavorite = isFavorite;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        PlayState.Meta meta = this.meta.meta;
+        // A song that was not a favorite is inserted, and a favorite one is deleted. Both paths
+        // build a FavSong from the song id and the current date.
+        FavoriteState favoriteState = isFavorite ? FavoriteState.Favorite.INSTANCE : FavoriteState.NotFavorite.INSTANCE;
+        FavoriteSongViewModel viewModelOf = FullPlayerOptionsBottomFragment.getViewModelOf(this.fragmentListener.fragment);
+        if (viewModelOf == null) {
+            throw null;
+        } else if (meta == null) {
+            g.f("meta");
+            throw null;
+        } else if (g.a(favoriteState, FavoriteState.NotFavorite.INSTANCE)) {
+            viewModelOf.favSongDao.insert(new FavSong(meta.songId, new Date()));
+        } else if (g.a(favoriteState, FavoriteState.Favorite.INSTANCE)) {
+            viewModelOf.favSongDao.delete(new FavSong(meta.songId, new Date()));
+        } else {
+            throw new s.c();
+        }
+        ImageView imageView = (ImageView) this.fragmentListener.fragment.findCachedView(ViewIds.favIcon);
+        g.b(imageView, "favIcon");
+        // The icon shows the new state: filled when the song was not a favorite before this click,
+        // border otherwise.
+        t_2.L(imageView, isFavorite ^ true ? R.drawable.ic_favorite_filled_24dp : R.drawable.ic_favorite_border_white_24dp);
+    }
+}

@@ -1,0 +1,132 @@
+package app.fullplayer.options;
+
+import androidx.lifecycle.LiveData;
+
+import app.music.album.AlbumInfo;
+import app.music.album.AlbumRepository;
+import app.music.artist.ArtistInfo;
+import app.music.artist.ArtistRepository;
+import app.playback.source.PlayerFramework;
+import app.queue.ui.PlaybackController;
+import app.queue.ui.PlayState;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import m.a.b0;
+import m.a.l0;
+
+import o.b.k.o_2;
+import o.n.c0;
+import o.n.t_2;
+
+import s.j;
+import s.l.j.a.h;
+import s.n.a.p_2;
+import s.n.b.g;
+
+/**
+ * currentDetails is the writable holder; details is the same object, exposed as LiveData for
+ * observers.
+ */
+public final class FullPlayerDetailsViewModel extends c0 {
+
+    public final t_2<String> currentTitle;
+    public final t_2<CurrentlyPlayingDetailedState> currentDetails;
+    public final LiveData<CurrentlyPlayingDetailedState> details;
+    public final ArtistRepository artistSource;
+    public final AlbumRepository albumSource;
+    public final PlaybackController playerInteractor;
+
+    public FullPlayerDetailsViewModel(ArtistRepository artistSource, AlbumRepository albumSource, PlayerFramework playerFramework, PlaybackController playerInteractor) {
+        super();
+        if (artistSource == null) {
+            g.f("artistSource");
+            throw null;
+        }
+        if (albumSource == null) {
+            g.f("albumSource");
+            throw null;
+        }
+        if (playerFramework == null) {
+            g.f("playerFramework");
+            throw null;
+        }
+        this.artistSource = artistSource;
+        this.albumSource = albumSource;
+        // playerInteractor is not null-checked, unlike the other three arguments.
+        this.playerInteractor = playerInteractor;
+        t_2<String> titleData = new t_2<>();
+        this.currentTitle = titleData;
+        t_2<CurrentlyPlayingDetailedState> detailsData = new t_2<>();
+        this.currentDetails = detailsData;
+        this.details = detailsData;
+        // Each tick value is reduced modulo 3; for example, tick 7 becomes 1.
+        q.a.a.a.a ticker = q.a.a.a.a.b(1L, TimeUnit.SECONDS).g(tick -> (Long) tick % 3L);
+        o.w.t_2.o0(o_2.O(this), l0.a, null, new RefreshCoroutine(ticker, null), 2, null);
+    }
+
+    private final class RefreshCoroutine extends h implements p_2<b0, s.l.d<? super j>, Object> {
+        public b0 scope;
+        private final q.a.a.a.a ticker;
+
+        RefreshCoroutine(q.a.a.a.a ticker, s.l.d completion) {
+            super(2, completion);
+            this.ticker = ticker;
+        }
+
+
+        @Override
+        public final s.l.d<j> a(Object value, s.l.d<?> completion) {
+            if (completion != null) {
+                // A fresh coroutine instance is bound to the given scope on every start. A null
+                // completion is rejected.
+                RefreshCoroutine refreshCoroutine = new RefreshCoroutine(this.ticker, completion);
+                refreshCoroutine.scope = (b0) value;
+                return (s.l.d<j>) (s.l.d) refreshCoroutine;
+            }
+            s.n.b.g.f("completion");
+            throw null;
+        }
+
+        @Override
+        public final Object c(b0 p1, s.l.d<? super j> p2) {
+            return ((RefreshCoroutine) (Object) a(p1, p2)).g(j.a);
+        }
+
+        @Override
+        public final Object g(Object obj) {
+            o.w.t_2.b1(obj);
+            // Each play state is reduced to its meta, joined with the artist and album lookups,
+            // and posted to currentDetails.
+            FullPlayerDetailsViewModel.this.playerInteractor.playState.g(playState -> ((PlayState) playState).meta).g(meta -> {
+                PlayState.Meta currentMeta = (PlayState.Meta) meta;
+                s.n.b.g.b(currentMeta, "currentPlayStateMeta");
+                ArtistInfo artist = FullPlayerDetailsViewModel.this.artistSource.lookup.findArtist(currentMeta.artistId);
+                // An unknown artistId ends the chain with an exception, because
+                // CurrentlyPlayingDetailedState requires a non-null artist.
+                if (artist == null) {
+                    s.n.b.g.e();
+                    throw null;
+                }
+                // album may be null; the state type accepts it.
+                AlbumInfo album = FullPlayerDetailsViewModel.this.albumSource.getAlbum(currentMeta.albumId);
+                return new CurrentlyPlayingDetailedState(currentMeta, artist, album);
+            }).h(state -> FullPlayerDetailsViewModel.this.currentDetails.i((CurrentlyPlayingDetailedState) state));
+            // argument checks for combining the ticker with the play state; the combination itself is not kept
+            q.a.a.a.a other = this.ticker;
+            PlayStateTickCombiner combiner = PlayStateTickCombiner.INSTANCE;
+            Objects.requireNonNull(other, "other is null");
+            Objects.requireNonNull(combiner, "combiner is null");
+            return j.a;
+        }
+    }
+
+    /**
+     * Holds no state; only INSTANCE is referenced.
+     */
+    public static final class PlayStateTickCombiner {
+        public static final PlayStateTickCombiner INSTANCE = new PlayStateTickCombiner();
+    }
+
+}

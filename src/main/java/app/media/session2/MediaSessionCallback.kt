@@ -1,0 +1,164 @@
+package app.media.session2
+
+import android.os.Bundle
+import android.support.v4.media.MediaDescriptionCompat
+import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import android.util.Log
+import app.listeners.ListenerRegistry
+import app.media.session2.PlaybackAction.PlayAction
+import app.media.session2.PlaybackAction.PlayAction.PlayAlbum
+import app.media.session2.PlaybackAction.PlayAction.PlayArtist
+import app.media.session2.PlaybackAction.PlayAction.PlayCustomPlaylist
+import app.media.session2.PlaybackAction.PlayAction.PlayFavSong
+import app.media.session2.PlaybackAction.PlayAction.PlayMostRecentlyAdded
+import app.media.session2.PlaybackAction.PlayAction.PlayRecentlyPlayed
+import app.player.state.MusicPlayer
+import app.player.state.Position
+import app.playback.source.RepeatState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Most callbacks only post a PlaybackAction to commandQueue; onPause and onSeekTo also act on the
+ * player directly.
+ */
+class MediaSessionCallback(
+    private val player: MusicPlayer,
+    private val coroutineScope: CoroutineScope
+) : MediaSessionCompat.Callback() {
+
+
+    var commandQueue = q.a.a.g.a<PlaybackAction>()
+    private val listenerRegistry = ListenerRegistry(4)
+
+    init {
+        listenerRegistry.add {
+            Log.d("MediaSessionCallback","countdown start")
+            // Throws if no song is current when the listener fires.
+            val song = player.currentSong!!
+            commandQueue.f(PlaybackAction.CurrentSongPlayedForAWhile(song))
+        }
+
+        coroutineScope.launch {
+            player.getPositions().h(PlayerStateListener())
+        }
+
+    }
+
+    private inner class PlayerStateListener: q.a.a.d.c<Any?> {
+        override fun a(p0: Any?) {
+            val position = p0 as Position
+            // Progress is forwarded only while playing; the cast above throws for null or anything
+            // but a Position.
+            if(!player.isPlaying()) {
+                return
+            }
+            listenerRegistry.onProgress(player.currentSong?.id)
+        }
+    }
+    override fun onAddQueueItem(description: MediaDescriptionCompat?) {
+        val mediaId: String = description!!.mediaId!!
+    }
+
+    override fun onPause() {
+        Log.d("MediaSessionCallback", "onPause")
+        // The pause is requested before the position is read for PausedState.
+        player.requestPause()
+        commandQueue.f(PlaybackAction.PlayPauseState.PausedState(player.getPosition()))
+    }
+
+    override fun onPlayFromMediaId(mediaId: String?, extras: Bundle?) {
+        Log.d("MediaSessionCallback", "onPlayFromMediaId, mediaId: $mediaId")
+        // A null mediaId falls back to all songs.
+        val category = mediaId?.takeMediaCategory() ?: MediaCategory.AllSongsCategory
+        Log.d("MediaSessionCallback", "onPlayFromMediaId, mediaId: $mediaId, object: $category")
+        val songId = extras!!.getString("SONG_ID", "SONG_ID_IS_RANDOM") //fixme not "SONG_ID_IS_RANDOM," but ""
+        when(category) {
+            MediaCategory.AllSongsCategory -> commandQueue.f(PlayAction.PlayAllMusic(songId))
+            // A missing ALBUM_ID, ARTIST_ID or PLAYLIST_ID throws at the String cast, as do null
+            // extras at the getString above.
+            MediaCategory.AlbumCategory -> commandQueue.f(PlayAlbum(extras.get("ALBUM_ID") as String, songId))
+            MediaCategory.ArtistCategory -> commandQueue.f(PlayArtist(extras.get("ARTIST_ID") as String, songId))
+            MediaCategory.PlaylistCategory -> commandQueue.f(PlayCustomPlaylist(extras.get("PLAYLIST_ID") as String, songId))
+            MediaCategory.RecentlyPlayedCategory -> commandQueue.f(PlayRecentlyPlayed(songId))
+            MediaCategory.RecentlyAddedCategory -> commandQueue.f(PlayMostRecentlyAdded(songId))
+            MediaCategory.FavSongCategory -> commandQueue.f(PlayFavSong(songId))
+
+        }
+    }
+
+    override fun onSeekTo(position: Long) {
+        Log.d("MediaSessionCallback", "onSeekTo")
+        // The Long position is cut to Int, so values past 2,147,483,647 ms, about 24.8 days, wrap.
+        player.player.exoPlayer.o(player.player.exoPlayer.h(), position.toInt())
+    }
+
+    override fun onSetRepeatMode(repeatMode: Int) {
+        Log.d("MediaSessionCallback", "onSetRepeatMode")
+        // Any other mode, such as REPEAT_MODE_GROUP, is treated as repeat all.
+        val repeatAction = when(repeatMode) {
+            PlaybackStateCompat.REPEAT_MODE_NONE -> RepeatState.RepeatNone
+            PlaybackStateCompat.REPEAT_MODE_ONE -> RepeatState.RepeatOne
+            PlaybackStateCompat.REPEAT_MODE_ALL -> RepeatState.RepeatAll
+            else -> RepeatState.RepeatAll
+        }
+        commandQueue.f(PlaybackAction.RepeatStateChanged(repeatAction))
+    }
+
+    //commands
+    override fun onCustomAction(action: String?, extras: Bundle?) {
+        // Unknown actions are ignored; a known action with a missing extra throws.
+        when(action) {
+            "UPDATE_QUEUE" -> {
+                //fixme use extras, set player state from mainActivity, use repository, fixme
+                val queue = extras!!.getStringArrayList("UPDATE_QUEUE_BUNDLE_KEY")!!
+                commandQueue.f(PlaybackAction.UpdatePlayingQueue(queue))
+            }
+            "REMOVE_SONG_FROM_PLAYING_LIST" -> {
+                //SONG_ID
+                val songId = extras!!.getString("SONG_ID")!!
+                commandQueue.f(PlaybackAction.RemoveSongFromPlayingQueue(songId))
+
+            }
+        }
+
+    }
+
+
+    // shuffle
+    override fun onFastForward() {
+        Log.d("MediaSessionCallback", "onFastForward")
+        commandQueue.f(PlaybackAction.ShuffleAction)
+    }
+
+    override fun onPlay() {
+        Log.d("MediaSessionCallback", "onPlay")
+        commandQueue.f(PlaybackAction.PlayPauseState.PlayingState(player.getPosition()))
+    }
+
+    override fun onSetShuffleMode(mode: Int) {
+        // 0 no shuffle 1 - shuffle
+        val shuffleEnabled = (mode != 0) && (mode == PlaybackStateCompat.SHUFFLE_MODE_ALL)
+
+        commandQueue.f(
+            if(shuffleEnabled) PlaybackAction.ShuffleModeChange.ShuffleOn
+            else PlaybackAction.ShuffleModeChange.ShuffleOff
+        )
+    }
+
+    override fun onSkipToNext() {
+        Log.d("MediaSessionCallback", "onSkipToNext")
+        // Posts the same ShuffleAction as onFastForward.
+        commandQueue.f(PlaybackAction.ShuffleAction)
+    }
+
+    override fun onSkipToPrevious() {
+        Log.d("MediaSessionCallback", "onSkipToPrevious")
+        commandQueue.f(PlaybackAction.ClearQueueAction)
+    }
+
+    override fun onStop() {
+        commandQueue.f(PlaybackAction.StopAction)
+    }
+}

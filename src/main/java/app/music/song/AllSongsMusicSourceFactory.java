@@ -1,0 +1,18 @@
+package app.music.song;
+
+import android.content.ContentResolver;
+
+public final class AllSongsMusicSourceFactory implements p.a.b_2 {
+    public final r.a.a<ContentResolver> resolverProvider;
+
+    public AllSongsMusicSourceFactory(r.a.a<ContentResolver> resolverProvider) {
+        this.resolverProvider = resolverProvider;
+    }
+
+    /**
+     * Each get() returns a new source with no cached songs.
+     */
+    public Object get() {
+        return new AllSongsMusicSource(this.resolverProvider.get());
+    }
+}

@@ -1,0 +1,99 @@
+package app.music.song;
+
+import java.util.List;
+
+import m.a.b0;
+import m.a.h1;
+import m.a.l0;
+import m.a.r_2;
+import m.a.z;
+
+import o.w.t_2;
+
+import s.n.a.p_2;
+import s.n.b.g;
+
+/**
+ * Base for song sources: loadSongs fetches the songs, and songManager caches the result until it
+ * is empty.
+ */
+public abstract class MusicSource {
+    public SongQueue songManager;
+
+    public MusicSource() {
+        r_2 job = t_2.d(null, 1);
+        z dispatcher = l0.a;
+        t_2.a(s.l.f.a.a_2.d((h1) job, dispatcher));
+    }
+
+    // Loads the songs again when nothing is cached yet.
+    public static final void refreshSongs(MusicSource musicSource) {
+        SongQueue songQueue = musicSource.songManager;
+        // Null and empty both count as nothing cached. A source whose load returns no songs
+        // therefore queries again on every call.
+        if (songQueue == null || !(!songQueue.songs.isEmpty())) {
+            musicSource.songManager = new SongQueue(musicSource.loadSongs());
+        }
+    }
+
+    /**
+     * Throws while songManager is null, so refreshSongs must run first.
+     */
+    public static final SongQueue requireSongManager(MusicSource musicSource) {
+        SongQueue songQueue = musicSource.songManager;
+        if (songQueue != null) {
+            return songQueue;
+        }
+        g.g("songManager");
+        throw null;
+    }
+
+    public abstract List<SongInfo> loadSongs();
+
+    /**
+     * Runs AllMusicLoader and returns its result, which is the cached queue's songs list itself.
+     */
+    public final List<SongInfo> getAllMusic() {
+        return (List) t_2.P0(null, new AllMusicLoader(null), 1, null);
+    }
+
+    @s.l.j.a.e(c = "com.example.calc.core.datasource.songs.MusicSource$getAllMusic$1", f = "MusicSource.kt", l = {}, m = "invokeSuspend")
+    public final class AllMusicLoader extends s.l.j.a.h implements p_2<b0, s.l.d<? super List<? extends SongInfo>>, Object> {
+        public b0 scope;
+
+        public AllMusicLoader(s.l.d continuation) {
+            super(2, continuation);
+        }
+
+        public final s.l.d<s.j> a(Object obj, s.l.d<?> completion) {
+            if (completion != null) {
+                AllMusicLoader allMusicLoader = new AllMusicLoader(completion);
+                allMusicLoader.scope = (b0) obj;
+                return (s.l.d<s.j>) (s.l.d) allMusicLoader;
+            }
+            g.f("completion");
+            throw null;
+        }
+
+        public final Object c(Object obj, Object obj2) {
+            return ((AllMusicLoader) (Object) a(obj, (s.l.d) obj2)).g(s.j.a);
+        }
+
+        // The refresh must come before requireSongManager, which throws while songManager is null.
+        public final Object g(Object obj) {
+            t_2.b1(obj);
+            MusicSource.refreshSongs(MusicSource.this);
+            if (!MusicSource.requireSongManager(MusicSource.this).songs.isEmpty()) {
+                List<SongInfo> list = MusicSource.requireSongManager(MusicSource.this).songs;
+            }
+            return MusicSource.requireSongManager(MusicSource.this).songs;
+        }
+    }
+
+    /**
+     * Returns the cached queue, loading it first if it is null or empty.
+     */
+    public final SongQueue getSongManager() {
+        return t_2.O0(s.l.h.e, new SongManagerLoader(this, null));
+    }
+}

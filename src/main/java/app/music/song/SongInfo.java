@@ -1,0 +1,281 @@
+package app.music.song;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaDescriptionCompat;
+import android.util.Log;
+
+import com.lanvaro.calc.R;
+
+import m.a.b0;
+import m.a.l0;
+
+import o.w.t_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import s.n.a.p_2;
+import s.n.b.g;
+
+/**
+ * Immutable song record that can be sent in a Parcel. equals and hashCode both cover all seven
+ * fields.
+ */
+public final class SongInfo implements Parcelable {
+    @Nullable
+    public final String getAlbumArtUri() {
+        if(albumId != null) return "content://media/external/audio/albumart/" + albumId;
+        else return null;
+    }
+
+    @NotNull
+    public final String name;
+    @NotNull
+    public final String artistName;
+    @NotNull
+    public final String id;
+    @Nullable
+    public final String albumId;
+    /**
+     * These three fields have no annotation, but the constructor rejects null for each of them.
+     */
+    public final String dateAdded;
+    public final String address;
+    public final String artistId;
+
+    @NotNull
+    public final Bitmap loadBitmap(@NotNull b.d.a.j requestManager){
+        if (requestManager == null) {
+            g.f("requestMananger");
+            throw null;
+        }
+        Object bitmap = t_2.O0(l0.a, new LoadBitmapCoroutine(requestManager, null));
+        g.b(bitmap, "runBlocking(Dispatchers.\u2026)\n            }\n        }");
+        return (Bitmap) bitmap;
+    }
+
+    @NotNull
+    public final MediaBrowserCompat.MediaItem toMediaItem() {
+        // address becomes the media URI of the item, so it has to be a URI string the player can
+        // open.
+        Uri mediaUri = Uri.parse(address);
+        g.b(mediaUri, "Uri.parse(this)");
+        Uri iconUri;
+        // An icon URI is set only when an album id exists. getAlbumArtUri is non-null inside this
+        // branch.
+        if (albumId != null) {
+            iconUri = Uri.parse(String.valueOf(getAlbumArtUri()));
+            g.b(iconUri, "Uri.parse(this)");
+        } else {
+            iconUri = null;
+        }
+        // Readers of these extras must use the same three keys.
+        Bundle extras = new Bundle();
+        extras.putString("ALBUM_ID", albumId);
+        extras.putString("ARTIST_ID", artistId);
+        extras.putString("SONG_ADDED_DATE", dateAdded);
+        // Constructor arguments in order: id is the media id, name is the title, the subtitle is
+        // null, artistName is the description, the icon bitmap is null, then the icon URI, extras
+        // and media URI.
+        MediaBrowserCompat.MediaItem mediaItem = new MediaBrowserCompat.MediaItem(
+                new MediaDescriptionCompat(
+                        id,
+                        name,
+                        null,
+                        artistName,
+                        null,
+                        iconUri,
+                        extras, mediaUri
+                ),
+                MediaBrowserCompat.MediaItem.FLAG_PLAYABLE
+        );
+        return mediaItem;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        if (parcel == null) {
+            g.f("parcel");
+            throw null;
+        }
+        // The write order must match the read order in createFromParcel. All fields are strings,
+        // so a mismatch silently swaps values instead of failing.
+        parcel.writeString(name); parcel.writeString(artistName); parcel.writeString(id); parcel.writeString(albumId);
+        parcel.writeString(dateAdded); parcel.writeString(address); parcel.writeString(artistId);
+    }
+
+    @Override
+    public int describeContents(){
+        return 0;
+    }
+
+    public static final class SongInfoCreator implements Parcelable.Creator{
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            if (parcel == null) {
+                g.f("in");
+                throw null;
+            }
+            // Reads in the same order as writeToParcel: name, artistName, id, albumId, dateAdded,
+            // address, artistId.
+            return new SongInfo(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+                    parcel.readString(), parcel.readString(), parcel.readString());
+        }
+
+        @Override
+        public final Object[] newArray(int i) {
+            return new SongInfo[i];
+        }
+    }
+
+    /**
+     * Parcelable needs this static CREATOR field to rebuild instances.
+     */
+    public static final Parcelable.Creator CREATOR;
+
+    static {
+        CREATOR = new SongInfo.SongInfoCreator();
+    }
+
+    /** Loads the album art as a bitmap, falling back to the app's default artwork. */
+    @s.l.j.a.e(
+            c = "com.lanvaro.calc.core.datasource.songs.SongInfo$bitmap$1",
+            f = "SongInfo.kt",
+            l = {},
+            m = "invokeSuspend"
+    )
+    final class LoadBitmapCoroutine extends s.l.j.a.h implements p_2<b0, s.l.d<? super Bitmap>, Object> {
+        public b0 scope;
+        private final b.d.a.j requestManager;
+
+        @NotNull
+        @Override
+        public final s.l.d<s.j> a(Object value, @NotNull s.l.d<?> completion) {
+            if (completion == null) {
+                g.f("completion");
+                throw null;
+            }
+
+            // Each start gets a fresh instance bound to the same requestManager, and the incoming
+            // value is kept as its scope.
+            LoadBitmapCoroutine coroutine = new LoadBitmapCoroutine(this.requestManager, completion);
+            coroutine.scope = (b0) value;
+            return (s.l.d<s.j>) (s.l.d) coroutine;
+        }
+
+        @Override
+        public final Object g(@NotNull Object result) {
+            // The album-art URI goes to requestManager. If that chain throws, the same chain is
+            // rerun with the bundled mipmap resource. An exception from the fallback is not
+            // caught.
+            t_2.b1(result);
+
+            try {
+                Object kotlinResult = ((b.d.a.r.e) ((b.d.a.i) this.requestManager.m().J(SongInfo.this.getAlbumArtUri()).c()).L()).get();
+                return (Bitmap) kotlinResult;
+            } catch (Exception exception) {
+                Log.d("SongInfo", exception.getMessage());
+                Object defaultValue = ((b.d.a.r.e) ((b.d.a.i) this.requestManager.m().H(new Integer(R.mipmap.sangeet_box)).c()).L()).get();
+                return (Bitmap) defaultValue;
+            }
+        }
+
+        @Override
+        public final Object c(Object value, Object completion) {
+            // Builds a fresh coroutine for these arguments and runs its body right away.
+            return ((LoadBitmapCoroutine) (Object) a(value, (s.l.d) completion)).g(s.j.a);
+        }
+
+        LoadBitmapCoroutine(b.d.a.j requestManager, s.l.d completion) {
+            super(2, completion);
+            this.requestManager = requestManager;
+        }
+    }
+
+    /**
+     * Every argument except albumId must be non-null. A null one stops construction before any
+     * field is assigned.
+     */
+    public SongInfo(@NotNull String name, @NotNull String artistName, @NotNull String id,
+                    @Nullable String albumId, @NotNull String dateAdded, @NotNull String address, @NotNull String artistId) {
+        if (name == null) {
+            g.f("name");
+            throw null;
+        }
+
+        if (artistName == null) {
+            g.f("artistName");
+            throw null;
+        }
+
+        if (id == null) {
+            g.f("id");
+            throw null;
+        }
+
+        if (dateAdded == null) {
+            g.f("dateAdded");
+            throw null;
+        }
+
+        if (address == null) {
+            g.f("address");
+            throw null;
+        }
+
+        if (artistId == null) {
+            g.f("artistId");
+            throw null;
+        }
+
+        this.name = name;
+        this.artistName = artistName;
+        this.id = id;
+        this.albumId = albumId;
+        this.dateAdded = dateAdded;
+        this.address = address;
+        this.artistId = artistId;
+    }
+
+    @NotNull
+    @Override
+    public String toString() {
+        return "SongInfo(name=" + this.name + ", artistName=" + this.artistName + ", id=" + this.id + ", albumId=" + this.albumId + ", dateAdded=" + this.dateAdded + ", address=" + this.address + ", artistId=" + this.artistId + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the 31-multiplier combine over the fields in declaration order. It must use the
+        // same fields as equals.
+        int result = (this.name != null ? this.name.hashCode() : 0) * 31;
+        result = (result + (this.artistName != null ? this.artistName.hashCode() : 0)) * 31;
+        result = (result + (this.id != null ? this.id.hashCode() : 0)) * 31;
+        result = (result + (this.albumId != null ? this.albumId.hashCode() : 0)) * 31;
+        result = (result + (this.dateAdded != null ? this.dateAdded.hashCode() : 0)) * 31;
+        result = (result + (this.address != null ? this.address.hashCode() : 0)) * 31;
+        return result + (this.artistId != null ? this.artistId.hashCode() : 0);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof SongInfo) {
+                SongInfo that = (SongInfo)other;
+                // Two songs are equal only when all seven fields match, including a null albumId
+                // on both sides.
+                if (g.a(this.name, that.name) && g.a(this.artistName, that.artistName) && g.a(this.id, that.id) && g.a(this.albumId, that.albumId) && g.a(this.dateAdded, that.dateAdded) && g.a(this.address, that.address) && g.a(this.artistId, that.artistId)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.nowplaying.vm;
+
+import app.database.FavSongDao;
+import app.player.state.Duration;
+import app.queue.ui.PlayState;
+import app.queue.ui.PlaybackController;
+
+import java.util.Objects;
+
+import o.n.c0;
+import o.n.t_2;
+
+import q.a.a.d.c;
+import q.a.a.d.d;
+
+import s.n.b.g;
+
+public final class NowPlayingViewModel extends c0 {
+    public final PlaybackController playbackController;
+    public final t_2<Duration> duration;
+    public final t_2<PlayState> playState;
+
+    /**
+     * Pulls the duration out of each PlayState; used so duration updates can be handled apart from
+     * the rest of the state.
+     */
+    public static final class DurationMapper<T, R> implements d<T, R> {
+        public static final DurationMapper INSTANCE = new DurationMapper<>();
+
+        @Override
+        public Object a(Object o) {
+            return ((PlayState) o).duration;
+        }
+    }
+
+    public NowPlayingViewModel(PlaybackController playerInteractor, FavSongDao favSongDao) {
+        super();
+        // throw null raises a NullPointerException if g.f returns; favSongDao is only checked,
+        // never stored.
+        if (playerInteractor == null) {
+            g.f("playerInteractor");
+            throw null;
+        }
+        if (favSongDao == null) {
+            g.f("favSongDao");
+            throw null;
+        }
+        this.playbackController = playerInteractor;
+        this.playState = new t_2<>();
+        this.duration = new t_2<>();
+        // Each PlayState handed to this callback is forwarded unchanged to playState, so every
+        // change reaches it, duration or not.
+        this.playbackController.playState.h(new c() {
+            @Override
+            public void a(Object o) {
+                PlayState playState = (PlayState) o;
+                NowPlayingViewModel.this.playState.i(playState);
+            }
+        });
+        q.a.a.a.a durations = this.playbackController.playState.g(DurationMapper.INSTANCE);
+        // The key selector and comparer handed to the next step decide when two durations count as
+        // equal; keySelector must not be null or construction stops here.
+        d keySelector = q.a.a.e.b.a.a;
+        Objects.requireNonNull(keySelector, "keySelector is null");
+        // only passes a duration on when it differs from the previous one
+        new q.a.a.e.e.a.b_2<>(durations, keySelector, q.a.a.e.b.b_2.a).h(new c() {
+            @Override
+            public void a(Object o) {
+                Duration duration = (Duration) o;
+                NowPlayingViewModel.this.duration.i(duration);
+            }
+        });
+    }
+}

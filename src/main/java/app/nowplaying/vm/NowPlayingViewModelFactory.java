@@ -1,0 +1,38 @@
+package app.nowplaying.vm;
+
+import app.database.FavSongDao;
+import app.queue.ui.PlaybackController;
+
+import o.n.c0;
+import o.n.e0;
+
+import s.n.b.g;
+
+public final class NowPlayingViewModelFactory implements e0.b_2 {
+    public final FavSongDao favSongDao;
+    public final PlaybackController playerInteractor;
+
+    /**
+     * Both arguments must be non-null; a null one ends in a NullPointerException before anything
+     * is stored.
+     */
+    public NowPlayingViewModelFactory(PlaybackController playerInteractor, FavSongDao favSongDao) {
+        if (playerInteractor == null) {
+            g.f("playerInteractor");
+            throw null;
+        }
+        if (favSongDao == null) {
+            g.f("favSongDao");
+            throw null;
+        }
+        this.playerInteractor = playerInteractor;
+        this.favSongDao = favSongDao;
+    }
+
+    @Override
+    public <T extends c0> T a(Class<T> cls) {
+        // cls is never looked at: every request builds a NowPlayingViewModel, so this factory
+        // suits only that type and a cast to anything else fails at the caller.
+        return (T) new NowPlayingViewModel(this.playerInteractor, this.favSongDao);
+    }
+}

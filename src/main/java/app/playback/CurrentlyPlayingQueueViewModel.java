@@ -1,0 +1,57 @@
+package app.playback;
+
+import app.music.song.AllSongsMusicSource;
+import app.music.song.SongInfo;
+import app.playback.source.PlaySource;
+import app.playback.source.PlayerFramework;
+import app.queue.ui.PlaybackController;
+
+import java.util.List;
+
+import o.n.c0;
+import o.n.t_2;
+
+import s.n.b.g;
+
+/**
+ * queueItems and queueTitle are field initialisers, so they exist before the constructor registers
+ * the observer that writes to them.
+ */
+public final class CurrentlyPlayingQueueViewModel extends c0 {
+    public final AllSongsMusicSource allSongsMusicSource;
+    public final PlaybackController playerInteractor;
+    public final PlayerFramework playerFramework;
+    public final String tag = "CurrentlyPlayingQueueViewModel";
+    public List<SongInfo> queue = s.k.d.e;
+    public final t_2<List<SongInfo>> queueItems = new t_2<>();
+    public final t_2<String> queueTitle = new t_2<>();
+    public t_2<List<SongInfo>> displayedQueue;
+
+    public CurrentlyPlayingQueueViewModel(PlayerFramework playerFramework, AllSongsMusicSource allSongsMusicSource, PlaybackController playbackController,
+            int mask) {
+        // Bit 4 of the mask selects a default controller with an empty source
+        PlaybackController playbackController2 = (mask & 4) != 0 ? new PlaybackController(playerFramework, PlaySource.EmptySource.INSTANCE) : playbackController;
+        if (playerFramework == null) {
+            g.f("playerFramework");
+            throw null;
+        } else if (allSongsMusicSource == null) {
+            g.f("allSongsMusicSource");
+            throw null;
+        } else if (playbackController2 != null) {
+            // All three fields must be assigned before the observer is registered, because
+            // QueueUpdateObserver reads allSongsMusicSource.
+            this.playerFramework = playerFramework;
+            this.allSongsMusicSource = allSongsMusicSource;
+            this.playerInteractor = playbackController2;
+            // displayedQueue starts out holding s.k.d.e, the same value queue starts with.
+            t_2<List<SongInfo>> emptyQueue = new t_2<>();
+            emptyQueue.i(s.k.d.e);
+            this.displayedQueue = emptyQueue;
+            // Registered last, once every field it touches is set.
+            this.playerFramework.playerState.h(new QueueUpdateObserver<>(this));
+        } else {
+            g.f("playerInteractor");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.playback;
+
+import app.music.song.AllSongsMusicSource;
+import app.playback.source.PlayerFramework;
+
+import o.n.c0;
+import o.n.e0;
+
+import s.n.b.g;
+
+/**
+ * Builds CurrentlyPlayingQueueViewModel from the two injected dependencies.
+ */
+public final class CurrentlyPlayingQueueViewModelFactory implements e0.b_2 {
+    public final PlayerFramework mediaConnection;
+    public final AllSongsMusicSource allSongsMusicSource;
+
+    public CurrentlyPlayingQueueViewModelFactory(PlayerFramework playerFramework, AllSongsMusicSource allSongsMusicSource) {
+        if (playerFramework == null) {
+            g.f("mediaConnection");
+            throw null;
+        } else if (allSongsMusicSource != null) {
+            this.mediaConnection = playerFramework;
+            this.allSongsMusicSource = allSongsMusicSource;
+        } else {
+            g.f("allSongsMusicSource");
+            throw null;
+        }
+    }
+
+    @Override
+    public <T extends c0> T a(Class<T> cls) {
+        // True when cls is CurrentlyPlayingQueueViewModel or any of its supertypes. Any unrelated
+        // class throws.
+        if (cls.isAssignableFrom(CurrentlyPlayingQueueViewModel.class)) {
+            // Null controller with mask 4 makes the view model build its own controller over
+            // PlaySource.EmptySource.
+            return (T) new CurrentlyPlayingQueueViewModel(this.mediaConnection, this.allSongsMusicSource, null, 4);
+        } else {
+            throw new IllegalArgumentException("ViewModel Not Found");
+        }
+    }
+}

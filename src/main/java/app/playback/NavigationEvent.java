@@ -1,0 +1,97 @@
+package app.playback;
+
+import s.n.b.g;
+
+/**
+ * Navigation targets. Artist and playlist events compare by id, and NavigateToSongs has no
+ * payload.
+ */
+public abstract class NavigationEvent {
+
+    public static final class NavigateToArtist extends NavigationEvent {
+        public final String artistId;
+
+        public NavigateToArtist(String artistId) {
+            super(null);
+            this.artistId = artistId;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof NavigateToArtist) || !g.a(this.artistId, ((NavigateToArtist) obj).artistId)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // A null id hashes to 0, consistent with null ids being equal.
+            String artistId = this.artistId;
+            if (artistId != null) {
+                return artistId.hashCode();
+            }
+            return 0;
+        }
+
+        @Override
+        public String toString() {
+            return b.c.a.a.a.c(b.c.a.a.a.e("NavigateToArtist(artistId="), this.artistId, ")");
+        }
+    }
+
+    public static final class NavigateToPlaylist extends NavigationEvent {
+        public final String playlistId;
+
+        public NavigateToPlaylist(String playlistId) {
+            super(null);
+            this.playlistId = playlistId;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof NavigateToPlaylist) || !g.a(this.playlistId, ((NavigateToPlaylist) obj).playlistId)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            String playlistId = this.playlistId;
+            if (playlistId != null) {
+                return playlistId.hashCode();
+            }
+            return 0;
+        }
+
+        @Override
+        public String toString() {
+            return b.c.a.a.a.c(b.c.a.a.a.e("NavigateToPlaylist(playlistId="), this.playlistId, ")");
+        }
+    }
+
+    /**
+     * equals is not overridden here, so comparisons are by identity. Use INSTANCE rather than new
+     * instances.
+     */
+    public static final class NavigateToSongs extends NavigationEvent {
+        public static final NavigateToSongs INSTANCE = new NavigateToSongs();
+
+        public NavigateToSongs() {
+            super(null);
+        }
+    }
+
+    /**
+     * marker is ignored. Every subclass passes null.
+     */
+    public NavigationEvent(s.n.b.e marker) {
+    }
+}

@@ -1,0 +1,56 @@
+package app.playback;
+
+import android.support.v4.media.MediaDescriptionCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import app.music.song.SongManager;
+import app.playback.source.MediaBrowserState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o.n.t_2;
+
+import s.n.b.g;
+
+/**
+ * Observes MediaBrowserState updates and copies the queue title and queue songs into the view
+ * model, in that order.
+ */
+public final class QueueUpdateObserver<T> implements q.a.a.d.c {
+    public final CurrentlyPlayingQueueViewModel viewModel;
+
+    @Override
+    public void a(Object obj) {
+        MediaBrowserState mediaBrowserState = (MediaBrowserState) obj;
+        t_2<String> queueTitle = this.viewModel.queueTitle;
+        String queueName = mediaBrowserState.queueName;
+        // Set only when g.a reports a difference from queueTitle.d(), so a repeated state with the
+        // same name does not set the title again.
+        if (!g.a(queueName, (String) queueTitle.d())) {
+            queueTitle.i(queueName);
+        }
+        t_2 queueItems = this.viewModel.queueItems;
+        Iterable queueList = mediaBrowserState.queueList;
+        // One entry per queue item, in queue order. A fresh list is built on every update.
+        ArrayList songs = new ArrayList(o.w.t_2.x(queueList, 10));
+        for (MediaSessionCompat.QueueItem item : (Iterable<MediaSessionCompat.QueueItem>) queueList) {
+            SongManager songManager = this.viewModel.allSongsMusicSource.getSongManager();
+            MediaDescriptionCompat description = item.mDescription;
+            String mediaId = description.mMediaId;
+            // Items without a media id are looked up as "0"
+            if (mediaId == null) {
+                mediaId = "0";
+            }
+            songs.add(songManager.getSongById(mediaId));
+        }
+        // Same guard as the title: an unchanged song list is not set again.
+        if (!g.a(songs, (List) queueItems.d())) {
+            queueItems.i(songs);
+        }
+    }
+
+    public QueueUpdateObserver(CurrentlyPlayingQueueViewModel currentlyPlayingQueueViewModel) {
+        this.viewModel = currentlyPlayingQueueViewModel;
+    }
+}

@@ -1,0 +1,28 @@
+package app.playback;
+
+import app.music.song.AllSongsMusicSource;
+import app.playback.source.PlayerFramework;
+
+import r.a.a;
+
+/**
+ * Reads both providers and wraps them in a new factory.
+ */
+public final class QueueViewModelFactoryProvider implements p.a.b_2 {
+    public final a<PlayerFramework> connectionProvider;
+    public final a<AllSongsMusicSource> musicSourceProvider;
+
+    @Override
+    public Object get() {
+        // Both providers are read on every get(), so each call returns a separate factory. A null
+        // from either fails in the factory constructor under its own name.
+        PlayerFramework playerFramework = this.connectionProvider.get();
+        AllSongsMusicSource allSongsMusicSource = this.musicSourceProvider.get();
+        return new CurrentlyPlayingQueueViewModelFactory(playerFramework, allSongsMusicSource);
+    }
+
+    public QueueViewModelFactoryProvider(a<PlayerFramework> connectionProvider, a<AllSongsMusicSource> musicSourceProvider) {
+        this.connectionProvider = connectionProvider;
+        this.musicSourceProvider = musicSourceProvider;
+    }
+}

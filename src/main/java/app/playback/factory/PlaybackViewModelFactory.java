@@ -1,0 +1,39 @@
+package app.playback.factory;
+
+import app.music.song.AllSongsMusicSource;
+import app.playback.source.PlayerFramework;
+import app.queue.ui.PlaybackController;
+
+import o.n.c0;
+import o.n.e0;
+
+import s.n.b.g;
+
+public final class PlaybackViewModelFactory implements e0.b_2 {
+    public final AllSongsMusicSource allSongsMusicSource;
+    public final PlayerFramework playerFramework;
+
+    public PlaybackViewModelFactory(AllSongsMusicSource allSongsMusicSource, PlayerFramework playerFramework) {
+        if (allSongsMusicSource == null) {
+            g.f("allSongsMusicSource");
+            throw null;
+        }
+        if (playerFramework == null) {
+            g.f("playerFramework");
+            throw null;
+        }
+        this.allSongsMusicSource = allSongsMusicSource;
+        this.playerFramework = playerFramework;
+    }
+
+    @Override
+    public <T extends c0> T a(Class<T> cls) {
+        // isAssignableFrom also matches when cls is a supertype of SongSearchViewModel. Each call
+        // builds a fresh PlaybackController; mask 2 gives it the empty source.
+        if (cls.isAssignableFrom(SongSearchViewModel.class)) {
+            return (T) new SongSearchViewModel(this.playerFramework, this.allSongsMusicSource, new PlaybackController(this.playerFramework, null, 2));
+        }
+        // Any other requested type fails here rather than returning null.
+        throw new IllegalArgumentException("ViewModel Not Found");
+    }
+}

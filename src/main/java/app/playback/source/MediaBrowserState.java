@@ -1,0 +1,174 @@
+package app.playback.source;
+
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaSessionCompat.QueueItem;
+
+import app.player.state.Duration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Immutable snapshot of the media session as last reported. Each update builds a new instance
+ * through copy$default instead of changing fields, so a published snapshot never changes
+ * afterwards.
+ */
+public final class MediaBrowserState {
+    public MediaBrowserState(PlaybackState playbackState, RepeatState repeatState,
+                             ShuffleState shuffleState, String queueName,
+                             List<QueueItem> queueList, MediaMetadataCompat currentSong) {
+        // Every argument except currentSong must be non-null, and a null one throws. currentSong
+        // may stay null until metadata arrives.
+        if (playbackState == null) {
+            s.n.b.g.f("playbackState");
+            throw null;
+        }
+        if (repeatState == null) {
+            s.n.b.g.f("repeatState");
+            throw null;
+        }
+        if (shuffleState == null) {
+            s.n.b.g.f("shuffleState");
+            throw null;
+        }
+        if (queueName == null) {
+            s.n.b.g.f("queueName");
+            throw null;
+        }
+        if (queueList == null) {
+            s.n.b.g.f("queueList");
+            throw null;
+        }
+        this.playbackState = playbackState;
+        this.repeatState = repeatState;
+        this.shuffleState = shuffleState;
+        this.queueName = queueName;
+        this.queueList = queueList;
+        this.currentSong = currentSong;
+    }
+
+    // Each set bit in the mask keeps the current state's value for the matching field.
+    public static MediaBrowserState copy$default(MediaBrowserState mediaBrowserState, PlaybackState playbackState, RepeatState repeatState,
+                                                 ShuffleState shuffleState, String queueName, List<QueueItem> list, MediaMetadataCompat currentSong, int i) {
+        // Example: mask 31 (1+2+4+8+16) keeps the first five fields from the current state, so
+        // only currentSong is taken from the arguments.
+        PlaybackState playbackState2 = (i & 1) != 0 ? mediaBrowserState.playbackState : playbackState;
+        RepeatState repeatState2 = (i & 2) != 0 ? mediaBrowserState.repeatState : repeatState;
+        ShuffleState shuffleState2 = (i & 4) != 0 ? mediaBrowserState.shuffleState : shuffleState;
+        String queueName2 = (i & 8) != 0 ? mediaBrowserState.queueName : queueName;
+        List<QueueItem> queueList = (i & 16) != 0 ? mediaBrowserState.queueList : list;
+        MediaMetadataCompat currentSong2 = (i & 32) != 0 ? mediaBrowserState.currentSong : currentSong;
+        if (mediaBrowserState == null) {
+            throw null;
+        }
+        // The merged values go through the same non-null rules as the constructor, so a cleared
+        // bit paired with a null argument throws.
+        if (playbackState2 == null) {
+            s.n.b.g.f("playbackState");
+            throw null;
+        } else if (repeatState2 == null) {
+            s.n.b.g.f("repeatState");
+            throw null;
+        } else if (shuffleState2 == null) {
+            s.n.b.g.f("shuffleState");
+            throw null;
+        } else if (queueName2 == null) {
+            s.n.b.g.f("queueName");
+            throw null;
+        } else if (queueList != null) {
+            return new MediaBrowserState(playbackState2, repeatState2, shuffleState2, queueName2, queueList, currentSong2);
+        } else {
+            s.n.b.g.f("queueList");
+            throw null;
+        }
+    }
+
+    public final PlaybackState playbackState;
+    public final RepeatState repeatState;
+    public final ShuffleState shuffleState;
+    public final String queueName;
+    public final List<QueueItem> queueList;
+    public final MediaMetadataCompat currentSong;
+
+    // Bits in the mask select the default values; the other arguments are passed on as null.
+    public MediaBrowserState(PlaybackState playbackState, RepeatState repeatState,
+            ShuffleState shuffleState, String str,
+            List list, MediaMetadataCompat mediaMetadataCompat, int i) {
+        // Defaults are a Stopped state with Duration(0, 100), no repeat, shuffle off, an empty
+        // queue name, a new empty list and no current song. Mask 63 (1+2+4+8+16+32) selects all of
+        // them. currentSong is null whether or not bit 32 is set.
+        this((i & 1) != 0 ? new PlaybackState.Stopped(new Duration(0, 100)) : null,
+                (i & 2) != 0 ? RepeatState.RepeatNone.INSTANCE : null,
+                (i & 4) != 0 ? ShuffleState.ShuffleOff.INSTANCE : null,
+                (i & 8) != 0 ? "" : null,
+                (i & 16) != 0 ? new ArrayList() : null,
+                null);
+        int i2 = i & 32;
+    }
+
+    /**
+     * Two states are equal only when all six fields match, including currentSong and the queue
+     * list.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof MediaBrowserState) {
+                MediaBrowserState mediaBrowserState = (MediaBrowserState) obj;
+                if (s.n.b.g.a(this.playbackState, mediaBrowserState.playbackState) && s.n.b.g.a(this.repeatState, mediaBrowserState.repeatState) && s.n.b.g.a(this.shuffleState, mediaBrowserState.shuffleState) && s.n.b.g.a(this.queueName, mediaBrowserState.queueName) && s.n.b.g.a(this.queueList, mediaBrowserState.queueList) && s.n.b.g.a(this.currentSong, mediaBrowserState.currentSong)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Combines the same six fields as equals with the usual multiply-by-31 step, with a null field
+     * adding 0, so equal states hash alike.
+     */
+    @Override
+    public int hashCode() {
+        PlaybackState playbackState2 = this.playbackState;
+        int i = 0;
+        int hashCode = (playbackState2 != null ? playbackState2.hashCode() : 0) * 31;
+        RepeatState repeatState2 = this.repeatState;
+        int hashCode2 = (hashCode + (repeatState2 != null ? repeatState2.hashCode() : 0)) * 31;
+        ShuffleState shuffleState2 = this.shuffleState;
+        int hashCode3 = (hashCode2 + (shuffleState2 != null ? shuffleState2.hashCode() : 0)) * 31;
+        String str = this.queueName;
+        int hashCode4 = (hashCode3 + (str != null ? str.hashCode() : 0)) * 31;
+        List<QueueItem> list = this.queueList;
+        int hashCode5 = (hashCode4 + (list != null ? list.hashCode() : 0)) * 31;
+        MediaMetadataCompat mediaMetadataCompat = this.currentSong;
+        if (mediaMetadataCompat != null) {
+            i = mediaMetadataCompat.hashCode();
+        }
+        return hashCode5 + i;
+    }
+
+    public String toString() {
+        StringBuilder sb = b.c.a.a.a.e("MediaBrowserState(playbackState=");
+        sb.append(this.playbackState);
+        sb.append(", repeatState=");
+        sb.append(this.repeatState);
+        sb.append(", shuffleState=");
+        sb.append(this.shuffleState);
+        sb.append(", queueName=");
+        sb.append(this.queueName);
+        sb.append(", queueList=");
+        sb.append(this.queueList);
+        sb.append(", currentSong=");
+        sb.append(this.currentSong);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /**
+     * All-default state, using mask 63.
+     */
+    public MediaBrowserState() {
+        this(null, null, null, null, null, null, 63);
+    }
+}

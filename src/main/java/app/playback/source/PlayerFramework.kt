@@ -1,0 +1,186 @@
+package app.playback.source
+
+import android.content.ComponentName
+import android.content.Context
+import android.os.Bundle
+import android.support.v4.media.MediaBrowserCompat
+import android.support.v4.media.session.MediaControllerCompat
+import android.util.Log
+import com.lanvaro.calc.core.media.services.MediaBackendService
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import m.a.l0
+import o.w.t_2
+
+/**
+ * Class that binds managed dependencies for the playback framework, such as binding a media
+ * controller to a mediaservice/session
+ */
+class PlayerFramework(context: Context) {
+    private val scope = t_2.a(l0.a + t_2.d())
+    private lateinit var mediaController: MediaControllerCompat
+    private val mediaState = MediaControllerCallback()
+
+    private lateinit var playerFrameworkActionTaker: MediaCommandSender
+
+    val playerState: Observable<MediaBrowserState> = mediaState.mediaState
+        .subscribeOn(Schedulers.computation())
+
+    init {
+
+        // mediaController and playerFrameworkActionTaker are lateinit and assigned only after the
+        // browser connects, so any sendAction call before then throws
+        // UninitializedPropertyAccessException.
+        scope.launch(Dispatchers.Main) {
+            // Suspends until MediaConnectionCallback resumes this continuation with the connected
+            // browser; the session token is only read after that.
+            val mediaBrowserConnectionCallback = suspendCancellableCoroutine<MediaBrowserCompat> {
+                // The connection callback reads the browser through this reference once connected
+                val mediaBrowserRef = Ref.ObjectRef<MediaBrowserCompat?>()
+                val mediaBrowser = MediaBrowserCompat(
+                    context,
+                    ComponentName(context, MediaBackendService::class.java),
+                    MediaConnectionCallback(it, mediaBrowserRef),
+                    null
+                )
+                // The reference must be filled before connect(), so the connection callback can
+                // reach the browser when it fires.
+                mediaBrowserRef.element = mediaBrowser
+                mediaBrowser.connect()
+            }
+
+            // Create a MediaControllerCompat
+            mediaController = MediaControllerCompat(
+                context,
+                mediaBrowserConnectionCallback.sessionToken
+            )
+            // The callback is registered before the sender exists, so state updates start as soon
+            // as commands can be sent.
+            mediaController.registerCallback(mediaState)
+            playerFrameworkActionTaker = MediaCommandSender(mediaController)
+        }
+    }
+
+    /**
+     * The log tag also comes from the sender, so logging alone needs the connection to be
+     * finished.
+     */
+    fun sendAction(event: PlaybackAction) {
+        Log.d(playerFrameworkActionTaker.tag, "sendAction: $event")
+        when (event) {
+            is PlaybackAction.AddSongToCurrentQueue -> {
+                TODO()
+            }
+            is PlaybackAction.PlayFromStart -> {
+                when (val sourceType = event.sourceType) {
+                    is PlaySource.AlbumSource -> {
+                        playerFrameworkActionTaker.transportControls.c("MEDIA_ALBUM", Bundle().apply {
+                            putString("ALBUM_ID", sourceType.albumId)
+                            // Starting from the beginning sends this fixed placeholder string
+                            // under SONG_ID instead of a real song id. The album, artist,
+                            // all-songs and recently-added paths all do the same.
+                            putString("SONG_ID", "SONG_ID_IS_RANDOM")
+                        })
+                    }
+                    is PlaySource.ArtistSource -> {
+                        playerFrameworkActionTaker.transportControls.c("MEDIA_ARTIST", Bundle().apply {
+                            putString("ARTIST_ID", sourceType.artistId)
+                            putString("SONG_ID", "SONG_ID_IS_RANDOM")
+                        })
+                    }
+                    PlaySource.EmptySource -> {
+                        // No source to play from, so claim ALL_SONGS source.
+                        playerFrameworkActionTaker.transportControls.c("ALL_SONGS", Bundle().apply {
+                            putString("SONG_ID", "SONG_ID_IS_RANDOM")
+                        })
+                    }
+                    is PlaySource.SongSource -> {
+                        // Song sources skip the transport controls and go straight to the sender.
+                        playerFrameworkActionTaker.sendAction(sourceType)
+                    }
+
+                }
+
+            }
+            PlaybackAction.Pause -> {
+                playerFrameworkActionTaker.transportControls.a()
+            }
+            PlaybackAction.Resume -> {
+                playerFrameworkActionTaker.transportControls.b()
+            }
+            is PlaybackAction.SeekTo -> {
+                playerFrameworkActionTaker.transportControls.d(event.songPosition)
+            }
+            PlaybackAction.SkipToNext -> {
+                playerFrameworkActionTaker.transportControls.h()
+            }
+            PlaybackAction.SkipToPrevious -> {
+                playerFrameworkActionTaker.transportControls.i()
+            }
+            PlaybackAction.PlayRecentlyAdded -> {
+                playerFrameworkActionTaker.transportControls.c("MEDIA_RECENTLY_ADDED", Bundle().apply {
+                    putString("SONG_ID", "SONG_ID_IS_RANDOM")
+                })
+            }
+            is PlaybackAction.RepeatAction -> {
+              // The app's repeat mode is converted to the compat value before it is sent.
+              playerFrameworkActionTaker.transportControls.f(event.repeatMode.toCompatMode())
+
+            }
+            is PlaybackAction.StartPlayingList -> {
+                playerFrameworkActionTaker.transportControls.e("UPDATE_QUEUE", Bundle().apply {
+                    putStringArrayList("UPDATE_QUEUE_BUNDLE_KEY", event.playingList)
+                })
+            }
+            is PlaybackAction.StartPlayingSong -> {
+                // Unlike PlayFromStart, this passes the chosen song's id under SONG_ID.
+                when (val sourceType = event.sourceType) {
+                    is PlaySource.AlbumSource -> { }
+                    is PlaySource.ArtistSource -> {
+                        playerFrameworkActionTaker.transportControls.c("MEDIA_ARTIST", Bundle().apply {
+                            putString("ARTIST_ID", sourceType.artistId)
+                            putString("SONG_ID", event.songItem.id)
+                        })
+                    }
+                    PlaySource.EmptySource -> {
+                        playerFrameworkActionTaker.transportControls.c("ALL_SONGS", Bundle().apply {
+                            putString("SONG_ID", event.songItem.id)
+                        })
+                    }
+                    is PlaySource.SongSource -> {
+                        playerFrameworkActionTaker.sendAction(sourceType)
+                    }
+                }
+
+            }
+            is PlaybackAction.ShuffleAction -> {
+                // An exhaustive when, so a new ShuffleState will not compile until it is mapped
+                // here: Off becomes 0 and On becomes 1.
+                val shuffleMode = when (event.shuffleState) {
+                    ShuffleState.Off -> 0
+                    ShuffleState.On -> 1
+                }
+                playerFrameworkActionTaker.transportControls.g(shuffleMode)
+            }
+            is PlaybackAction.RemoveSongFromPlayingList -> {
+               playerFrameworkActionTaker.transportControls.e("REMOVE_SONG_FROM_PLAYING_LIST", Bundle().apply {
+                   putString("SONG_ID", event.mediaId)
+               })
+            }
+            is PlaybackAction.AlbumStartPlayingSong -> {
+                // Uses the same MEDIA_ALBUM keys as PlayFromStart, but with the chosen media id as
+                // SONG_ID.
+                playerFrameworkActionTaker.transportControls.c("MEDIA_ALBUM", Bundle().apply {
+                    putString("ALBUM_ID", event.albumId)
+                    putString("SONG_ID", event.mediaId)
+                })
+            }
+        }
+    }
+
+
+}

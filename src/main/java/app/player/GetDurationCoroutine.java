@@ -1,0 +1,86 @@
+package app.player;
+
+import b.e.a.a.h0;
+import b.e.a.a.q0;
+import b.e.a.a.r0;
+import b.e.a.a.s_2;
+import b.e.a.a.y;
+
+import m.a.b0;
+
+import o.w.t_2;
+
+import s.j;
+import s.l.j.a.h;
+import s.n.a.p_2;
+import s.n.b.g;
+
+/**
+ * Has no suspension points; the duration is read and returned in one step as an Integer.
+ */
+@s.l.j.a.e(c = "com.lanvaro.core.ExoPlayerWrapper$getDuration$1", f = "ExoPlayerWrapper.kt", l = {}, m = "invokeSuspend")
+public final class GetDurationCoroutine extends h implements p_2<b0, s.l.d<? super Integer>, Object> {
+    public b0 scope;
+
+    public final ExoPlayerWrapper wrapper;
+
+    @Override
+    public final s.l.d<j> a(final Object o, final s.l.d<?> completion) {
+        if (completion == null) {
+            g.f("completion");
+            throw null;
+        }
+        final GetDurationCoroutine coroutine = new GetDurationCoroutine(this.wrapper, completion);
+        coroutine.scope = (b0)o;
+        return (s.l.d<j>) (s.l.d) coroutine;
+    }
+
+    @Override
+    public final Object g(final Object o) {
+        t_2.b1(o);
+        final q0 player = this.wrapper.player;
+        player.r();
+        final y impl = player.c;
+        long duration;
+        if (impl.n()) {
+            final h0 playbackInfo = impl.s;
+            // A period lookup on the playback info's timeline supplies the duration when impl.n()
+            // holds.
+            final b.e.a.a.a1.p_2.a periodId = playbackInfo.b_4;
+            playbackInfo.a.f(periodId.a, impl.h);
+            duration = s_2.b(impl.h.a(periodId.b, periodId.c));
+        }
+        else {
+            final r0 timeline = impl.s.a;
+            // An empty timeline gives -9223372036854775807, which is not zero and so passes
+            // through; the int cast below turns it into 1.
+            if (timeline.n()) {
+                duration = -9223372036854775807L;
+            }
+            else {
+                duration = s_2.b(timeline.k(impl.h(), impl.a_4).h);
+            }
+        }
+        // a zero duration is reported as 100
+        long reported;
+        if (duration == 0L) {
+            reported = 100L;
+        }
+        else {
+            reported = duration;
+        }
+        // The cast keeps only the low 32 bits, so 3000000000 becomes -1294967296.
+        return new Integer((int)reported);
+    }
+
+    public GetDurationCoroutine(final ExoPlayerWrapper wrapper, final s.l.d completion) {
+        super(2, completion);
+        this.wrapper = wrapper;
+    }
+
+    @Override
+    public final Object c(final Object o, final Object o2) {
+        // Builds a fresh instance through a() and runs its body at once.
+        return ((GetDurationCoroutine) (Object) this.a(o, (s.l.d) o2)).g(j.a);
+    }
+}

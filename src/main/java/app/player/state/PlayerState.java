@@ -1,0 +1,22 @@
+package app.player.state;
+
+public abstract class PlayerState {
+
+    /**
+     * marker is ignored, and subclasses pass null.
+     */
+    public PlayerState(s.n.b.e marker) {
+    }
+
+    /**
+     * The one instance here is what MusicPlayer.playCompletes emits.
+     */
+    public static final class PlayComplete extends PlayerState {
+
+        public static final PlayComplete INSTANCE = new PlayComplete();
+
+        public PlayComplete() {
+            super(null);
+        }
+    }
+}

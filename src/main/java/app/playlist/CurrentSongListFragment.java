@@ -1,0 +1,66 @@
+package app.playlist;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvaro.calc.R;
+
+import app.playback.ViewIds;
+import o.n.u_2;
+
+/**
+ * Lists newPlaylistSongs, the edited playlist in its current order, and attaches touchHelper to
+ * the same list view.
+ */
+public final class CurrentSongListFragment extends BaseSongsFragment {
+
+    @Override
+    public void g0(View view, Bundle savedInstanceState) {
+        if (view == null) {
+            s.n.b.g.f("view");
+            throw null;
+        }
+        this.getViewModel().state.f(this.v(), new u_2() {
+            @Override
+            public final void a(Object value) {
+                PlaylistSongState state = (PlaylistSongState) value;
+                Log.d("CurrentSongDisplay", "Size " + state.newPlaylistSongs.size());
+                // Each state replaces the whole adapter contents; the log line is the only other
+                // effect.
+                getAdapter().updateSongs(state.newPlaylistSongs);
+            }
+        });
+        RecyclerView list = view.findViewById(ViewIds.list);
+        s.n.b.g.b(list, "view.list");
+        list.setLayoutManager(new LinearLayoutManager(o0(), RecyclerView.VERTICAL, false));
+        RecyclerView list2 = view.findViewById(ViewIds.list);
+        s.n.b.g.b(list2, "view.list");
+        list2.setAdapter(getAdapter());
+        // touchHelper must be assigned before this point; if it is null, view setup ends here with
+        // an exception.
+        o.s.e.o_2 touchHelper = this.touchHelper;
+        if (touchHelper != null) {
+            touchHelper.i((RecyclerView) view.findViewById(ViewIds.list));
+        } else {
+            s.n.b.g.g("itemTouchHelper");
+            throw null;
+        }
+    }
+
+    @Override
+    public void setupViews() {
+    }
+
+    public CurrentSongListFragment() {
+        super(R.layout.fragment_mediaitem_list_non_editable);
+    }
+
+    @Override
+    public void O() {
+        super.O();
+    }
+}

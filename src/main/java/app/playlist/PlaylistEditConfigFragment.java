@@ -1,0 +1,35 @@
+package app.playlist;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.lanvaro.calc.R;
+
+/**
+ * Shows the edit summary (removed, added and unchanged counts plus the playlist name), redrawn for
+ * each new state.
+ */
+public final class PlaylistEditConfigFragment extends BaseSongsFragment {
+
+    @Override
+    public void g0(View view, Bundle savedInstanceState) {
+        if (view == null) {
+            s.n.b.g.f("view");
+            throw null;
+        }
+        getViewModel().state.f(v(), new PlaylistStatsObserver<>(view));
+    }
+
+    @Override
+    public void setupViews() {
+    }
+
+    public PlaylistEditConfigFragment() {
+        super(R.layout.playlist_edit_config_layout);
+    }
+
+    @Override
+    public void O() {
+        super.O();
+    }
+}

@@ -1,0 +1,47 @@
+package app.playlist;
+
+import app.music.playlist.PlaylistSource;
+import app.playback.source.PlayerFramework;
+
+import o.n.c0;
+import o.n.e0;
+
+/**
+ * Creates a PlaylistEditViewModel for one playlist id, a new one on each call.
+ */
+public final class PlaylistEditViewModelFactory implements e0.b_2 {
+
+    public final String playlistId;
+
+    public final PlaylistSource playlistSource;
+
+    @Override
+    public <T extends c0> T a(Class<T> modelClass) {
+        // Any class that PlaylistEditViewModel cannot be assigned to throws
+        // IllegalArgumentException.
+        if (!modelClass.isAssignableFrom(PlaylistEditViewModel.class)) {
+            throw new IllegalArgumentException("ViewModel Not Found");
+        }
+        return (T)new PlaylistEditViewModel(this.playlistId, this.playlistSource);
+    }
+
+    /**
+     * All three arguments must be non-null, or construction ends at the first null.
+     */
+    public PlaylistEditViewModelFactory(PlayerFramework playerFramework, String playlist, PlaylistSource playlistSource) {
+        if (playerFramework == null) {
+            s.n.b.g.f("playerFramework");
+            throw null;
+        }
+        if (playlist == null) {
+            s.n.b.g.f("playlist");
+            throw null;
+        }
+        if (playlistSource == null) {
+            s.n.b.g.f("playlistSource");
+            throw null;
+        }
+        this.playlistId = playlist;
+        this.playlistSource = playlistSource;
+    }
+}

@@ -1,0 +1,44 @@
+package app.playlist;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.playback.ViewIds;
+import o.n.u_2;
+
+/**
+ * Fills the four summary text views of playlistView from each PlaylistSongState it receives.
+ */
+public final class PlaylistStatsObserver<T> implements u_2 {
+
+    public PlaylistStatsObserver(View view) {
+        this.playlistView = view;
+    }
+
+    public final View playlistView;
+
+    @Override
+    public final void a(Object value) {
+
+        // Any value other than a PlaylistSongState fails this cast with ClassCastException.
+        PlaylistSongState state = (PlaylistSongState) value;
+
+        TextView removedSongStat = ((TextView)playlistView.findViewById(ViewIds.removedSongsStat));
+        s.n.b.g.b(removedSongStat, "view.removedSongsStat");
+        // Counts are plain list sizes, so three removed songs read "Removed 3 Songs".
+        removedSongStat.setText("Removed " + state.deletedSongs.size() + " Songs");
+
+        TextView addedSongStat = ((TextView)playlistView.findViewById(ViewIds.addedSongStat));
+        s.n.b.g.b(addedSongStat, "view.addedSongStat");
+        addedSongStat.setText("Added " + state.addedSongs.size() + " Songs");
+
+        TextView unmodifiedSongStat = ((TextView)playlistView.findViewById(ViewIds.unmodifiedSongsStat));
+        s.n.b.g.b(unmodifiedSongStat, "view.unmodifiedSongsStat");
+        unmodifiedSongStat.setText(state.unmodifiedSongs.size() + " Songs Unchanged");
+
+        TextView playlist = ((TextView)playlistView.findViewById(ViewIds.playlistName));
+        s.n.b.g.b(playlist, "view.playlistName");
+        playlist.setText(state.playlistName);
+        ((TextView)playlistView.findViewById(ViewIds.playlistName)).setOnClickListener(NoOpClickListener.instance);
+    }
+}

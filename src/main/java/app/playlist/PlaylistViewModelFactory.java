@@ -1,0 +1,92 @@
+package app.playlist;
+
+import app.database.FavSongDao;
+import app.database.PlaylistDao;
+import app.database.PlaylistSongDao;
+import app.database.RecentlyPlayedSongDao;
+import app.music.playlist.PlaylistSource;
+import app.music.song.AllSongsMusicSource;
+import app.music.song.RecentlyAddedSongSource;
+import app.playback.source.PlayerFramework;
+import app.playback.source.PlaySource;
+import app.queue.ui.PlaybackController;
+
+import o.n.c0;
+import o.n.e0;
+
+/**
+ * Builds a SongListViewModel for one playlist; every checked dependency must be non-null or
+ * construction ends with an exception.
+ */
+public final class PlaylistViewModelFactory implements e0.b_2 {
+
+    public PlaylistViewModelFactory(String playlistId, FavSongDao favSongDao, RecentlyPlayedSongDao recentlyPlayedSongDao, PlaylistDao playlistDao, PlaylistSongDao playlistSongsDao, PlayerFramework mediaConnection, PlaylistSource playListSource, AllSongsMusicSource allSongsMusicSource, b.d.a.j picasso, RecentlyAddedSongSource recentlyAddedSongSource) {
+        // playlistId is checked before the others; the first null among the checked arguments ends
+        // construction at its own check.
+        if (playlistId != null) {
+            if (favSongDao == null) {
+                s.n.b.g.f("favSongDao");
+                throw null;
+            }
+            if (recentlyPlayedSongDao == null) {
+                s.n.b.g.f("recentlyPlayedDao");
+                throw null;
+            }
+            if (playlistDao == null) {
+                s.n.b.g.f("playlistDao");
+                throw null;
+            }
+            if (playlistSongsDao == null) {
+                s.n.b.g.f("playlistSongsDao");
+                throw null;
+            }
+            if (mediaConnection == null) {
+                s.n.b.g.f("mediaConnection");
+                throw null;
+            }
+            if (playListSource == null) {
+                s.n.b.g.f("playListSource");
+                throw null;
+            }
+            if (allSongsMusicSource == null) {
+                s.n.b.g.f("allSongsMusicSource");
+                throw null;
+            }
+            if (recentlyAddedSongSource == null) {
+                s.n.b.g.f("recentlyAddedSongSource");
+                throw null;
+            }
+            this.playlistId = playlistId;
+            this.playerFramework = mediaConnection;
+            this.playlistSource = playListSource;
+            this.allSongsSource = allSongsMusicSource;
+            this.recentlyAddedSource = recentlyAddedSongSource;
+            return;
+        }
+        s.n.b.g.f("playlistId");
+        throw null;
+    }
+
+    public final String playlistId;
+
+    public final PlayerFramework playerFramework;
+
+    public final PlaylistSource playlistSource;
+
+    public final AllSongsMusicSource allSongsSource;
+
+    public final RecentlyAddedSongSource recentlyAddedSource;
+
+    @Override
+    public <T extends c0> T a(Class<T> modelClass) {
+        // isAssignableFrom holds only when modelClass is SongListViewModel or one of its
+        // supertypes; any other request throws IllegalArgumentException.
+        if (!modelClass.isAssignableFrom(SongListViewModel.class)) {
+            throw new IllegalArgumentException("ViewModel Not Found");
+        }
+        // Every call builds a new view model with its own PlaybackController bound to this
+        // playlist's id.
+        return (T) new SongListViewModel(this.playlistId, this.playlistSource, this.allSongsSource, new PlaybackController(playerFramework, new PlaySource.SongSource.CustomPlaylistSource(playlistId, null, 2)), recentlyAddedSource);
+    }
+
+}

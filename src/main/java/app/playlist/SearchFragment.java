@@ -1,0 +1,281 @@
+package app.playlist;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.component.AppComponent2;
+import app.music.song.SongInfo;
+import app.playback.ViewIds;
+import app.playback.factory.PlaybackViewModelFactory;
+import app.playback.factory.SongSearchViewModel;
+import app.queue.ui.SongQueueAdapter2;
+import app.ui.SearchEvent;
+
+import com.lanvaro.calc.R;
+import com.lanvaro.calc.customViews.AppEditText;
+
+import java.util.List;
+
+import o.l.d.n0;
+import o.n.d0;
+import o.n.f0;
+import o.n.g0;
+import o.n.u_2;
+import o.w.t_2;
+
+/**
+ * Search sheet. Typed text filters songs, and tapping a result adds it to the playlist being
+ * edited.
+ */
+public final class SearchFragment extends b.e.a.b.o.c {
+    public SongQueueAdapter2 mAdater;
+    /**
+     * Fixed height applied to the inflated root's layout params.
+     */
+    public final int height;
+    public final s.b_2 viewModel;
+
+    public final s.b_2 searchViewModel;
+
+
+    @Override
+    public void O() {
+        super.O();
+    }
+
+
+    /**
+     * Needs mAdater, which F assigns. If F has not run, this throws.
+     */
+    @Override
+    public View M(LayoutInflater inflater, ViewGroup container
+            , Bundle savedInstanceState) {
+        if (inflater == null) {
+            s.n.b.g.f("inflater");
+            throw null;
+        }
+        else {
+            View view = inflater.inflate(R.layout.search_song_layout, container, false);
+            s.n.b.g.b(view, "view");
+            // Replaces the root's params so width fills the parent and height is the constructor
+            // value.
+            view.setLayoutParams(new ViewGroup.LayoutParams
+                    (ViewGroup.LayoutParams.MATCH_PARENT, this.height)
+            );
+            RecyclerView recyclerView1 = (RecyclerView) view.findViewById(ViewIds.searchRecyclerView);
+            s.n.b.g.b(recyclerView1, "view.searchRecyclerView");
+            SongQueueAdapter2 adapter = this.mAdater;
+            if (adapter != null) {
+                recyclerView1.setAdapter(adapter);
+                RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.searchRecyclerView);
+                s.n.b.g.b(recyclerView, "view.searchRecyclerView");
+                // Vertical list, not reversed.
+                recyclerView.setLayoutManager((new LinearLayoutManager(this.o0(), 1, false)));
+                ((SongSearchViewModel) this.searchViewModel.getValue()).songs
+                        .f(this.v(), (u_2) (new u_2() {
+
+                            @Override
+                            public void a(Object o) {
+                                List t = (List) o;
+                                SongQueueAdapter2 adapter = SearchFragment.this.mAdater;
+                                if (adapter != null) {
+                                    s.n.b.g.b(t, "it");
+                                    // Each emission replaces the adapter's song list.
+                                    adapter.submitSongs(t);
+                                } else {
+                                    s.n.b.g.g("mAdater");
+                                    throw null;
+                                }
+                            }
+                        }));
+                return view;
+            } else {
+                s.n.b.g.g("mAdater");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Filters songs as the search bar's text state changes.
+     */
+    @Override
+    public void g0(View view, Bundle savedInstanceState) {
+        if (view == null) {
+            s.n.b.g.f("view");
+            throw null;
+        } else {
+            AppEditText appEditText = (AppEditText) view.findViewById(ViewIds.appEditTextSearchBar);
+            appEditText.textState.f(this.v(), (u_2) (new u_2() {
+                @Override
+                public void a(Object o) {
+                    SearchEvent event = (SearchEvent) o;
+                    // Any SearchEvent other than TextChanged ends in an exception.
+                    if (!(event instanceof SearchEvent.TextChanged)) {
+                        throw new s.c();
+                    } else {
+                        // Filtering runs only when count exceeds 2. A count of 3 filters, while 2
+                        // leaves the previous results shown.
+                        if (((SearchEvent.TextChanged) event).count > 2) {
+                            ((SongSearchViewModel)
+                                    SearchFragment.this.searchViewModel.getValue()).filterSongs(String.valueOf(((SearchEvent.TextChanged) event).text));
+                        }
+
+                    }
+                }
+            }));
+        }
+    }
+
+    /**
+     * Supplies the SongSearchViewModel factory from the screen component's playlistProvider.
+     */
+    final class PlaybackFactoryProvider extends s.n.b.h implements s.n.a.a<PlaybackViewModelFactory> {
+        PlaybackFactoryProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object a() {
+            return ((AppComponent2.ScreenComponent) ((AppComponent2.ScreenComponentBuilder) t_2.O(SearchFragment.this).q()).createScreen())
+                    .playlistProvider.get();
+        }
+    }
+
+    /**
+     * Creates the adapter here so M finds it set. A click adds the tapped song to the edited
+     * playlist.
+     */
+    @Override
+    public void F(Context context) {
+        if (context == null) {
+            s.n.b.g.f("context");
+            throw null;
+        } else {
+            super.F(context);
+            final class ItemClickHandler extends s.n.b.h implements s.n.a.p_2<SongInfo, Integer, s.j> {
+                @Override
+                public Object c(Object first, Object second) {
+
+                    SongInfo songInfo = (SongInfo) first;
+                    ((Number) second).intValue();
+                    if (songInfo == null) {
+                        s.n.b.g.f("songInfo");
+                        throw null;
+                    } else {
+                        ((PlaylistEditViewModel)
+                                SearchFragment.this.viewModel.getValue()).addSong(songInfo);
+                        return s.j.a;
+                    }
+
+                }
+
+                ItemClickHandler() {
+                    super(2);
+                }
+            }
+
+            this.mAdater = new SongQueueAdapter2(new ItemClickHandler(), (String) null, (String) null, 6);
+        }
+    }
+
+    /**
+     * Builds both view model holders, each taking its store from this fragment. The edit model
+     * uses n0 as its factory, while the search model uses PlaybackFactoryProvider.
+     */
+    public SearchFragment(int height) {
+        this.height = height;
+        final class FragmentProvider extends s.n.b.h implements s.n.a.a<Fragment> {
+
+           private final Fragment fragment;
+
+            @Override
+            public final Fragment a() {
+                return this.fragment;
+            }
+
+            FragmentProvider(Fragment fragment) {
+                super(0);
+                this.fragment = fragment;
+            }
+        }
+
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        final class ViewModelStoreProvider extends s.n.b.h implements s.n.a.a<f0> {
+
+            private final s.n.a.a ownerProvider;
+
+            @Override
+            public final f0 a() {
+                g0 owner = (g0)this.ownerProvider.a();
+                f0 store = owner.i();
+
+                s.n.b.g.b(store, "ownerProducer().viewModelStore");
+                return store;
+            }
+
+            ViewModelStoreProvider(s.n.a.a ownerProvider) {
+                super(0);
+                this.ownerProvider = ownerProvider;
+            }
+        }
+
+        ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(fragmentProvider);
+        n0 factory = new n0(this);
+        this.viewModel = new d0(s.n.b.j.a(PlaylistEditViewModel.class), storeProvider, factory);
+
+        PlaybackFactoryProvider factoryProvider = new PlaybackFactoryProvider();
+        final class FragmentProvider2 extends s.n.b.h implements s.n.a.a<Fragment> {
+
+            private final Fragment fragment;
+
+            @Override
+            public Fragment a() {
+                return this.fragment;
+            }
+
+            FragmentProvider2(Fragment fragment) {
+                super(0);
+                this.fragment = fragment;
+            }
+        }
+
+        FragmentProvider2 fragmentProvider2 = new FragmentProvider2(this);
+
+
+
+        final class ViewModelStoreProvider2 extends s.n.b.h implements s.n.a.a<f0> {
+
+            private final s.n.a.a ownerProvider;
+
+            @Override
+            public final f0 a() {
+                g0 owner = (g0)this.ownerProvider.a();
+                f0 store = owner.i();
+
+                s.n.b.g.b(store, "ownerProducer().viewModelStore");
+                return store;
+            }
+
+            ViewModelStoreProvider2(s.n.a.a ownerProvider) {
+                super(0);
+                this.ownerProvider = ownerProvider;
+            }
+        }
+
+
+        ViewModelStoreProvider2 storeProvider2 = new ViewModelStoreProvider2(fragmentProvider2);
+
+        s.q.a viewModelClass = s.n.b.j.a(SongSearchViewModel.class);
+        s.n.a.a factory2 = factoryProvider;
+
+        this.searchViewModel = new d0(viewModelClass, storeProvider2, factory2);
+    }
+}

@@ -1,0 +1,47 @@
+package app.playlist.phase;
+
+import app.music.playlist.PlaylistSource;
+import app.music.song.AllSongsMusicSource;
+
+import o.n.c0;
+import o.n.e0;
+import s.n.b.g;
+
+/**
+ * Creates ModifyPlaylistViewModel from the two sources and the initial phase; all three must be
+ * non-null.
+ */
+public final class ModifyPlaylistViewModelFactory implements e0.b_2 {
+
+    public final PlaylistSource playlistSource;
+    public final AllSongsMusicSource allSongsMusicSource;
+    public final ModifyPlaylistPhase modifyPlaylistPhase;
+
+    public ModifyPlaylistViewModelFactory(PlaylistSource playlistSource,
+                                          AllSongsMusicSource allSongsMusicSource,
+                                          ModifyPlaylistPhase modifyPlaylistPhase) {
+        if (playlistSource == null) {
+            g.f("playlistSource");
+            throw null;
+        } else if (allSongsMusicSource == null) {
+            g.f("allSongsMusicSource");
+            throw null;
+        } else if (modifyPlaylistPhase == null) {
+            g.f("modifyPlaylistPhase");
+            throw null;
+        } else {
+            this.playlistSource = playlistSource;
+            this.allSongsMusicSource = allSongsMusicSource;
+            this.modifyPlaylistPhase = modifyPlaylistPhase;
+        }
+    }
+
+    /**
+     * Ignores modelClass and always builds ModifyPlaylistViewModel. The unchecked cast holds only
+     * when that class, or a supertype of it, is requested.
+     */
+    @Override
+    public <T extends c0> T a(Class<T> modelClass) {
+        return (T) new ModifyPlaylistViewModel(this.modifyPlaylistPhase, this.playlistSource, this.allSongsMusicSource);
+    }
+}

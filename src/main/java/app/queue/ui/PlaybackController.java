@@ -1,0 +1,148 @@
+package app.queue.ui;
+
+import android.support.v4.media.MediaDescriptionCompat;
+import android.support.v4.media.MediaMetadataCompat;
+
+import app.music.song.SongInfo;
+import app.player.state.Duration;
+import app.playback.source.MediaBrowserState;
+import app.playback.source.PlaybackState;
+import app.playback.source.PlayerFramework;
+import app.playback.source.PlaySource;
+import app.playback.source.RepeatState;
+import app.playback.source.ShuffleState;
+import app.playback.source.action.Pause;
+import app.playback.source.PlayFromStart;
+import app.playback.source.StartPlayingSong;
+import app.playback.source.action.UnPause;
+
+import q.a.a.d.d;
+
+import s.n.b.g;
+
+/**
+ * playState is derived from the framework's player state; every command goes through sendAction.
+ */
+public final class PlaybackController {
+    public final q.a.a.a.a<PlayState> playState;
+    public final PlayerFramework playerFramework;
+    public final PlaySource sourceType;
+
+    /**
+     * Turns one MediaBrowserState into a PlayState. Any missing song or field becomes an empty
+     * string, so Meta's non-null songTitle always holds and no id is null.
+     */
+    public static final class PlaybackStateMapper<T, R> implements d<T, R> {
+        public static final PlaybackStateMapper INSTANCE = new PlaybackStateMapper<>();
+
+        @Override
+        public Object a(Object o) {
+            MediaBrowserState mediaBrowserState = (MediaBrowserState) o;
+            g.b(mediaBrowserState, "it");
+            Duration duration = mediaBrowserState.playbackState.getDuration();
+            MediaMetadataCompat currentSong = mediaBrowserState.currentSong;
+            MediaDescriptionCompat description;
+            CharSequence title;
+            if (currentSong == null || (description = currentSong.d()) == null || (title = description.f) == null) {
+                title = "";
+            }
+            String songTitle = title.toString();
+            MediaMetadataCompat currentSong2 = mediaBrowserState.currentSong;
+            String songId;
+            // MEDIA_ID and ART_URI are the standard MediaMetadataCompat keys; ARTIST_ID and
+            // ALBUM_ID are plain custom keys.
+            if (currentSong2 == null || (songId = currentSong2.e("android.media.metadata.MEDIA_ID")) == null) {
+                songId = "";
+            }
+            PlaybackState playbackState = mediaBrowserState.playbackState;
+            ShuffleState shuffleState = mediaBrowserState.shuffleState;
+            MediaMetadataCompat currentSong3 = mediaBrowserState.currentSong;
+            String artistId;
+            if (currentSong3 == null || (artistId = currentSong3.e("ARTIST_ID")) == null) {
+                artistId = "";
+            }
+            MediaMetadataCompat currentSong4 = mediaBrowserState.currentSong;
+            String albumId;
+            if (currentSong4 == null || (albumId = currentSong4.e("ALBUM_ID")) == null) {
+                albumId = "";
+            }
+            MediaMetadataCompat currentSong5 = mediaBrowserState.currentSong;
+            String iconUri;
+            if (currentSong5 == null || (iconUri = currentSong5.e("android.media.metadata.ART_URI")) == null) {
+                iconUri = "";
+            }
+            RepeatState repeatState = mediaBrowserState.repeatState;
+            PlayState.Meta meta = new PlayState.Meta(songTitle, albumId, artistId, playbackState, shuffleState, repeatState, iconUri, songId);
+            return new PlayState(duration, meta);
+        }
+    }
+
+    // bit 1 of mask selects the controller's own source type, otherwise null is passed on
+    public static void setSourceOrDefault$default(PlaybackController playbackController, PlaySource playSource, int mask) {
+        playbackController.setSource((mask & 1) != 0 ? playbackController.sourceType : null);
+    }
+
+    /**
+     * Both arguments must be non-null; the mapped playState is set up once here.
+     */
+    public PlaybackController(PlayerFramework playerFramework, PlaySource playSource) {
+        if (playerFramework == null) {
+            g.f("playerFramework");
+            throw null;
+        }
+        if (playSource == null) {
+            g.f("sourceType");
+            throw null;
+        }
+        this.playerFramework = playerFramework;
+        this.sourceType = playSource;
+        this.playState = this.playerFramework.playerState.g(PlaybackStateMapper.INSTANCE);
+        toString();
+    }
+
+    // bit 2 of mask selects the empty source, otherwise null is passed on
+    public PlaybackController(PlayerFramework playerFramework, PlaySource playSource, int mask) {
+        this(playerFramework, (mask & 2) != 0 ? PlaySource.EmptySource.INSTANCE : null);
+    }
+
+    public final void pause() {
+        this.playerFramework.sendAction(Pause.INSTANCE);
+    }
+
+    public final void unPause() {
+        this.playerFramework.sendAction(UnPause.INSTANCE);
+    }
+
+    /**
+     * Uses the source fixed at construction.
+     */
+    public final void playSongInCurrentSource(SongInfo songInfo) {
+        playSong(songInfo, this.sourceType);
+    }
+
+    /**
+     * A null song or source ends in a NullPointerException before any action is sent.
+     */
+    public final void playSong(SongInfo songInfo, PlaySource playSource) {
+        if (songInfo == null) {
+            g.f("songItem");
+            throw null;
+        }
+        if (playSource == null) {
+            g.f("sourceType");
+            throw null;
+        }
+        this.playerFramework.sendAction(new StartPlayingSong(songInfo, playSource));
+    }
+
+    /**
+     * A null source ends in a NullPointerException before anything is sent.
+     */
+    public final void setSource(PlaySource playSource) {
+        if (playSource == null) {
+            g.f("sourceType");
+            throw null;
+        }
+        this.playerFramework.sendAction(new PlayFromStart(playSource));
+    }
+}

@@ -1,0 +1,55 @@
+package app.queue.ui;
+
+import androidx.lifecycle.LiveData;
+
+import app.music.song.AllSongsMusicSource;
+import app.music.song.SongInfo;
+
+import java.util.List;
+
+import o.n.c0;
+import o.n.t_2;
+
+import q.a.a.d.c;
+
+import s.n.b.g;
+
+public final class QueueViewModel extends c0 {
+    public final AllSongsMusicSource allSongsMusicSource;
+    public final LiveData<PlayState> playState;
+    public final PlaybackController playbackController;
+    public final t_2<PlayState> playStateSource;
+    public final t_2<List<SongInfo>> songs;
+
+    /**
+     * Mask 1 makes the controller use its own source type.
+     */
+    public final void playWithDefaultSource() {
+        PlaybackController.setSourceOrDefault$default(this.playbackController, null, 1);
+    }
+
+    public QueueViewModel(AllSongsMusicSource allSongsMusicSource, PlaybackController playbackController) {
+        super();
+        if (allSongsMusicSource == null) {
+            g.f("allSongsMusicSource");
+            throw null;
+        }
+        this.allSongsMusicSource = allSongsMusicSource;
+        this.playbackController = playbackController;
+        this.playStateSource = new t_2<>();
+        // Same object as playStateSource, exposed only as LiveData so outside code cannot set it.
+        this.playState = this.playStateSource;
+        // Every PlayState handed to this callback is forwarded unchanged to playStateSource.
+        this.playbackController.playState.h(new c() {
+            @Override
+            public void a(Object o) {
+                PlayState playState = (PlayState) o;
+                QueueViewModel.this.playStateSource.i(playState);
+            }
+        });
+        // Filled once from getAllMusic here; nothing in this class refreshes it.
+        t_2<List<SongInfo>> songList = new t_2<>();
+        songList.i(this.allSongsMusicSource.getAllMusic());
+        this.songs = songList;
+    }
+}

@@ -1,0 +1,47 @@
+package app.queue.ui;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import app.music.song.SongInfo;
+
+import s.n.a.p_2;
+
+/**
+ * Made per row at bind time; moves the bold title from the previously selected row to this one.
+ */
+public final class SongClickListener implements View.OnClickListener {
+    public final SongQueueAdapter adapter;
+    public final SongQueueAdapter.SongViewHolder holder;
+    public final int position;
+    public final SongInfo song;
+
+    public SongClickListener(SongQueueAdapter songQueueAdapter, SongInfo songInfo, int i, SongQueueAdapter.SongViewHolder songViewHolder) {
+        this.adapter = songQueueAdapter;
+        this.song = songInfo;
+        this.position = i;
+        this.holder = songViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SongQueueAdapter.SongViewHolder selectedHolder = this.adapter.selectedHolder;
+        if (selectedHolder != null) {
+            // Cleared before the new row is set bold, so clicking the selected row again still
+            // leaves it bold.
+            selectedHolder.titleView.setTypeface(Typeface.DEFAULT, 0);
+        }
+        p_2<SongInfo, Integer, s.j> onItemClick = this.adapter.onItemClick;
+        if (onItemClick != null) {
+            // onItemClick runs before currentItem is updated, so it still sees the previous
+            // current song.
+            onItemClick.c(this.song, this.position);
+        }
+        TextView titleView = this.holder.titleView;
+        titleView.setTypeface(titleView.getTypeface(), 1);
+        SongQueueAdapter songQueueAdapter = this.adapter;
+        songQueueAdapter.selectedHolder = this.holder;
+        songQueueAdapter.currentItem = this.song;
+    }
+}

@@ -1,0 +1,32 @@
+package app.queue.ui;
+
+import android.view.View;
+
+import app.music.song.SongInfo;
+
+import s.n.a.p_2;
+
+public final class SongLongClickListener implements View.OnLongClickListener {
+    /**
+     * Made per row at bind time with the song and position of that bind.
+     */
+    public final SongQueueAdapter adapter;
+    public final int position;
+    public final SongInfo song;
+
+    public SongLongClickListener(SongQueueAdapter songQueueAdapter, SongInfo songInfo, int i, SongQueueAdapter.SongViewHolder songViewHolder) {
+        this.adapter = songQueueAdapter;
+        this.song = songInfo;
+        this.position = i;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        p_2<SongInfo, Integer, s.j> onItemLongClick = this.adapter.onItemLongClick;
+        if (onItemLongClick != null) {
+            onItemLongClick.c(this.song, Integer.valueOf(this.position));
+        }
+        // Returning true consumes the long press, so no click follows it.
+        return true;
+    }
+}

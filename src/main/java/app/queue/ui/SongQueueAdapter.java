@@ -1,0 +1,212 @@
+package app.queue.ui;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.music.song.SongInfo;
+import app.playback.ViewIds;
+import app.playlist.SongBinder;
+import app.ui.view.ItemTouchCallback;
+
+import com.lanvaro.calc.R;
+import com.lanvaro.calc.customViews.SongDisplayView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import s.n.a.p_2;
+import s.n.b.g;
+
+/**
+ * Keeps its own copy of the songs; updateSongs and drag moves change that list in place, so
+ * receivers of onListChanged always see the same list object.
+ */
+public final class SongQueueAdapter extends RecyclerView.e implements ItemTouchCallback {
+    public final p_2<SongInfo, Integer, s.j> onItemLongClick;
+    public final int layoutId;
+    public final p_2<SongInfo, Integer, s.j> onItemSwiped;
+    public final p_2<SongInfo, Integer, s.j> onItemClick;
+    public final SongBinder bindListener;
+    public final List<SongInfo> songs;
+    public SongViewHolder selectedHolder;
+    public SongInfo currentItem;
+    public final s.n.a.l<List<SongInfo>, s.j> onListChanged;
+
+    public final class SongViewHolder extends RecyclerView.a0 {
+        public final View mView;
+        public final TextView titleView;
+        public final TextView descriptionView;
+
+        public SongViewHolder(View mView) {
+            super(mView);
+            this.mView = mView;
+            View findViewById = this.mView.findViewById(ViewIds.title);
+            g.b(findViewById, "mView.title");
+            this.titleView = (TextView) findViewById;
+            findViewById = this.mView.findViewById(ViewIds.description);
+            g.b(findViewById, "mView.description");
+            this.descriptionView = (TextView) findViewById;
+        }
+
+        @Override
+        public String toString() {
+            return super.toString() + " '" + this.descriptionView.getText() + '\'';
+        }
+    }
+
+    /**
+     * Replaces the contents rather than the list object; a null list ends in a
+     * NullPointerException before the old songs are cleared.
+     */
+    public final void updateSongs(List<SongInfo> list) {
+        if (list == null) {
+            g.f("songList");
+            throw null;
+        }
+        this.songs.clear();
+        this.songs.addAll(list);
+        a.a();
+    }
+
+    @Override
+    public void d(RecyclerView.a0 viewHolder, int i) {
+        SongViewHolder songViewHolder = (SongViewHolder) viewHolder;
+        if (songViewHolder == null) {
+            g.f("holder");
+            throw null;
+        }
+        SongInfo songInfo = this.songs.get(i);
+        songViewHolder.titleView.setText(songInfo.name);
+        songViewHolder.descriptionView.setText(songInfo.artistName);
+        String str = "MediaSessionCallback";
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("currentItem=");
+        stringBuilder.append(this.currentItem);
+        stringBuilder.append(", item=");
+        stringBuilder.append(songInfo);
+        Log.d(str, stringBuilder.toString());
+        // Style 1 keeps the current font and makes it bold; style 0 with Typeface.DEFAULT undoes
+        // it, otherwise a reused holder would stay bold for another song.
+        if (this.currentItem != null && g.a(this.currentItem, songInfo)) {
+            TextView textView = songViewHolder.titleView;
+            textView.setTypeface(textView.getTypeface(), 1);
+        } else {
+            songViewHolder.titleView.setTypeface(Typeface.DEFAULT, 0);
+        }
+        View view = songViewHolder.a_4;
+        g.b(view, "holder.itemView");
+        ((SongDisplayView) view.findViewById(ViewIds.songDisplayView)).showSong(songInfo);
+        view = songViewHolder.mView;
+        view.setTag(songInfo);
+        // The listeners keep the song, position and holder as they were at this bind.
+        view.setOnClickListener(new SongClickListener(this, songInfo, i, songViewHolder));
+        view.setOnLongClickListener(new SongLongClickListener(this, songInfo, i, songViewHolder));
+        // The binder runs last, so it can override anything set above.
+        SongBinder songBinder = this.bindListener;
+        if (songBinder != null) {
+            songBinder.bind(songViewHolder, songInfo, i);
+        }
+    }
+
+    @Override
+    public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
+        if (viewGroup == null) {
+            g.f("parent");
+            throw null;
+        }
+        // attachToRoot is false because RecyclerView adds the view itself.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutId, viewGroup, false);
+        g.b(inflate, "view");
+        ImageView imageView = (ImageView) inflate.findViewById(ViewIds.drag);
+        g.b(imageView, "view.drag");
+        // 0 is View.VISIBLE: the drag handle shows in every row this adapter creates.
+        imageView.setVisibility(0);
+        return new SongViewHolder(inflate);
+    }
+
+    @Override
+    public int c() {
+        return this.songs.size();
+    }
+
+    @Override
+    public void onItemSwiped(int i) {
+        p_2<SongInfo, Integer, s.j> onItemSwiped = this.onItemSwiped;
+        if (onItemSwiped != null) {
+            onItemSwiped.c(this.songs.get(i), Integer.valueOf(i));
+        }
+    }
+
+    @Override
+    public boolean onItemMove(RecyclerView.a0 viewHolder, RecyclerView.a0 target) {
+        int fromPosition = viewHolder.e();
+        int toPosition;
+        if (target != null) {
+            toPosition = target.e();
+        } else {
+            toPosition = 0;
+        }
+        // Adjacent swaps move one item and shift the rest by one. From 1 to 4: swaps (1,2), (2,3),
+        // (3,4). From 4 to 1: swaps (4,3), (3,2), (2,1). Equal positions swap nothing.
+        if (fromPosition < toPosition) {
+            for (int position = fromPosition; position < toPosition; position++) {
+                Collections.swap(this.songs, position, position + 1);
+            }
+        } else {
+            int lastPosition = toPosition + 1;
+            if (fromPosition >= lastPosition) {
+                int position = fromPosition;
+                while (true) {
+                    Collections.swap(this.songs, position, position - 1);
+                    if (position == lastPosition) {
+                        break;
+                    }
+                    position--;
+                }
+            }
+        }
+        // The list is reordered before anyone is told, so the move and onListChanged both see the
+        // new order.
+        a.b(fromPosition, toPosition);
+        s.n.a.l<List<SongInfo>, s.j> onListChanged = this.onListChanged;
+        if (onListChanged != null) {
+            onListChanged.e(this.songs);
+        }
+        return true;
+    }
+
+    // bits of defaultsMask mark the arguments that take their default value
+    public SongQueueAdapter(Context context, p_2 onItemClick, p_2 onItemLongClick, s.n.a.l onListChanged, p_2 onItemSwiped, int layoutId, SongBinder bindListener, int defaultsMask) {
+        if ((defaultsMask & 4) != 0) {
+            onItemLongClick = null;
+        }
+        if ((defaultsMask & 8) != 0) {
+            onListChanged = null;
+        }
+        if ((defaultsMask & 16) != 0) {
+            onItemSwiped = null;
+        }
+        if ((defaultsMask & 32) != 0) {
+            layoutId = R.layout.fragment_mediaitem;
+        }
+        if ((defaultsMask & 64) != 0) {
+            bindListener = null;
+        }
+        this.onItemClick = onItemClick;
+        this.onItemLongClick = null;
+        this.onListChanged = onListChanged;
+        this.onItemSwiped = onItemSwiped;
+        this.layoutId = layoutId;
+        this.bindListener = bindListener;
+        this.songs = new ArrayList<>();
+    }
+}

@@ -1,0 +1,88 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import s.n.b.g;
+
+/**
+ * Inflates one layout for every row and leaves binding to whatever consumes subject; each bind
+ * hands it a BindItemView with the view, item and position.
+ */
+public final class ItemAdapter<T> extends RecyclerView.e {
+    public final int layoutId;
+    public final List<T> items;
+    public final q.a.a.g.a<AdapterEvent<T>> subject;
+
+    /**
+     * The given list is kept rather than copied, and setItems mutates it in place, so the caller's
+     * list changes too.
+     */
+    public ItemAdapter(List<T> items, int layoutId) {
+        this.items = items;
+        this.layoutId = layoutId;
+        this.subject = new q.a.a.g.a<>();
+    }
+
+    @Override
+    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+        if (parent == null) { g.f("parent"); throw null; } // end - if
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+        g.b(view, "LayoutInflater.from(pare\u2026(layoutId, parent, false)");
+        return new ItemViewHolder(view);
+    }
+
+    @Override
+    public void d(RecyclerView.a0 holder, int position) {
+        // The cast comes before the null check; a null holder casts fine and then reaches the
+        // throw.
+        ItemViewHolder viewHolder = (ItemViewHolder) holder;
+        if (viewHolder == null) {
+            g.f("holder");
+            throw null;
+        } // end - if
+        q.a.a.g.a<AdapterEvent<T>> subject = this.subject;
+        View itemView = viewHolder.a_4;
+        g.b(itemView, "holder.itemView");
+        // position must lie within 0..items.size()-1, or List.get throws.
+        subject.f(new AdapterEvent.BindItemView<T>(itemView, items.get(position), position));
+    }
+
+    @Override
+    public int c() {
+        return items.size();
+    }
+
+    /**
+     * Returns the same subject instance on every call.
+     */
+    public final q.a.a.a.a<AdapterEvent<T>> getSubject() {
+        q.a.a.g.a<AdapterEvent<T>> source = subject;
+        g.b(source, "subject");
+        return source;
+    }
+
+    public final void setItems(List<? extends T> items) {
+        if (items == null) {
+            g.f("items");
+            throw null;
+        } // end - if
+        // Clear runs before addAll on the same list, so passing this.items itself leaves it empty.
+        List<T> list = this.items;
+        list.clear();
+        list.addAll(items);
+        a.a();
+    }
+
+    public static final class ItemViewHolder extends RecyclerView.a0 {
+        public ItemViewHolder(View view) {
+            super(view);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lanvaro.calc.customViews.AppTabLayout;
+
+import s.n.b.g;
+
+public final class TabSelectionListener implements TabLayout.c {
+    public final AppTabLayout layout;
+
+    public TabSelectionListener(AppTabLayout layout) {this.layout = layout;}
+
+    /**
+     * A new state is built only when the selected tab differs from the current one, so reselecting
+     * the same tab changes nothing. A missing current state counts as different.
+     */
+    @Override
+    public void b(TabLayout.f tabSelected) {
+        // A null tab never reaches the state check because the method ends in a throw.
+        if (tabSelected == null) { g.f("tabSelected"); throw null; }// end -if
+        AppTabLayoutState state = layout.tabStateSource.d();
+        if (!g.a((state != null ? state.tab : null), tabSelected)) {
+            layout.tabStateSource.i(new AppTabLayoutState(tabSelected));
+        }// end - if
+    }
+
+    @Override
+    public void a(TabLayout.f tab) {}
+
+    @Override public void c(TabLayout.f tab) {}
+}

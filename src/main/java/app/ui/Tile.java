@@ -1,0 +1,47 @@
+package app.ui;
+
+import s.j;
+import s.n.a.a;
+import s.n.b.g;
+
+/**
+ * Value for one tile. The title is required, while the icon and click listener are stored as
+ * given.
+ */
+public final class Tile {
+        public final String tileTitle;
+        public final int tileIcon;
+        public final a<j> tileClickListener;
+
+    public Tile(String tileTitle, int tIcon, a<j> tClickListener) {
+        // A null title ends in a throw, so tileTitle is never null once constructed.
+        if (tileTitle == null) {
+            g.f("tileTitle");
+            throw null;
+        } // end - if
+        this.tileTitle = tileTitle;
+        this.tileIcon = tIcon;
+        this.tileClickListener = tClickListener;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            // A different listener object makes tiles unequal even when title and icon match.
+            if (!(o instanceof Tile) || !g.a(tileTitle, ((Tile) o).tileTitle)
+                    || tileIcon != ((Tile) o).tileIcon || !g.a(tileClickListener, ((Tile) o).tileClickListener)) { return false; }
+        } // end - if
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // For example, a title hash of 1, icon 2 and a listener hash of 3 give (1*31+2)*31+3 =
+        // 1026.
+        return ((tileTitle != null ? tileTitle.hashCode() : 0) * 31 + tileIcon) * 31 + (tileClickListener != null ? tileClickListener.hashCode() : 0) ;
+    }
+    @Override
+    public String toString() {
+        return "Tile(tileTitle=" + tileTitle + ", tileIcon=" + tileIcon + ", tileClickListener=" + tileClickListener + ")";
+    }
+}// end - Tile

@@ -1,0 +1,94 @@
+package app.ui.songoption;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.playback.ViewIds;
+
+import java.util.HashMap;
+
+import s.n.b.g;
+
+public final class SongOptionDialog extends b.e.a.b.o.c {
+    public HashMap viewCache;
+
+    @Override
+    public void F(Context context) {
+        // A null context never reaches super.F: the method always ends by throwing.
+        if (context == null) {
+            g.f("context");
+            throw null;
+        }
+        super.F(context);
+    }
+
+    // Looks up a view of the fragment's layout once and caches it by id.
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = (View) viewCache.get(id);
+        // A null lookup result is stored, but it reads the same as a miss, so ids absent from the
+        // layout are searched again on every call.
+        if (view == null) {
+            View root = K;
+            // With no root view, nothing is cached, so a later call can still find the view.
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            g.f("inflater");
+            throw null;
+        }
+        // attachToRoot is false, so the inflated view is returned and not added to container.
+        return inflater.inflate(com.lanvaro.calc.R.layout.fragment_songoption_list_dialog, container, false);
+    }
+
+    @Override
+    public void O() {
+        super.O();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            // Clearing makes later lookups query the current root rather than return views held
+            // from before.
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    public void P() {
+        I = true;
+        if (!o0 && !n0) {
+            n0 = true;
+        }
+    }
+
+    @Override
+    public void g0(View view, Bundle savedInstanceState) {
+        if (view == null) {
+            g.f("view");
+            throw null;
+        }
+        RecyclerView list = (RecyclerView) findCachedViewById(ViewIds.list);
+        g.b(list, "list");
+        list.setLayoutManager(new LinearLayoutManager(j()));
+        g.b((RecyclerView) findCachedViewById(ViewIds.list), "list");
+        // The song options are not initialized at this point, so this always fails.
+        g.g("songOptions");
+        throw null;
+    }
+}

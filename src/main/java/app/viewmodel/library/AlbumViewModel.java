@@ -1,0 +1,23 @@
+package app.viewmodel.library;
+
+import app.music.album.AlbumRepository;
+
+import o.n.c0;
+
+import s.n.b.g;
+
+/**
+ * Holds only the repository. A null repository is rejected at construction.
+ */
+public final class AlbumViewModel extends c0 {
+    public final AlbumRepository albumSource;
+
+    public AlbumViewModel(AlbumRepository albumSource) {
+        super();
+        if (albumSource == null) {
+            g.f("albumSource");
+            throw null;
+        }
+        this.albumSource = albumSource;
+    }
+}

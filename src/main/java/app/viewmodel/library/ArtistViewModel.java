@@ -1,0 +1,30 @@
+package app.viewmodel.library;
+
+import java.util.List;
+
+import app.music.artist.ArtistInfo;
+import app.music.artist.ArtistRepository;
+
+import o.n.c0;
+import o.n.t_2;
+
+import s.n.b.g;
+
+public final class ArtistViewModel extends c0 {
+    public final t_2<List<ArtistInfo>> artists;
+    public final ArtistRepository artistSource;
+
+    public ArtistViewModel(ArtistRepository artistSource) {
+        super();
+        if (artistSource == null) {
+            g.f("artistSource");
+            throw null;
+        }
+        this.artistSource = artistSource;
+        // The artist list is read from the repository once, here in the constructor, and pushed
+        // into the holder.
+        t_2<List<ArtistInfo>> artistList = new t_2<>();
+        artistList.i(artistSource.getArtists());
+        this.artists = artistList;
+    }
+}

@@ -1,0 +1,43 @@
+package app.viewmodel.library;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.music.playlist.PlaylistInfo;
+import app.music.playlist.PlaylistSource;
+import app.queue.ui.PlaybackController;
+
+import o.n.c0;
+import o.n.t_2;
+
+import s.n.b.g;
+
+public final class PlaylistViewModel extends c0 {
+    public final t_2<List<PlaylistInfo>> playlists;
+    public final PlaylistSource playlistSource;
+    public final PlaybackController playerInteractor;
+
+    public PlaylistViewModel(PlaylistSource playlistSource, PlaybackController playerInteractor) {
+        super();
+        if (playlistSource == null) {
+            g.f("playlistSource");
+            throw null;
+        }
+        if (playerInteractor == null) {
+            g.f("playerInteractor");
+            throw null;
+        }
+        this.playlistSource = playlistSource;
+        this.playerInteractor = playerInteractor;
+        t_2<List<PlaylistInfo>> playlistData = new t_2<>();
+        // getPlaylists is called twice: once for the logged count and once for the stored value.
+        // The cast requires the returned list to be an ArrayList; any other List type throws
+        // ClassCastException.
+        List<PlaylistInfo> values = playlistSource.getPlaylists();
+        Log.d("PlaylistViewModel", "Playlist values " + ((ArrayList) values).size());
+        playlistData.i(playlistSource.getPlaylists());
+        this.playlists = playlistData;
+    }
+}

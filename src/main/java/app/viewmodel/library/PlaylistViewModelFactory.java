@@ -1,0 +1,44 @@
+package app.viewmodel.library;
+
+import app.music.playlist.PlaylistSource;
+import app.queue.ui.PlaybackController;
+
+import o.n.c0;
+import o.n.e0;
+
+import s.n.b.g;
+
+public final class PlaylistViewModelFactory implements e0.b_2 {
+    public final PlaylistSource playlistSource;
+    public final PlaybackController playerInteractor;
+
+    /**
+     * Both collaborators are required. playlistSource is checked first, so it is the one named
+     * when both are null.
+     */
+    public PlaylistViewModelFactory(PlaylistSource playlistSource, PlaybackController playerInteractor) {
+        if (playlistSource == null) {
+            g.f("playlistSource");
+            throw null;
+        }
+        if (playerInteractor == null) {
+            g.f("playerInteractor");
+            throw null;
+        }
+        this.playlistSource = playlistSource;
+        this.playerInteractor = playerInteractor;
+    }
+
+    @Override
+    public <T extends c0> T a(Class<T> modelClass) {
+        // Both collaborators are passed through unchanged. Any class not assignable from
+        // PlaylistViewModel is rejected.
+        if (modelClass.isAssignableFrom(PlaylistViewModel.class)) {
+            return (T) new PlaylistViewModel(playlistSource, playerInteractor);
+        } else {
+            throw new IllegalArgumentException("ViewModel Not Found");
+        }
+    }
+
+
+}

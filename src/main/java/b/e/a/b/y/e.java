@@ -1,0 +1,7 @@
+package b.e.a.b.y;
+
+/**
+ * Adds nothing; it only gives its superclass a name in this package.
+ */
+public class e extends b.e.a.b.q.b_2 {
+}

@@ -1,0 +1,17 @@
+package com.lanvaro.calc;
+
+import s.n.b.g;
+
+import logging.a;
+
+/* Drops every log message. */
+public final class LogTree extends a.b_2 {
+    @Override
+    public void b(int level, String tag, String message, Throwable throwable) {
+        // Only a null message is rejected; every other message is discarded.
+        if (message == null) {
+            g.f("message");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.lanvaro.calc;
+
+import android.app.Application;
+
+import app.database.DatabaseModule;
+import app.di.component.AppComponent;
+import app.di.component.AppComponent2;
+import app.di.component.AppModule;
+
+import o.w.t_2;
+
+import s.b_2;
+import s.n.a.a;
+import s.n.b.h;
+
+public final class MyApp extends Application {
+
+    /**
+     * The component comes from AppComponentInitializer, which needs this application instance, so
+     * it is tied to this object.
+     */
+    public final b_2 appComponent = t_2.p0(new AppComponentInitializer());
+
+    @Override // android.app.Application
+    public void onCreate() {
+        super.onCreate();
+        // Registers a LogTree with u.a.a; see LogTree for how messages are handled.
+        u.a.a.a(new LogTree());
+    }
+
+    /**
+     * Builds the app component from this application plus new AppModule and DatabaseModule
+     * instances.
+     */
+    private final class AppComponentInitializer extends h implements a<AppComponent> {
+        public AppComponentInitializer() {
+            super(0);
+        }
+
+        @Override // s.n.a.a
+        public AppComponent a() {
+            MyApp myApp = MyApp.this;
+            if (myApp != null) {
+                t_2.p(myApp, MyApp.class);
+                return new AppComponent2(new AppModule(), new DatabaseModule(), myApp, null);
+            }
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.lanvaro.calc.core.database;
+
+import android.content.Context;
+
+import app.database.FavSongDao;
+import app.database.PlaylistDao;
+import app.database.PlaylistSongDao;
+import app.database.RecentlyPlayedSongDao;
+
+import o.t.i;
+
+import s.n.b.e;
+import s.n.b.g;
+
+public abstract class AppDatabase extends i {
+
+    public static AppDatabase instance;
+
+    public static final Companion Companion = new Companion(null);
+
+    public abstract RecentlyPlayedSongDao recentlyPlayedSongDao();
+
+    public abstract PlaylistDao playlistDao();
+
+    public abstract PlaylistSongDao playlistSongDao();
+
+    public abstract FavSongDao favSongDao();
+
+    public static final class Companion {
+        public Companion(e marker) {
+        }
+
+        /**
+         * Returns the one shared database and builds it on the first call. The lock keeps
+         * concurrent first calls from building two.
+         */
+        public final AppDatabase getInstance(Context context) {
+            synchronized (this) {
+                if (AppDatabase.instance == null) {
+                    // The file name and the migrations from version 1 to 2 and from 2 to 3 must
+                    // match the databases already stored on devices.
+                    i.a builder = new i.a(context, AppDatabase.class, "newapp-db");
+                    builder.a(new AddPlaylistSongIndexMigration(1, 2));
+                    builder.a(new EmptyMigration(2, 3));
+                    builder.g = true;
+                    AppDatabase.instance = (AppDatabase) builder.b();
+                }
+                AppDatabase appDatabase = AppDatabase.instance;
+                if (appDatabase != null) {
+                    return appDatabase;
+                }
+                g.e();
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.lanvaro.calc.customViews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.ui.EditTextWatcher;
+import app.ui.SearchEvent;
+
+import o.b.p.k;
+import o.n.t_2;
+
+import s.n.b.g;
+
+public final class AppEditText extends k {
+    public final t_2<SearchEvent> textState;
+
+    public AppEditText(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // Assigned before the watcher is attached, so it is never null when the text changes.
+        this.textState = new t_2<>();
+        if (context != null) {
+            addTextChangedListener(new EditTextWatcher(this));
+        } else {
+            g.f("context");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.lanvaro.calc.customViews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.lifecycle.LiveData;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.ui.AppTabLayoutState;
+import app.ui.TabSelectionListener;
+
+import o.n.t_2;
+
+import s.n.b.g;
+
+public final class AppTabLayout extends TabLayout {
+    public final t_2<AppTabLayoutState> tabStateSource = new t_2<>();
+    /**
+     * The same object as tabStateSource, exposed read-only through the LiveData type.
+     */
+    public final LiveData<AppTabLayoutState> tabLayoutState = this.tabStateSource;
+
+    public AppTabLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        if (context != null) {
+            TabSelectionListener tabSelectionListener = new TabSelectionListener(this);
+            if (this.I.contains(tabSelectionListener)) {
+                return;
+            }
+            this.I.add(tabSelectionListener);
+            return;
+        }
+        g.f("context");
+        throw null;
+    }
+
+    public final LiveData<AppTabLayoutState> getTabLayoutState() {
+        return this.tabLayoutState;
+    }
+}

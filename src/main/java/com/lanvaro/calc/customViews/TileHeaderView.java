@@ -1,0 +1,124 @@
+package com.lanvaro.calc.customViews;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.Styleables;
+import app.playback.ViewIds;
+import app.ui.ImageCardView;
+import app.ui.Tile;
+
+import com.lanvaro.calc.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import o.w.t_2;
+
+import s.n.b.g;
+
+public final class TileHeaderView extends LinearLayout {
+    public final View rootView;
+
+    public TileHeaderView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        if (context != null) {
+            // With attach set to true, inflate returns this view, so rootView is this view itself.
+            this.rootView = LayoutInflater.from(context).inflate(R.layout.tile_header_view, this, true);
+            // When built in code without attributes, the card text stays as inflated.
+            if (attributeSet != null) {
+                TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, Styleables.ImageWithTextCardView, 0, 0);
+                // Index 0 sets cardviewText, while getHeader and setHeader work on titleView.
+                String string = obtainStyledAttributes.getString(0);
+                if (string != null) {
+                    View view = this.rootView;
+                    g.b(view, "view");
+                    TextView textView = (TextView) view.findViewById(ViewIds.cardviewText);
+                    g.b(textView, "view.cardviewText");
+                    textView.setText(string);
+                }
+            }
+        } else {
+            g.f("context");
+            throw null;
+        }
+    }
+
+    public final CharSequence getHeader() {
+        View view = this.rootView;
+        g.b(view, "view");
+        TextView textView = (TextView) view.findViewById(ViewIds.titleView);
+        g.b(textView, "view.titleView");
+        return textView.getText();
+    }
+
+    public final void setHeader(CharSequence charSequence) {
+        View view = this.rootView;
+        g.b(view, "view");
+        TextView textView = (TextView) view.findViewById(ViewIds.titleView);
+        g.b(textView, "view.titleView");
+        textView.setText(charSequence);
+    }
+
+    /**
+     * An empty list changes nothing and leaves the earlier tiles and visibility. A non-empty list
+     * replaces every tile.
+     */
+    public final void setTiles(List<Tile> list) {
+        if (list == null) {
+            g.f("tiles");
+            throw null;
+        } else if ((!list.isEmpty()) != false) {
+            View view = this.rootView;
+            g.b(view, "view");
+            LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.tileLayout);
+            // Cleared first so repeated calls do not stack tiles.
+            linearLayout.removeAllViews();
+            // 0 is View.VISIBLE.
+            linearLayout.setVisibility(0);
+            int capacity = t_2.x(list, 10);
+            ArrayList arrayList = new ArrayList(capacity);
+            // All cards are built before any is added. A null tile therefore throws after
+            // removeAllViews, which leaves the layout empty.
+            for (Tile tile : list) {
+                Context context = linearLayout.getContext();
+                g.b(context, "context");
+                ImageCardView imageCardView = new ImageCardView(context, null, 0, 6);
+                if (tile != null) {
+                    View titleRoot = imageCardView.view;
+                    g.b(titleRoot, "view");
+                    TextView textView = (TextView) titleRoot.findViewById(ViewIds.cardviewText);
+                    g.b(textView, "view.cardviewText");
+                    textView.setText(tile.tileTitle);
+                    View iconRoot = imageCardView.view;
+                    g.b(iconRoot, "view");
+                    ((ImageView) iconRoot.findViewById(ViewIds.cardViewImage)).setImageResource(tile.tileIcon);
+                    // -1 is MATCH_PARENT on both sides. Equal weight 1 splits the layout evenly,
+                    // so three tiles get a third each.
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+                    layoutParams.weight = 1.0f;
+                    imageCardView.setLayoutParams(layoutParams);
+                    imageCardView.setOnClickListener(new TileClickListener(tile));
+                    arrayList.add(imageCardView);
+                } else {
+                    g.f("tile");
+                    throw null;
+                }
+            }
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                ImageCardView card = (ImageCardView) it.next();
+                View root = this.rootView;
+                g.b(root, "view");
+                ((LinearLayout) root.findViewById(ViewIds.tileLayout)).addView(card);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.lanvaro.calc.presentation.album;
+
+import androidx.activity.ComponentActivity;
+
+import o.n.f0;
+
+import s.n.a.a;
+import s.n.b.g;
+import s.n.b.h;
+
+/**
+ * Reads the activity's store on every call, so the current instance is always returned.
+ */
+public final class ActivityViewModelStoreProvider extends h implements a<f0> {
+
+    @Override
+    public Object a() {
+        f0 viewModelStore = activity.i();
+        g.b(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+
+    public ActivityViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+    public final ComponentActivity activity;
+}

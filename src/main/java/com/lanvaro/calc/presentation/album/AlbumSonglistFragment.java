@@ -1,0 +1,220 @@
+package com.lanvaro.calc.presentation.album;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.playback.ViewIds;
+import app.music.song.SongInfo;
+import app.album.viewmodel.AlbumSongsViewModel;
+import app.album.viewmodel.AlbumSongsViewModelFactory;
+import app.queue.ui.PlaybackController;
+import app.queue.ui.SongQueueAdapter2;
+import app.di.component.AppComponent2;
+import app.di.component.ClipSubcomponent;
+import app.playback.source.PlaybackAction;
+
+import com.lanvaro.calc.R;
+
+import o.b.k.o_2;
+import o.s.e.l;
+import o.w.t_2;
+
+import s.j;
+import s.n.a.a;
+import s.n.a.p_2;
+import s.n.b.e;
+import s.n.b.g;
+import s.n.b.h;
+
+/**
+ * Shows one album's songs. The album id comes from the "id" argument (lowercase). albumViewModel
+ * stays null until onViewCreated has bound it, and both the play action and row taps throw until
+ * then.
+ */
+public class AlbumSonglistFragment extends Fragment {
+
+    public final s.b_2 albumComponent;
+    public AlbumSongsViewModel.AlbumViewModel albumViewModel;
+    public final s.b_2 albumViewModelLazy;
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        if (menu == null) {
+            g.f("menu");
+            throw null;
+        }
+        if (inflater == null) {
+            g.f("inflater");
+            throw null;
+        }
+        // The menu supplies action_play, which onOptionsItemSelected handles.
+        inflater.inflate(R.menu.song_list_menu, menu);
+    }
+
+    @Override public boolean onOptionsItemSelected(MenuItem item) {
+        if (item == null) {
+            g.f("item");
+            throw null;
+        }
+        boolean z = false;
+        // Only action_play is consumed. Every other item returns false so other handlers still get
+        // it.
+        if (item.getItemId() == R.id.action_play) {
+            // Reaching here before onViewCreated has bound the view model ends in an exception.
+            if (albumViewModel == null) {
+                g.g("albumViewModel");
+                throw null;
+            }
+            PlaybackController playerInteractor = albumViewModel.playerInteractor;
+            PlaybackController.setSourceOrDefault(playerInteractor, null, 1);
+            z = true;
+        }
+        return z;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        t0(true);
+
+    }
+
+    @Override
+    public void O() {
+        I = true;
+        clearViewCache();
+    }
+
+    // No views are cached by this fragment, so there is nothing to clear.
+    public void clearViewCache() {
+
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        if (view == null) {
+            g.f("view");
+            throw null;
+        }
+        // Row taps go through this handler. It reads albumViewModel when the tap happens, not now,
+        // so creating it before the binding below is fine.
+        MediaItemClickHandler songActionLambda = new MediaItemClickHandler();
+        SongQueueAdapter2 adapter = new SongQueueAdapter2(songActionLambda, null, null, 6);
+        // Without a RecyclerView under ViewIds.list, nothing is bound. albumViewModel then stays
+        // null, so the play action and row taps throw.
+        if (!(view.findViewById(ViewIds.list) instanceof RecyclerView)) {
+            return;
+        }
+        View findViewById = view.findViewById(ViewIds.list);
+        RecyclerView recyclerView = (RecyclerView) findViewById;
+        recyclerView.h(new l(o0(), 1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        recyclerView.setAdapter(adapter);
+        // Reading the value here is the first point where the view model factory, and with it
+        // albumComponent, is asked for.
+        AlbumSongsViewModel albumSongsViewModel = (AlbumSongsViewModel) albumViewModelLazy.getValue();
+        Bundle arguments = n0();
+        // A missing "id" argument ends in an exception before any observer is registered.
+        String string = arguments.getString("id");
+        if (string == null) {
+            g.e();
+            throw null;
+        }
+        g.b(string, "bundle!!.getString(ID)!!");
+        albumViewModel = albumSongsViewModel.createAlbumViewModel(string);
+        // Each state change updates the title and the song list through AlbumSongsObserver.
+        albumViewModel.albumSongsViewModel.state.f(v(), new AlbumSongsObserver<>(view, adapter));
+    }
+
+    public AlbumSonglistFragment() {
+        // Passing 1 as the flags makes the three-argument constructor pick the default layout.
+        this(0, 1, null);
+    }
+
+    public AlbumSonglistFragment(int i) {
+        super(i);
+        a<ClipSubcomponent> componentProvider = new ComponentProvider();
+        // albumComponent wraps ComponentProvider. SongsFactoryProvider reads it, so the component
+        // is asked for only when the factory is.
+        this.albumComponent = t_2.p0(componentProvider);
+
+        SongsFactoryProvider factoryProvider = new SongsFactoryProvider();
+        FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
+
+        // The view model lives in this fragment's own store, reached through
+        // FragmentOwnerProvider.
+        this.albumViewModelLazy = o_2.s(this, s.n.b.j.a(AlbumSongsViewModel.class), new ViewModelStoreProvider(ownerProvider), factoryProvider);
+
+        getClass().getCanonicalName();
+    }
+
+    public AlbumSonglistFragment(int i, int i2, e eVar) {
+        // Bit 0 of i2 set means "use the default layout" and ignores i. For example, (0, 1) gives
+        // fragment_mediaitem_list, while (5, 0) uses layout 5.
+        this((i2 & 1) != 0 ? R.layout.fragment_mediaitem_list : i);
+    }
+
+    private final class SongsFactoryProvider extends h implements a<AlbumSongsViewModelFactory> {
+
+        @Override
+        public Object a() {
+            // The cast needs albumComponent's value to be a ClipSubcomponent.
+            return ((ClipSubcomponent) albumComponent.getValue()).getClipFeature();
+        }
+
+        public SongsFactoryProvider() {
+            super(0);
+        }
+    }
+
+    private final class ComponentProvider extends h implements a<ClipSubcomponent> {
+
+        @Override
+        public Object a() {
+            AppComponent2.FeatureComponentBuilder featureBuilder = (AppComponent2.FeatureComponentBuilder) t_2.O(AlbumSonglistFragment.this).n();
+            return featureBuilder.appComponent.new ClipSubcomponentBuilder(null);
+        }
+
+        public ComponentProvider() {
+            super(0);
+        }
+    }
+
+    private final class MediaItemClickHandler extends h implements p_2<SongInfo, Integer, j> {
+
+        public MediaItemClickHandler() {
+            super(2);
+        }
+
+        @Override
+        public Object c(Object item, Object position) {
+            // The position is unboxed but unused. A null position still throws here.
+            SongInfo mediaItem = (SongInfo) item;
+            ((Number) position).intValue();
+            if (mediaItem == null) {
+                g.f("mediaItem");
+                throw null;
+            }
+            AlbumSongsViewModel.AlbumViewModel albumViewModel = AlbumSonglistFragment.this.albumViewModel;
+            if (albumViewModel != null) {
+                AlbumSongsViewModel albumSongsViewModel = albumViewModel.albumSongsViewModel;
+                // The action carries the album id and the tapped song's id. Playback starts from
+                // that song within this album.
+                PlaybackAction.AlbumStartPlayingSong albumActionMessage = new PlaybackAction.AlbumStartPlayingSong(albumViewModel.albumId, mediaItem.id);
+                albumSongsViewModel.playerFramework.dispatch(albumActionMessage);
+                return j.a;
+            } else {
+                g.g("albumViewModel");
+                throw null;
+            }
+        }
+    }
+
+}

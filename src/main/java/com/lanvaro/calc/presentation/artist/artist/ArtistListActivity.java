@@ -1,0 +1,58 @@
+package com.lanvaro.calc.presentation.artist.artist;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import app.playback.ViewIds;
+import app.ui.view.CollapsingTitleListener;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.lanvaro.calc.R;
+
+import java.util.HashMap;
+
+import o.b.k.d;
+
+import s.n.b.g;
+
+/**
+ * Lists artists under a collapsing toolbar titled "Artists".
+ */
+public final class ArtistListActivity extends d {
+    public HashMap viewCache;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_list_artist);
+        Button button = (MaterialButton)this.findCachedViewById(ViewIds.appBarPlayIcon);
+        g.b(button, "appBarPlayIcon");
+        // 8 is View.GONE. The play button is hidden here and takes no space.
+        button.setVisibility(8);
+        AppBarLayout appBarLayout = (AppBarLayout)this.findCachedViewById(ViewIds.appBarLayout);
+        g.b(appBarLayout, "appBarLayout");
+        CollapsingToolbarLayout collapsToolBar = (CollapsingToolbarLayout)this.findCachedViewById(ViewIds.collapToolBar);
+        g.b(collapsToolBar, "collapToolBar");
+        // The listener receives the toolbar and the title strings that it switches between.
+        appBarLayout.a(new CollapsingTitleListener(collapsToolBar, "Artists", ""));
+    }
+
+    /**
+     * The cache is created on first use. A missing view is stored as null, which reads back as
+     * absent, so it is looked up again on each call.
+     */
+    public View findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View)this.viewCache.get(i);
+        if (view == null) {
+            view = this.findViewById(i);
+            this.viewCache.put(i, view);
+        }
+        return view;
+    }
+}

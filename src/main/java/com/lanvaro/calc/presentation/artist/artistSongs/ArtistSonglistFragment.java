@@ -1,0 +1,474 @@
+package com.lanvaro.calc.presentation.artist.artistSongs;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.playback.ViewIds;
+import app.music.artist.ArtistInfo;
+import app.music.song.SongInfo;
+import app.artist.viewmodel.ArtistViewModel;
+import app.queue.ui.PlaybackController;
+import app.queue.ui.SongQueueAdapter2;
+import app.di.component.AppComponent2;
+import app.di.component.SubcomponentRegistry;
+import app.ui.songoption.SongOptionDialog;
+
+import com.lanvaro.calc.R;
+import com.lanvaro.calc.presentation.homeDashboards.SongScopeFragment;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import o.n.c0;
+import o.n.e0;
+import o.n.f0;
+import o.n.u_2;
+import o.s.e.l;
+import o.w.t_2;
+
+import s.j;
+import s.n.a.p_2;
+import s.n.b.g;
+import s.n.b.h;
+import s.r.d$a;
+import s.s.f;
+
+/**
+ * Lists one artist's songs. The artist id comes from the "ID" argument built by createArguments.
+ * The component is built in onAttach and the view model in onCreate, and onCreateView needs both.
+ */
+public class ArtistSonglistFragment extends Fragment {
+
+    public ArtistViewModel artistSongsViewModel;
+    public SongOptionDialog dialog;
+    public HashMap viewCache;
+    public SubcomponentRegistry artistComponent;
+
+    /**
+     * The key "ID" must match the key onAttach reads.
+     */
+    public static final Bundle createArguments(ArtistInfo songInfo) {
+        if (songInfo != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("ID", songInfo.id);
+            return bundle;
+        }
+        g.f("songInfo");
+        throw null;
+    }
+
+    /**
+     * Returns null without caching while K is null, so a later call can still succeed. A null
+     * lookup result is stored but reads back as absent.
+     */
+    public View findCachedViewById(int i) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+
+        View view = (View) viewCache.get(i);
+        if (view == null) {
+            View view2 = K;
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            viewCache.put(i, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        if (context == null) {
+            g.f("context");
+            throw null;
+        }
+
+        super.onAttach(context);
+        SubcomponentRegistry.SubcomponentBuilder componentFactory = t_2.O(this).k();
+
+        // A missing argument bundle or a missing "ID" ends in an exception before any component
+        // exists.
+        Bundle bundle = this.j_2;
+        if (bundle == null) {
+            g.e();
+            throw null;
+        }
+
+        String artistId = bundle.getString("ID");
+        if (artistId == null) {
+            g.e();
+            throw null;
+        }
+
+        g.b(artistId, "bundle!!.getString(ID)!!");
+        AppComponent2.ClipComponentBuilder clipBuilder = (AppComponent2.ClipComponentBuilder) componentFactory;
+        clipBuilder.clipName = artistId;
+
+        t_2.p(artistId, String.class);
+
+        // Built per attach with this artist's id, so each artist gets its own component.
+        artistComponent = clipBuilder.appComponent.new ClipComponent(clipBuilder.clipName, null);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        t0(true);
+
+        // The framework calls onAttach before onCreate, so artistComponent is normally set by now.
+        SubcomponentRegistry artistComponent2 = artistComponent;
+        if (artistComponent2 != null) {
+            AppComponent2.ClipComponent feature = (AppComponent2.ClipComponent) artistComponent2;
+            e0.b_2 factory = feature.createClipCore();
+
+            f0 store = i();
+            String key = ArtistViewModel.class.getCanonicalName();
+            // getCanonicalName returns null for local and anonymous classes, so such a class
+            // cannot form a key.
+            if (key == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+            Class<ArtistViewModel> viewModelClass = ArtistViewModel.class;
+            // Same key format as AndroidX ViewModelProvider. An instance stored under it by other
+            // code is reused here.
+            String tag = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + key;
+            c0 viewModel = store.a.get(tag);
+
+            // An existing instance is reused, not recreated. A factory that is an e0.e is handed
+            // that reused instance.
+            if (viewModelClass.isInstance(viewModel)) {
+                if (factory instanceof e0.e) {
+                    ((e0.e) factory).b(viewModel);
+                }
+            } else {
+
+                // Keyed factories (e0.c) get the tag as well as the class. Others get only the
+                // class.
+                if (factory instanceof e0.c) {
+                    viewModel = ((e0.c) factory).c(tag, ArtistViewModel.class);
+                } else {
+                    viewModel = factory.a(ArtistViewModel.class);
+                }
+
+                // Anything previously stored under the tag has b() called on it after being
+                // replaced.
+                c0 previousViewModel = store.a.put(tag, viewModel);
+                if (previousViewModel != null) {
+                    previousViewModel.b();
+                }
+            }
+            g.b(viewModel, "ViewModelProviders.of(th…istViewModel::class.java)");
+            artistSongsViewModel = (ArtistViewModel) viewModel;
+        } else {
+            g.g("artistComponent");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        if (menu == null) {
+            g.f("menu");
+            throw null;
+        }
+        if (inflater == null) {
+            g.f("inflater");
+            throw null;
+        }
+        inflater.inflate(R.menu.song_list_menu, menu);
+    }
+
+    public int getLayoutId() {
+        return R.layout.fragment_mediaitem_list_non_editable;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+        if (inflater == null) {
+            g.f("inflater");
+            throw null;
+        }
+
+        // The view is not attached to the container here. The fragment framework attaches it.
+        final View view = inflater.inflate(getLayoutId(), container, false);
+
+        ArtistViewModel viewModel = artistSongsViewModel;
+        // Relies on onCreate having set the view model. Otherwise this ends in an exception.
+        if (viewModel != null) {
+            u_2 headerObserver = new SongHeaderObserver(view);
+            viewModel.artist.f(v(), headerObserver);
+
+            p_2 mediaActionLambda = new PlaySongClickHandler();
+            // The second action is a shared no-op instance.
+            p_2 payActionLambda = EmptySongItemAction.INSTANCE;
+            p_2 songActionLambda = new SongItemClickHandler();
+            final SongQueueAdapter2 adapter = new SongQueueAdapter2( mediaActionLambda,  payActionLambda,  songActionLambda);
+            View view2 = view;
+            g.b(view2, "view");
+
+            View findViewById = view2.findViewById(ViewIds.list);
+            // A layout without a RecyclerView still gets the observers registered below, but no
+            // list is shown.
+            if (findViewById instanceof androidx.recyclerview.widget.RecyclerView) {
+                RecyclerView recyclerView = (RecyclerView) findViewById;
+                recyclerView.h(new l(o0(), 1));
+                recyclerView.setAdapter(adapter);
+
+            }
+
+
+            ArtistViewModel viewModel2 = artistSongsViewModel;
+            if (viewModel2 != null) {
+                viewModel2.artistSongs.f(v(), new u_2() {
+                    @Override
+                    public void a (Object obj) {
+                        try {
+                            List list = (List) obj;
+                            SongQueueAdapter2 songsAdapter = adapter;
+                            g.b(list, "it");
+
+                            // Songs are submitted before the empty state is updated, for both
+                            // empty and non-empty lists.
+                            songsAdapter.submitSongs(list);
+                            if (list.isEmpty()) {
+                                View emptyLayout = view.findViewById(R.id.emptyLayout);
+                                if (emptyLayout != null) {
+                                    emptyLayout.setVisibility(View.VISIBLE);
+                                    // Read through findCachedViewById, so it depends on K being
+                                    // set by the time data arrives.
+                                    TextView emptyHeader = (TextView) findCachedViewById(ViewIds.empty_header);
+                                    g.b(emptyHeader, "empty_header");
+                                    Context context = emptyLayout.getContext();
+                                    String string = context.getString(R.string.empty_list_message_header);
+                                    g.b(string, "context.getString(R.stri\u2026mpty_list_message_header)");
+
+                                    List list2 = t_2.h(new String[]{"?"});
+
+                                    // Splits the header text at "?" and joins the parts with "Songs from artist".
+                                    s.s.a delimiterRanges = new s.s.a(string, 0, 0, (p_2) new f(list2, false));
+                                    s.s.g substringMapper = new s.s.g(string);
+                                    s.r.d parts = new s.r.d<>(delimiterRanges, substringMapper);
+
+                                    StringBuilder builder = new StringBuilder();
+                                    builder.append("");
+                                    Iterator it = parts.iterator();
+
+                                    // The separator goes only before the second and later parts.
+                                    // For example, "No ? here" becomes "No Songs from artist
+                                    // here", and text without "?" stays unchanged.
+                                    int counter = 0;
+                                    while (true) {
+                                        if (!((d$a) it).hasNext()) {
+                                            break;
+                                        }
+                                        Object next2 = it.next();
+                                        counter++;
+
+                                        if (counter > 1) {
+                                            builder.append("Songs from artist");
+                                        }
+
+                                        // A null part goes through the CharSequence branch.
+                                        if (next2 == null || next2 instanceof CharSequence) {
+
+                                            CharSequence charSequence = (CharSequence) next2;
+                                            builder.append(charSequence);
+                                        } else if (next2 instanceof Character) {
+                                            char ch = (Character) next2;
+                                            builder.append(ch);
+                                        } else {
+                                            String val = String.valueOf(next2);
+                                            builder.append(val);
+                                        }
+                                    }
+                                    builder.append("");
+
+                                    String stringBuilder = builder.toString();
+                                    g.b(stringBuilder, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
+
+                                    emptyHeader.setText(stringBuilder);
+                                }
+                            } else {
+                                View findViewById = view.findViewById(R.id.emptyLayout);
+                                if (findViewById != null) {
+                                    findViewById.setVisibility(View.GONE);
+                                }
+                            }
+
+                            // The list is revealed only when there are songs. An empty update
+                            // leaves menuRecyclerView as it was.
+                            if (!list.isEmpty()) {
+                                View findViewById2 = view.findViewById(R.id.menuRecyclerView);
+                                if (findViewById2 != null) {
+                                    findViewById2.setVisibility(View.VISIBLE);
+                                }
+                                view.invalidate();
+                            }
+                        }
+                        catch(Throwable th)
+                        {
+                            throw rethrow$(th);
+                        }
+                    }
+
+                    // The generic cast erases to Throwable. Any throwable, checked ones included,
+                    // propagates unwrapped.
+                    private  <T extends Throwable> RuntimeException rethrow$(Throwable th) throws T{
+                        throw (T) th;
+                    }
+                } );
+            } else {
+                g.g("artistSongsViewModel");
+                throw null;
+            }
+
+            return view;
+        }
+        g.g("artistSongsViewModel");
+        throw null;
+    }
+
+    /**
+     * Drops cached views so later lookups search afresh.
+     */
+    @Override
+    public void O() {
+        I = true;
+        clearViewCache();
+    }
+
+    /**
+     * P, X and f0 all pass any open dialog to A0(false, false) and drop the reference. A second
+     * call finds null and skips the dialog.
+     */
+    @Override
+    public void P() {
+        o.l.d.c dialogFragment = dialog;
+        if (dialogFragment != null) {
+            dialogFragment.A0(false, false);
+        }
+        dialog = null;
+        I = true;
+    }
+
+    @Override
+    public void X() {
+        o.l.d.c dialogFragment = dialog;
+        if (dialogFragment != null) {
+            dialogFragment.A0(false, false);
+        }
+        dialog = null;
+        I = true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item == null) {
+            g.f("item");
+            throw null;
+        }
+
+        boolean z = false;
+        // Only action_play is consumed. Other items return false so other handlers can take them.
+        if (item.getItemId() == R.id.action_play) {
+            ArtistViewModel viewModel = artistSongsViewModel;
+            if (viewModel != null) {
+                PlaybackController playerInteractor = viewModel.playerInteractor;
+                PlaybackController.setSourceOrDefault(playerInteractor, null, 1);
+                z = true;
+            } else {
+                g.g("artistSongsViewModel");
+                throw null;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public void f0() {
+        o.l.d.c dialogFragment = dialog;
+        if (dialogFragment != null) {
+            dialogFragment.A0(false, false);
+        }
+        dialog = null;
+        I = true;
+    }
+
+    public ArtistSonglistFragment() {
+        getClass().getCanonicalName();
+    }
+
+    /**
+     * Safe to call before the cache exists. It only empties the cache.
+     */
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Plays the tapped song directly. The position is ignored.
+     */
+    private final class PlaySongClickHandler extends h implements p_2<SongInfo, Integer, j> {
+
+        @Override
+        public Object c(Object item, Object position) {
+            SongInfo mediaItem = (SongInfo) item;
+            ((Number) position).intValue();
+            if (mediaItem == null) {
+                g.f("mediaItem");
+                throw null;
+            }
+            ArtistViewModel viewModel = ArtistSonglistFragment.this.artistSongsViewModel;
+            if (viewModel == null) {
+                g.g("artistSongsViewModel");
+                throw null;
+            }
+            viewModel.playerInteractor.playSong(mediaItem);
+            return j.a;
+        }
+
+        public PlaySongClickHandler() {
+            super(2);
+        }
+    }
+
+    /**
+     * Opens the song scope screen for the tapped song's id through the global action.
+     */
+    private final class SongItemClickHandler extends h implements p_2<SongInfo, Integer, j> {
+
+        @Override
+        public Object c(Object item, Object position) {
+            SongInfo songItem = (SongInfo) item;
+            ((Number) position).intValue();
+            if (songItem == null) {
+                g.f("songItem");
+                throw null;
+            }
+            t_2.x0(ArtistSonglistFragment.this, R.id.action_global_songScopeFragment,
+                    SongScopeFragment.createSongArguments(songItem.id));
+            return j.a;
+        }
+
+        public SongItemClickHandler() {
+            super(2);
+        }
+    }
+}

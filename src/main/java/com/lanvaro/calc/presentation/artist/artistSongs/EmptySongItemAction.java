@@ -1,0 +1,32 @@
+package com.lanvaro.calc.presentation.artist.artistSongs;
+
+import app.music.song.SongInfo;
+
+import s.j;
+import s.n.a.p_2;
+import s.n.b.g;
+import s.n.b.h;
+
+/**
+ * A shared action that does nothing. It still rejects a null song and requires a non-null
+ * position.
+ */
+public final class EmptySongItemAction extends h implements p_2<SongInfo, Integer, j> {
+
+    public static final EmptySongItemAction INSTANCE = new EmptySongItemAction();
+
+    public EmptySongItemAction() {
+        super(2);
+    }
+
+    @Override
+    public Object c(Object obj, Object obj2) {
+        SongInfo songInfo = (SongInfo) obj;
+        ((Number) obj2).intValue();
+        if (songInfo != null) {
+            return j.a;
+        }
+        g.f("songItem");
+        throw null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanvaro.calc.presentation.artist.artistSongs;
+
+import android.view.View;
+
+import app.playback.ViewIds;
+import app.music.artist.ArtistInfo;
+
+import com.lanvaro.calc.customViews.TileHeaderView;
+
+import o.n.u_2;
+
+import s.n.b.g;
+
+/**
+ * Puts the artist's header text into the tile header. The layout must contain tileHeaderView,
+ * otherwise this throws.
+ */
+public final class SongHeaderObserver<T> implements u_2 {
+
+    @Override
+    public void a(Object artistObj) {
+        // A null artist throws when its field is read.
+        ArtistInfo artist = (ArtistInfo) artistObj;
+        View view = this.view;
+        g.b(view, "view");
+        ((TileHeaderView) view.findViewById(ViewIds.tileHeaderView)).setHeader(artist.artist);
+    }
+
+    public SongHeaderObserver(View view) {
+        this.view = view;
+    }
+
+    public final View view;
+}

@@ -1,0 +1,32 @@
+package com.lanvaro.calc.presentation.boarding;
+
+import android.graphics.Point;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ui.view.PrefsHolder;
+
+import com.lanvaro.calc.R;
+
+import o.w.t_2;
+
+public final class PermActivity extends AppCompatActivity {
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(R.layout.activity_perm);
+
+      // getSize fills this Point in pixels. Only its y value is kept, and each launch overwrites
+      // the value stored under prefsHolder.key.
+      Point screenSize = new Point();
+      PrefsHolder prefsHolder = t_2.N(this).prefs();
+      WindowManager windowManager = getWindowManager();
+      windowManager.getDefaultDisplay().getSize(screenSize);
+      int y = screenSize.y;
+      // remember the display height
+      prefsHolder.preferences.edit().putInt(prefsHolder.key, y).apply();
+   }
+}

@@ -1,0 +1,219 @@
+package com.lanvaro.calc.presentation.currentPlayQueue.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.playback.CurrentlyPlayingQueueViewModel;
+import app.playback.CurrentlyPlayingQueueViewModelFactory;
+import app.playback.ViewIds;
+import app.music.player.feature.playback.source.RemoveSongAction;
+import app.music.player.feature.playback.source.SetQueueAction;
+import app.queue.ui.SongQueueAdapter;
+import app.di.component.AppComponent2;
+import app.music.song.SongInfo;
+import app.ui.view.ItemTouchCallback;
+import app.ui.view.TouchUpListener;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import o.b.k.o_2;
+import o.w.t_2;
+
+/**
+ * Shows the current play queue as a reorderable list. Drag edits are held in the view model's
+ * tempQueue and reach the player only when a touch on the list ends.
+ */
+public final class CurrentQueueFragment extends Fragment {
+
+   public SongQueueAdapter adapter;
+   public ItemTouchCallback itemTouchHelperCallback;
+   /**
+    * The view model lives in the hosting activity's store, so this fragment shares one instance
+    * with the activity and its other fragments.
+    */
+   public final Lazy viewModelLazy;
+
+   public static final CurrentlyPlayingQueueViewModel getViewModel(CurrentQueueFragment fragment) {
+      return (CurrentlyPlayingQueueViewModel) fragment.viewModelLazy.getValue();
+   }
+
+   @Override
+   public void I(Bundle savedInstanceState) {
+      super.I(savedInstanceState);
+      Context context = o0();
+
+      // Clicks are forwarded with the song only; the position argument is ignored.
+      final class ItemClickHandler extends Lambda<Unit> implements Function2<SongInfo, Integer, Unit> {
+         @Override
+         public Unit invoke(SongInfo mediaItem, Integer position) {
+            CurrentQueueFragment.getViewModel(CurrentQueueFragment.this).itemClickHandler.onItemClicked(mediaItem);
+            return Unit.INSTANCE;
+         }
+
+         public ItemClickHandler() {
+            super(2);
+         }
+      }
+      ItemClickHandler itemClickListener = new ItemClickHandler();
+
+      // Receives the adapter's reordered list and only stores it as tempQueue. Nothing is sent to
+      // the player until SaveQueueOnTouchUp runs.
+      final class QueueUpdateHandler extends Lambda<Unit> implements Function1<List<? extends SongInfo>, Unit> {
+         @Override
+         public Unit invoke(List<? extends SongInfo> songs) {
+            CurrentlyPlayingQueueViewModel viewModel = CurrentQueueFragment.getViewModel(CurrentQueueFragment.this);
+            String tag = viewModel.tag;
+            StringBuilder builder = new StringBuilder("saveTempQueueAsCurrent ");
+            // The ids are collected only for the debug log.
+            ArrayList ids = new ArrayList<>(t_2.x(songs, 10));
+            Iterator iterator = songs.iterator();
+            while (iterator.hasNext()) {
+               ids.add(((SongInfo) iterator.next()).id);
+            }
+            Log.d(tag, builder.append(ids).toString());
+            viewModel.tempQueue = songs;
+            return Unit.INSTANCE;
+         }
+
+         public QueueUpdateHandler() {
+            super(1);
+         }
+      }
+      QueueUpdateHandler queueUpdated = new QueueUpdateHandler();
+
+      // Removal is dispatched to the player at once by song id, unlike reordering, which waits for
+      // touch up.
+      final class RemoveSongHandler extends Lambda<Unit> implements Function2<SongInfo, Integer, Unit> {
+         @Override
+         public Unit invoke(SongInfo song, Integer position) {
+            CurrentQueueFragment.getViewModel(CurrentQueueFragment.this).playerInteractor
+               .dispatch(new RemoveSongAction(song.id));
+            return Unit.INSTANCE;
+         }
+
+         public RemoveSongHandler() {
+            super(2);
+         }
+      }
+      RemoveSongHandler removeSong = new RemoveSongHandler();
+
+      // the trailing mask leaves the skipped adapter parameters at their defaults
+      adapter = new SongQueueAdapter(context, itemClickListener, null, queueUpdated, removeSong, 0, null, 100);
+   }
+
+   @Override
+   public void O() {
+      I = true;
+   }
+
+   @Override
+   public void g0(View view, Bundle savedInstanceState) {
+      /** setup swipe/action support on the recycler view  */
+      if ((RecyclerView) view.findViewById(ViewIds.list) instanceof RecyclerView) {
+         /** observe the selected queue for changes! */
+         ((CurrentlyPlayingQueueViewModel) viewModelLazy.getValue()).queueItems.f(v(), new Observer() {
+            @Override
+            public void onChanged(Object value) {
+               List songs = (List) value;
+               SongQueueAdapter adapter = CurrentQueueFragment.this.adapter;
+               adapter.updateSongs(songs);
+            }
+         });
+         RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.list);
+         recyclerView.h(new DividerItemDecoration(o0(), DividerItemDecoration.VERTICAL));
+         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+         recyclerView.setAdapter(this.adapter);
+
+         /** setup recycler view with a drag callback  */
+         this.itemTouchHelperCallback = new ItemTouchCallback(this.adapter, o0());
+
+         // when a touch ends, the reordered queue becomes the playing queue
+         final class SaveQueueOnTouchUp extends Lambda<Unit> implements Function0<Unit> {
+            @Override
+            public Unit invoke() {
+               CurrentlyPlayingQueueViewModel viewModel = CurrentQueueFragment.getViewModel(CurrentQueueFragment.this);
+               // An empty tempQueue means no reorder since the last save, so a touch without a
+               // drag sends nothing.
+               if (!viewModel.tempQueue.isEmpty()) {
+                  Iterable tempQueue = viewModel.tempQueue;
+                  String tag = viewModel.tag;
+                  StringBuilder builder = new StringBuilder("saveTempQueueAsPlaying:  ");
+                  ArrayList ids = new ArrayList<>(t_2.x(tempQueue, 10));
+                  for (SongInfo song : (Iterable<SongInfo>) tempQueue) {
+                     ids.add(song.id);
+                  }
+                  Log.d(tag, builder.append(ids).toString());
+                  ArrayList queueIds = new ArrayList<>();
+                  ArrayList songIds = new ArrayList<>(t_2.x(tempQueue, 10));
+                  for (SongInfo song : (Iterable<SongInfo>) tempQueue) {
+                     songIds.add(song.id);
+                  }
+                  queueIds.addAll(songIds);
+                  // The player gets the new order as a list of ids first, then currentQueue is set
+                  // to the same songs.
+                  viewModel.playerInteractor.dispatch(new SetQueueAction(queueIds));
+                  ((o.n.t_2) viewModel.currentQueue).i(tempQueue);
+                  // Cleared after saving so the next touch up without a drag does not resend the
+                  // same order.
+                  viewModel.tempQueue = EmptyList.INSTANCE;
+                  Log.d(viewModel.tag, "Updated.");
+               }
+               return Unit.INSTANCE;
+            }
+
+            public SaveQueueOnTouchUp() {
+               super(0);
+            }
+         }
+         // Replaces any earlier touch listener on the list. The save runs each time a touch ends.
+         recyclerView.setOnTouchListener(new TouchUpListener(new SaveQueueOnTouchUp()));
+
+         new ItemTouchHelper(this.itemTouchHelperCallback).attachToRecyclerView(recyclerView);
+      }
+   }
+
+   /**
+    * The Fragment base class inflates this layout id as the fragment's view.
+    */
+   public CurrentQueueFragment() {
+      super(com.lanvaro.calc.R.layout.current_fragment_mediaitem_list);
+
+      final class QueueFactoryProducer extends Lambda<CurrentlyPlayingQueueViewModelFactory>
+            implements Function0<CurrentlyPlayingQueueViewModelFactory> {
+         @Override
+         public CurrentlyPlayingQueueViewModelFactory invoke() {
+            // Each call builds a new screen subcomponent just to obtain the view model factory.
+            return ((AppComponent2.ScreenSubcomponentImpl) ((AppComponent2.AppComponentImpl) t_2
+               .O(CurrentQueueFragment.this).component()).createScreen()).getNotifier();
+         }
+
+         public QueueFactoryProducer() {
+            super(0);
+         }
+      }
+      QueueFactoryProducer factoryProducer = new QueueFactoryProducer();
+      viewModelLazy = o_2.s(this, Reflection.getOrCreateKotlinClass(CurrentlyPlayingQueueViewModel.class),
+         new ActivityStoreProvider(this), factoryProducer);
+   }
+
+}

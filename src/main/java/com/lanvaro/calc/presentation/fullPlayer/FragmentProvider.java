@@ -1,0 +1,25 @@
+package com.lanvaro.calc.presentation.fullPlayer;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the fragment it was built with, for use as the ViewModelStoreOwner in
+ * OwnerStoreProvider.
+ */
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
+
+   @Override
+   public Fragment invoke() {
+      return this.fragment;
+   }
+
+   public final Fragment fragment;
+
+   public FragmentProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+}

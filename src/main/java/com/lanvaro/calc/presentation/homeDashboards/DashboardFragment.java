@@ -1,0 +1,209 @@
+package com.lanvaro.calc.presentation.homeDashboards;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.playback.ViewIds;
+import app.music.playlist.PlaylistInfo;
+import app.music.song.SongInfo;
+import app.dashboard.ActionViewBinder;
+import app.dashboard.DashboardEventObserver;
+import app.dashboard.DashboardSection;
+import app.dashboard.DashboardSong;
+import app.dashboard.DashboardSongs;
+import app.dashboard.DashboardType;
+import app.dashboard.DashboardViewModel;
+import app.dashboard.SongAdapter;
+import app.dashboard.UpdateDashboardMainViewCoroutine;
+import app.di.component.AppComponent;
+import app.di.component.ScreenSubcomponent;
+import app.ui.ItemAdapter;
+import app.ui.view.PrefsHolder;
+
+import com.lanvaro.calc.R;
+import com.lanvaro.calc.customViews.DashboardIconView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+import o.n.n_2;
+import o.n.u_2;
+import o.w.t_2;
+
+import s.n.b.g;
+
+/**
+ * Dashboard screen. It sets the title, sizes the header image from a stored height, wires the song
+ * (0), artist (1) and playlist (2) cards, and fills two two-column grids from the view model.
+ */
+public class DashboardFragment extends Fragment {
+
+    public final s.b_2 componentLazy = t_2.p0(() -> ((AppComponent.ScreenComponentBuilder) t_2.O(this).playerBuilder()).createScreen());
+
+    /**
+     * Launches UpdateDashboardMainViewCoroutine for the selected section. The fragment's root view
+     * is passed so the coroutine works on this view instance.
+     */
+    public static final void onDashboardItemSelected(DashboardFragment dashboardFragment, View view, DashboardSection dashboardSection) {
+        t_2.o0(n_2.a(dashboardFragment), null, null, new UpdateDashboardMainViewCoroutine(dashboardFragment, dashboardSection, view, null), 3, null);
+    }
+
+    public final s.b_2 viewModelLazy = o.b.k.o_2.s(this, s.n.b.j.a(DashboardViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), () -> ((ScreenSubcomponent) componentLazy.getValue()).getScreenSubcomponent());
+    public final q.a.a.b.a compositeDisposable = new q.a.a.b.a();
+    public SongAdapter dashboardSongsRecyclerViewAdapter;
+    public ItemAdapter<PlaylistInfo> playlistRecyclerViewAdapter;
+
+    public DashboardFragment() {
+        super(R.layout.fragment_dashboard);
+    }
+
+    /**
+     * Static access for the card listeners, which hold the fragment only as an Object.
+     */
+    public static final DashboardViewModel viewModelOf(DashboardFragment fragment) {
+        return fragment.getDashboardViewModel();
+    }
+
+    public final DashboardViewModel getDashboardViewModel() {
+        return (DashboardViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public void I(Bundle savedInstanceState) {
+        super.I(savedInstanceState);
+
+        // The subject is created before the adapter so every adapter action reaches
+        // DashboardEventObserver. Its subscription goes into compositeDisposable, which N()
+        // releases.
+        q.a.a.g.a dashboardSongsRecyclerViewAdapterActionsSubject = new q.a.a.g.a<>();
+        compositeDisposable.d(dashboardSongsRecyclerViewAdapterActionsSubject.h(new DashboardEventObserver<>(this)));
+        dashboardSongsRecyclerViewAdapter = new SongAdapter(requireContext(), dashboardSongsRecyclerViewAdapterActionsSubject);
+        playlistRecyclerViewAdapter = new ItemAdapter<>(new ArrayList<>(), R.layout.dashboard_individual_song_item);
+        playlistRecyclerViewAdapter.getSubject().h(new ActionViewBinder<>(this));
+    }
+
+    @Override
+    public void N() {
+        I = true;
+        compositeDisposable.b();
+    }
+
+    @Override
+    public void O() {
+        I = true;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        o.b.k.a actionBar;
+
+        // A null view ends here. throw null raises NullPointerException if g.f returns.
+        if (view == null) {
+            g.f("view");
+            throw null;
+        }
+
+        // Every step of the title lookup may be null. The title is set only when the action bar,
+        // its view and titleName all exist.
+        actionBar = ((o.b.k.d) m0()).v();
+        if (actionBar != null) {
+            View actionView = actionBar.d();
+            if (actionView != null) {
+                TextView titleName = (TextView) actionView.findViewById(R.id.titleName);
+                if (titleName != null) {
+                    titleName.setText("Dashboard");
+                }
+            }
+        }
+
+        PrefsHolder prefsHolder = t_2.O(this).prefsHolder();
+
+        // An unset height reads as 0, so the header then gets a minimum height of 0.
+        int physicalHeight = prefsHolder.preferences.getInt(prefsHolder.physicalHeightKey, 0);
+
+        // Two thirds, rounded down by integer division: 1920 gives 1280, 1000 gives 666.
+        int computedScreenImageHeight = (physicalHeight * 2) / 3;
+
+        ((ConstraintLayout)view.findViewById(ViewIds.dashboardImage)).setMinimumHeight(computedScreenImageHeight);
+
+        // Each emitted section runs onDashboardItemSelected with this view.
+        getDashboardViewModel().navigation.f(v(), (u_2<DashboardSection>) it ->
+                DashboardFragment.onDashboardItemSelected(this, view, it));
+
+        // Indexes must match the switches in CardClickListener and CardLongClickListener: 0 songs,
+        // 1 artists, 2 playlists.
+        LinearLayout songCard = (DashboardIconView) view.findViewById(ViewIds.songCard);
+        LinearLayout artistCard = (DashboardIconView) view.findViewById(ViewIds.artistCard);
+        LinearLayout playlistCard = (DashboardIconView) view.findViewById(ViewIds.playlistCard);
+
+        songCard.setOnClickListener(new CardClickListener(0,this));
+        songCard.setOnLongClickListener(new CardLongClickListener(0,this));
+
+        artistCard.setOnClickListener(new CardClickListener(1, this));
+        artistCard.setOnLongClickListener(new CardLongClickListener(1, this));
+
+        playlistCard.setOnClickListener(new CardClickListener(2, this));
+        playlistCard.setOnLongClickListener(new CardLongClickListener(2, this));
+
+        getDashboardViewModel().songs.f(v(), (u_2<DashboardSongs>) it -> {
+            // A null emission is ignored and the grid keeps its previous items.
+            if (it != null) {
+                SongAdapter adapter = dashboardSongsRecyclerViewAdapter;
+                // Merge the three song lists by id, tagging each song with every list it appears in.
+                HashMap<String, DashboardSong> songMap = new HashMap<>();
+                // Lists are merged in the order primary, tertiary, secondary. A duplicate id
+                // within primarySongs replaces the earlier entry.
+                for (SongInfo song : it.primarySongs) {
+                    songMap.put(song.id, new DashboardSong(song, t_2.r0(DashboardType.Primary.INSTANCE)));
+                }
+                for (SongInfo song : it.tertiarySongs) {
+                    // An id already present is not rebuilt from this list. copy starts from the
+                    // existing entry and gets a new tag set, so the first list to hold an id
+                    // supplies its entry.
+                    if (songMap.containsKey(song.id)) {
+                        DashboardSong existing = songMap.get(song.id);
+                        songMap.put(song.id, DashboardSong.copy(existing, null, s.k.b_2.d(existing.tags, DashboardType.Tertiary.INSTANCE), 1));
+                        continue;
+                    }
+                    songMap.put(song.id, new DashboardSong(song, t_2.r0(DashboardType.Tertiary.INSTANCE)));
+                }
+                for (SongInfo song : it.secondarySongs) {
+                    if (songMap.containsKey(song.id)) {
+                        DashboardSong existing = songMap.get(song.id);
+                        songMap.put(song.id, DashboardSong.copy(existing, null, s.k.b_2.d(existing.tags, DashboardType.Secondary.INSTANCE), 1));
+                        continue;
+                    }
+                    songMap.put(song.id, new DashboardSong(song, t_2.r0(DashboardType.Secondary.INSTANCE)));
+                }
+                // HashMap value order is unspecified, so grid order follows neither the input
+                // lists nor their order.
+                Collection<DashboardSong> values = songMap.values();
+                List list = s.k.b_2.i(values);
+                List items = adapter.items;
+                // Contents are replaced in place and the whole grid is rebound, since no per-item
+                // change is computed.
+                items.clear();
+                items.addAll(list);
+                adapter.notifyDataSetChanged();
+            }
+        });
+
+        getDashboardViewModel().playlists.f(v(), (u_2<List<PlaylistInfo>>) it -> playlistRecyclerViewAdapter.setItems(it));
+
+        ((RecyclerView)view.findViewById(ViewIds.quickPlayRecyclerView)).setAdapter(playlistRecyclerViewAdapter);
+        ((RecyclerView)view.findViewById(ViewIds.quickPlayRecyclerView)).setLayoutManager(new GridLayoutManager(requireContext(), 2));
+
+        ((RecyclerView)view.findViewById(ViewIds.curatedList)).setAdapter(dashboardSongsRecyclerViewAdapter);
+        ((RecyclerView)view.findViewById(ViewIds.curatedList)).setLayoutManager(new GridLayoutManager(requireContext(), 2));
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.lanvaro.calc.presentation.miniplayer;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import app.playback.ViewIds;
+import app.player.state.Duration;
+
+import o.n.u_2;
+
+import s.n.b.g;
+
+/**
+ * Copies each Duration emission into the progress bar. The bar is looked up on every emission, and
+ * progress is set before the maximum.
+ */
+public final class SongProgressObserver<T> implements u_2 {
+
+    public final View view;
+
+    public SongProgressObserver(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void a(Object o1) {
+        Duration duration = (Duration) o1;
+        ProgressBar songProgressBar = (ProgressBar) view.findViewById(ViewIds.songProgressBar);
+        g.b(songProgressBar, "it");
+        songProgressBar.setProgress(duration.progress);
+        songProgressBar.setMax(duration.duration);
+    }
+}

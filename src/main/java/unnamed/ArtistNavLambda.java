@@ -1,0 +1,60 @@
+package unnamed;
+
+import app.dashboard.ArtistBinder;
+import app.dashboard.HomeDashboardsController;
+import app.music.artist.ArtistInfo;
+import app.playback.source.ArtistSource;
+
+import com.lanvaro.calc.R;
+import com.lanvaro.calc.presentation.artist.artistSongs.ArtistSonglistFragment;
+import com.lanvaro.calc.presentation.homeDashboards.SongScopeFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import o.w.t_2;
+
+/**
+ * Kind 0 opens the artist's song list and kind 1 plays the artist's songs; any other kind throws
+ * NullPointerException. The owner must be an ArtistBinder and the info an ArtistInfo.
+ */
+public final class ArtistNavLambda extends Lambda implements Function0<Unit> {
+    public final java.lang.Object info;
+    public final int kind;
+    public final java.lang.Object owner;
+
+    @Override
+    public final Unit invoke() {
+        java.lang.String str = "artistInfo";
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                SongScopeFragment songScopeFragment = ((ArtistBinder) this.owner).fragment;
+                HomeDashboardsController viewModelOf = SongScopeFragment.getViewModelOf(songScopeFragment);
+                ArtistInfo artistInfo = (ArtistInfo) this.info;
+                // Only the play path checks for null. Kind 0 passes the info to bundleOf as is.
+                if (artistInfo != null) {
+                    // Playback is keyed by the artist id through an ArtistSource, together with
+                    // the controller's current song info.
+                    viewModelOf.playerInteractor.play(viewModelOf.getSongInfo(), new ArtistSource(artistInfo.id));
+                    return Unit.INSTANCE;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException(str);
+                throw null;
+            }
+            throw null;
+        }
+        t_2.x0(((ArtistBinder) this.owner).fragment, R.id.action_global_artistSonglistFragment,
+                ArtistSonglistFragment.bundleOf((ArtistInfo) this.info));
+        return Unit.INSTANCE;
+    }
+
+    public ArtistNavLambda(int i, java.lang.Object obj, java.lang.Object obj2) {
+        super(0);
+        this.kind = i;
+        this.owner = obj;
+        this.info = obj2;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import app.fullplayer.options.FavoriteSongViewModel;
+import app.playback.source.ShuffleAction;
+import app.playback.source.ShuffleOff;
+import app.playback.source.ShuffleOn;
+
+import com.lanvaro.calc.presentation.fullPlayer.fullPlayerOptions.FullPlayerOptionsBottomFragment;
+import com.lanvaro.calc.presentation.fullPlayer.fullPlayerOptions.FullPlayerOptionsBottomFragment$PlaybackOptionsBinder;
+
+/**
+ * Kind 0 skips back, 1 skips forward, 2 turns shuffle on and 3 turns it off. Any other kind throws
+ * NullPointerException. The owner must be a PlaybackOptionsBinder.
+ */
+public final class FullPlayerNavigationClick implements android.view.View.OnClickListener {
+    public final int kind;
+    public final java.lang.Object owner;
+
+    @Override
+    public final void onClick(android.view.View view) {
+        int i = this.kind;
+        if (i != 0) {
+            int i2 = 2;
+            if (i != 1) {
+                if (i == i2) {
+                    FavoriteSongViewModel viewModel = FullPlayerOptionsBottomFragment.getViewModelOf(((FullPlayerOptionsBottomFragment$PlaybackOptionsBinder) this.owner).this$0);
+                    ShuffleOn shuffleOn = ShuffleOn.INSTANCE;
+                    viewModel.playerInteractor.actions.accept(new ShuffleAction(shuffleOn));
+                    return;
+                } else if (i == 3) {
+                    FavoriteSongViewModel viewModel2 = FullPlayerOptionsBottomFragment.getViewModelOf(((FullPlayerOptionsBottomFragment$PlaybackOptionsBinder) this.owner).this$0);
+                    ShuffleOff shuffleOff = ShuffleOff.INSTANCE;
+                    viewModel2.playerInteractor.actions.accept(new ShuffleAction(shuffleOff));
+                    return;
+                } else {
+                    throw null;
+                }
+            }
+            // Skips call playerInteractor directly. Shuffle changes go through the actions stream
+            // instead.
+            FullPlayerOptionsBottomFragment.getViewModelOf(((FullPlayerOptionsBottomFragment$PlaybackOptionsBinder) this.owner).this$0).playerInteractor.skipToNext();
+            return;
+        }
+        FullPlayerOptionsBottomFragment.getViewModelOf(((FullPlayerOptionsBottomFragment$PlaybackOptionsBinder) this.owner).this$0).playerInteractor.skipToPrevious();
+    }
+
+    public FullPlayerNavigationClick(int kind2, java.lang.Object obj) {
+        this.kind = kind2;
+        this.owner = obj;
+    }
+}
