@@ -52,7 +52,7 @@ public final class DashboardEventObserver<T> implements q.a.a.d.c {
                     throw new s.c();
                 }
                 playbackController.playSong(songInfo, songSource);
-                result = s.j.a;
+                result = kotlin.Unit.INSTANCE;
             } else {
                 g.f("song");
                 throw null;
@@ -64,7 +64,7 @@ public final class DashboardEventObserver<T> implements q.a.a.d.c {
             result = Boolean.TRUE;
         } else if (dashboardItemEvent instanceof DashboardItemEvent.SongLongClicked) {
             // Long clicks are accepted but trigger nothing.
-            result = s.j.a;
+            result = kotlin.Unit.INSTANCE;
         } else {
             throw new s.c();
         }

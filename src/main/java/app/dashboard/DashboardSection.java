@@ -169,8 +169,8 @@ public abstract class DashboardSection {
      * the checks run in parameter order. A null refreshClickListener hides the refresh button
      * instead of failing.
      */
-    public final void bindSection(final View view, String title, final s.n.a.a<s.j> viewAllClickListener, final s.n.a.a<s.j> imageClickListener,
-            String viewAllText, final s.n.a.a<s.j> refreshClickListener) {
+    public final void bindSection(final View view, String title, final s.n.a.a<kotlin.Unit> viewAllClickListener, final s.n.a.a<kotlin.Unit> imageClickListener,
+            String viewAllText, final s.n.a.a<kotlin.Unit> refreshClickListener) {
         if (view == null) {
             g.f("view");
             throw null;

@@ -11,25 +11,25 @@ import app.queue.ui.PlaybackController;
 import com.lanvaro.calc.R;
 import com.lanvaro.calc.presentation.homeDashboards.DashboardFragment;
 
-import m.a.b0;
+import kotlinx.coroutines.CoroutineScope;
 
 import s.n.b.g;
 
 @s.l.j.a.e(c = "com.lanvaro.calc.presentation.homeDashboards.DashboardFragment$updateDashboardMainView$1", f = "DashboardFragment.kt", l = {}, m = "invokeSuspend")
-public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements s.n.a.p_2<b0, s.l.d<? super s.j>, Object> {
-    public b0 scope;
+public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements s.n.a.p_2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+    public CoroutineScope scope;
     public final DashboardFragment fragment;
     public final DashboardSection section;
     public final View view;
 
     @Override
-    public final s.l.d<s.j> a(Object obj, s.l.d<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> completion) {
         if (completion != null) {
             // Each completion gets its own instance carrying the same fragment, section and view.
             // The incoming obj becomes that instance's scope.
             UpdateDashboardMainViewCoroutine coroutine = new UpdateDashboardMainViewCoroutine(this.fragment, this.section, this.view, completion);
-            coroutine.scope = (b0) obj;
-            return (s.l.d<s.j>) (s.l.d) coroutine;
+            coroutine.scope = (CoroutineScope) obj;
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) coroutine;
         }
         g.f("completion");
         throw null;
@@ -39,9 +39,9 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
     public final Object g(Object obj) {
         String title;
         View targetView;
-        s.n.a.a<s.j> viewAllClickListener;
-        s.n.a.a<s.j> imageClickListener;
-        s.n.a.a<s.j> refreshClickListener;
+        s.n.a.a<kotlin.Unit> viewAllClickListener;
+        s.n.a.a<kotlin.Unit> imageClickListener;
+        s.n.a.a<kotlin.Unit> refreshClickListener;
         String viewAllText;
         // Runs on obj before the section is read.
         o.w.t_2.b1(obj);
@@ -52,18 +52,18 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
             final SongInfo songInfo = ((DashboardSection.SongState) dashboardSection).songInfo;
             targetView = this.view;
             title = songInfo.name;
-            viewAllClickListener = new s.n.a.a<s.j>() {
+            viewAllClickListener = new s.n.a.a<kotlin.Unit>() {
                 @Override
-                public s.j a() {
+                public kotlin.Unit a() {
                     // The view-all and refresh listeners only capture fragment. The view model is
                     // looked up each time a listener fires.
                     o.w.t_2.y0(fragment, R.id.action_dashboardFragment_to_songListFragment, null, 2);
-                    return s.j.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             };
-            imageClickListener = new s.n.a.a<s.j>() {
+            imageClickListener = new s.n.a.a<kotlin.Unit>() {
                 @Override
-                public s.j a() {
+                public kotlin.Unit a() {
                     DashboardViewModel viewModel = DashboardFragment.viewModelOf(fragment);
                     if (songInfo == null) {
                         g.f("song");
@@ -72,14 +72,14 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
                     PlaybackController playbackController = viewModel.playerSource;
                     // currentSource is read at click time, not when the card is bound.
                     playbackController.playSong(songInfo, playbackController.currentSource);
-                    return s.j.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             };
-            refreshClickListener = new s.n.a.a<s.j>() {
+            refreshClickListener = new s.n.a.a<kotlin.Unit>() {
                 @Override
-                public s.j a() {
+                public kotlin.Unit a() {
                     DashboardFragment.viewModelOf(fragment).handleEvent(DashboardEvent.RefreshSongs.INSTANCE);
-                    return s.j.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             };
             viewAllText = "View All Songs";
@@ -93,16 +93,16 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
                 if (playlistName != null) {
                     title = playlistName;
                 }
-                viewAllClickListener = new s.n.a.a<s.j>() {
+                viewAllClickListener = new s.n.a.a<kotlin.Unit>() {
                     @Override
-                    public s.j a() {
+                    public kotlin.Unit a() {
                         o.w.t_2.y0(fragment, R.id.action_dashboardFragment_to_playlistListActivityFragment, null, 2);
-                        return s.j.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 };
-                imageClickListener = new s.n.a.a<s.j>() {
+                imageClickListener = new s.n.a.a<kotlin.Unit>() {
                     @Override
-                    public s.j a() {
+                    public kotlin.Unit a() {
                         DashboardViewModel viewModel = DashboardFragment.viewModelOf(fragment);
                         if (playlistInfo == null) {
                             g.f("playlist");
@@ -118,14 +118,14 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
                         }
                         // The literal "SONG_ID_IS_RANDOM" is passed where a song id goes.
                         playbackController.play(new PlaySource.SongSource.CustomPlaylistSource(playlistId, "SONG_ID_IS_RANDOM"));
-                        return s.j.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 };
-                refreshClickListener = new s.n.a.a<s.j>() {
+                refreshClickListener = new s.n.a.a<kotlin.Unit>() {
                     @Override
-                    public s.j a() {
+                    public kotlin.Unit a() {
                         DashboardFragment.viewModelOf(fragment).handleEvent(DashboardEvent.RefreshPlaylists.INSTANCE);
-                        return s.j.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 };
                 viewAllText = "View All Playlists";
@@ -136,16 +136,16 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
                 if (artistName != null) {
                     title = artistName;
                 }
-                viewAllClickListener = new s.n.a.a<s.j>() {
+                viewAllClickListener = new s.n.a.a<kotlin.Unit>() {
                     @Override
-                    public s.j a() {
+                    public kotlin.Unit a() {
                         o.w.t_2.y0(fragment, R.id.action_dashboardFragment_to_artistListActivityFragment, null, 2);
-                        return s.j.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 };
-                imageClickListener = new s.n.a.a<s.j>() {
+                imageClickListener = new s.n.a.a<kotlin.Unit>() {
                     @Override
-                    public s.j a() {
+                    public kotlin.Unit a() {
                         DashboardViewModel viewModel = DashboardFragment.viewModelOf(fragment);
                         if (artistInfo == null) {
                             g.f("artistInfo");
@@ -155,14 +155,14 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
                         String artistId = artistInfo.id;
                         // artistInfo.id is passed through without a null check.
                         playbackController.play(new PlaySource.ArtistSource(artistId));
-                        return s.j.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 };
-                refreshClickListener = new s.n.a.a<s.j>() {
+                refreshClickListener = new s.n.a.a<kotlin.Unit>() {
                     @Override
-                    public s.j a() {
+                    public kotlin.Unit a() {
                         DashboardFragment.viewModelOf(fragment).handleEvent(DashboardEvent.RefreshArtists.INSTANCE);
-                        return s.j.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 };
                 viewAllText = "View All Artists";
@@ -175,10 +175,10 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
         // Every branch above sets a non-null refreshClickListener, so the refresh button stays
         // visible for all three variants.
         dashboardSection.bindSection(targetView, title, viewAllClickListener, imageClickListener, viewAllText, refreshClickListener);
-        return s.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public UpdateDashboardMainViewCoroutine(DashboardFragment dashboardFragment, DashboardSection dashboardSection, View view2, s.l.d completion) {
+    public UpdateDashboardMainViewCoroutine(DashboardFragment dashboardFragment, DashboardSection dashboardSection, View view2, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = dashboardFragment;
         this.section = dashboardSection;
@@ -186,8 +186,8 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
     }
 
     @Override
-    public final Object c(b0 b0Var, s.l.d<? super s.j> completion) {
-        // Each call builds a fresh instance through a() and runs its body with s.j.a as the input.
-        return ((UpdateDashboardMainViewCoroutine) (Object) a(b0Var, (s.l.d) completion)).g(s.j.a);
+    public final Object c(CoroutineScope b0Var, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+        // Each call builds a fresh instance through a() and runs its body with kotlin.Unit.INSTANCE as the input.
+        return ((UpdateDashboardMainViewCoroutine) (Object) a(b0Var, (kotlin.coroutines.Continuation) completion)).g(kotlin.Unit.INSTANCE);
     }
 }

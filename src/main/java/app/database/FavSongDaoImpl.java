@@ -1,5 +1,6 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -31,21 +32,21 @@ public final class FavSongDaoImpl implements FavSongDao {
             }
 
             @Override
-            public void d(o.v.a.f.f stmt, Object item) {
+            public void d(SupportSQLiteStatement stmt, Object item) {
                 FavSong value = (FavSong) item;
                 String songId = value.songId;
                 if (songId == null) {
                     // Never taken for a FavSong, whose constructor rejects a null songId.
-                    stmt.e.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.e.bindString(1, songId);
+                    stmt.bindString(1, songId);
                 }
                 Long _tmp = __dateConverter.toTimestamp(value.date);
                 if (_tmp == null) {
-                    stmt.e.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
                     long longValue = _tmp;
-                    stmt.e.bindLong(2, longValue);
+                    stmt.bindLong(2, longValue);
                 }
             }
         };
@@ -58,20 +59,20 @@ public final class FavSongDaoImpl implements FavSongDao {
             }
 
             @Override
-            public void d(o.v.a.f.f stmt, Object item) {
+            public void d(SupportSQLiteStatement stmt, Object item) {
                 FavSong value = (FavSong) item;
                 String songId = value.songId;
                 if (songId == null) {
-                    stmt.e.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.e.bindString(1, songId);
+                    stmt.bindString(1, songId);
                 }
                 Long _tmp = __dateConverter.toTimestamp(value.date);
                 if (_tmp == null) {
-                    stmt.e.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
                     long longValue = _tmp;
-                    stmt.e.bindLong(2, longValue);
+                    stmt.bindLong(2, longValue);
                 }
             }
         };
@@ -112,15 +113,15 @@ public final class FavSongDaoImpl implements FavSongDao {
         __db.b();
         // The statement is bound before __db.c(). It is handed back through c(_stmt) in finally,
         // even when the delete throws.
-        o.v.a.f.f _stmt = __preparedStmtOfDeleteBySongId.a();
+        SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBySongId.a();
         if (songId == null) {
-            _stmt.e.bindNull(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.e.bindString(1, songId);
+            _stmt.bindString(1, songId);
         }
         __db.c();
         try {
-            _stmt.b();
+            _stmt.executeUpdateDelete();
             __db.i();
         } finally {
             __db.e();
@@ -176,7 +177,7 @@ public final class FavSongDaoImpl implements FavSongDao {
     public LiveData<List<FavSong>> observeAll() {
         final o.t.k _statement = o.t.k.c("SELECT song_id, max(date) as date FROM FavSong GROUP BY song_id order by date desc", 0);
         // FavSong is the only table the query reads.
-        return __db.e.b(new String[]{"FavSong"}, false, new Callable() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"FavSong"}, false, new Callable() {
             @Override
             public Object call() {
                 Cursor _cursor = o.t.q.b_2.a(__db, _statement, false, null);

@@ -1,5 +1,6 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -14,6 +15,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     public final o.t.i database;
     public final o.t.c<Playlist> insertionAdapter;
     public final o.t.b_2<Playlist> updateAdapter;
+    public final o.t.b_2<Playlist> deletionAdapter;
     public final o.t.n_2 deleteAdapter;
     /**
      * The Date fields are stored as integer timestamps through this converter. A null timestamp is
@@ -30,25 +32,25 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                 return "INSERT OR REPLACE INTO `Playlist` (`name`,`date_created`,`date_modified`) VALUES (?,?,?)";
             }
 
-            public void d(o.v.a.f.f statement, Playlist entity) {
+            public void d(SupportSQLiteStatement statement, Playlist entity) {
                 if (entity.name == null) {
-                    statement.e.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e.bindString(1, entity.name);
+                    statement.bindString(1, entity.name);
                 }
 
                 Long timestamp = PlaylistDaoImpl.this.converter.toTimestamp(entity.dateCreated);
                 if (timestamp == null) {
-                    statement.e.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e.bindLong(2, timestamp);
+                    statement.bindLong(2, timestamp);
                 }
 
                 timestamp = PlaylistDaoImpl.this.converter.toTimestamp(entity.dateModified);
                 if (timestamp == null) {
-                    statement.e.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e.bindLong(3, timestamp);
+                    statement.bindLong(3, timestamp);
                 }
 
             }
@@ -61,33 +63,46 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                 return "UPDATE OR REPLACE `Playlist` SET `name` = ?,`date_created` = ?,`date_modified` = ? WHERE `name` = ?";
             }
 
-            public void d(o.v.a.f.f statement, Playlist entity) {
+            public void d(SupportSQLiteStatement statement, Playlist entity) {
                 if (entity.name == null) {
-                    statement.e.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e.bindString(1, entity.name);
+                    statement.bindString(1, entity.name);
                 }
 
                 Long timestamp = PlaylistDaoImpl.this.converter.toTimestamp(entity.dateCreated);
                 if (timestamp == null) {
-                    statement.e.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e.bindLong(2, timestamp);
+                    statement.bindLong(2, timestamp);
                 }
 
                 timestamp = PlaylistDaoImpl.this.converter.toTimestamp(entity.dateModified);
                 if (timestamp == null) {
-                    statement.e.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e.bindLong(3, timestamp);
+                    statement.bindLong(3, timestamp);
                 }
 
                 if (entity.name == null) {
-                    statement.e.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e.bindString(4, entity.name);
+                    statement.bindString(4, entity.name);
                 }
 
+            }
+        };
+        this.deletionAdapter = new o.t.b_2<Playlist>(database) {
+            public String b() {
+                return "DELETE FROM `Playlist` WHERE `name` = ?";
+            }
+
+            public void d(SupportSQLiteStatement statement, Playlist entity) {
+                if (entity.name == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, entity.name);
+                }
             }
         };
         this.deleteAdapter = new o.t.n_2(database) {
@@ -102,7 +117,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         this.database.c();
 
         try {
-            this.updateAdapter.e(playlist);
+            this.deletionAdapter.e(playlist);
             this.database.i();
         } finally {
             this.database.e();
@@ -180,21 +195,18 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         try {
             // acquire the shared statement, bind and insert, then release it
             o.t.c<Playlist> adapter = this.insertionAdapter;
-            o.v.a.f.f stmt = adapter.a();
+            SupportSQLiteStatement stmt = adapter.a();
             try {
                 adapter.d(stmt, playlist);
-                id = stmt.a();
+                id = stmt.executeInsert();
             } catch (Throwable t) {
                 // On failure the statement is handed to c before the exception propagates, so the
                 // shared statement is not left held.
                 adapter.c(stmt);
                 throw t;
             }
-            // The success path clears the flag directly, and only when stmt is the adapter's own
-            // cached statement.
-            if (stmt == adapter.c) {
-                adapter.a.set(false);
-            }
+            // The success path hands the statement back too.
+            adapter.c(stmt);
             this.database.i();
         } finally {
             this.database.e();
@@ -207,14 +219,14 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         this.database.b();
         // The statement is acquired and bound before the transaction opens, and released in
         // finally, so it is returned even if the delete throws.
-        o.v.a.f.f stmt = this.deleteAdapter.a();
+        SupportSQLiteStatement stmt = this.deleteAdapter.a();
         // name must not be null here, because bindString throws on null.
-        stmt.e.bindString(1, name);
+        stmt.bindString(1, name);
 
         this.database.c();
 
         try {
-            stmt.b();
+            stmt.executeUpdateDelete();
             this.database.i();
         } finally {
             this.database.e();

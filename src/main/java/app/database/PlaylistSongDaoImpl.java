@@ -1,5 +1,6 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -29,20 +30,20 @@ public final class PlaylistSongDaoImpl implements PlaylistSongDao {
                 return "INSERT OR REPLACE INTO `PlaylistSong` (`song_id`,`playlist_name`,`order`) VALUES (?,?,?)";
             }
 
-            public void d(o.v.a.f.f statement, PlaylistSong entity) {
+            public void d(SupportSQLiteStatement statement, PlaylistSong entity) {
                 if (entity.songId == null) {
-                    statement.e.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e.bindString(1, entity.songId);
+                    statement.bindString(1, entity.songId);
                 }
 
                 if (entity.playlistName == null) {
-                    statement.e.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e.bindString(2, entity.playlistName);
+                    statement.bindString(2, entity.playlistName);
                 }
 
-                statement.e.bindLong(3, (long)entity.order);
+                statement.bindLong(3, (long)entity.order);
             }
         };
         new AtomicBoolean(false);
@@ -61,7 +62,7 @@ public final class PlaylistSongDaoImpl implements PlaylistSongDao {
 
         try {
             // one shared statement for all rows, released afterwards
-            o.v.a.f.f stmt = this.insertionAdapter.a();
+            SupportSQLiteStatement stmt = this.insertionAdapter.a();
             try {
                 // An empty list runs no insert at all.
                 Iterator<PlaylistSong> iterator = playlistSongs.iterator();
@@ -69,7 +70,7 @@ public final class PlaylistSongDaoImpl implements PlaylistSongDao {
                     // A single compiled statement is rebound for every row. Each bind overwrites
                     // the previous row's values before stmt.a() runs.
                     this.insertionAdapter.d(stmt, iterator.next());
-                    stmt.a();
+                    stmt.executeInsert();
                 }
             } finally {
                 this.insertionAdapter.c(stmt);
@@ -84,14 +85,14 @@ public final class PlaylistSongDaoImpl implements PlaylistSongDao {
 
     public void deleteByPlaylistAndSong(String playlistName, String songId) {
         this.database.b();
-        o.v.a.f.f stmt = this.deleteAdapter.a();
+        SupportSQLiteStatement stmt = this.deleteAdapter.a();
         // Both arguments must be non-null, because bindString throws on null.
-        stmt.e.bindString(1, playlistName);
-        stmt.e.bindString(2, songId);
+        stmt.bindString(1, playlistName);
+        stmt.bindString(2, songId);
         this.database.c();
 
         try {
-            stmt.b();
+            stmt.executeUpdateDelete();
             this.database.i();
         } finally {
             this.database.e();
@@ -121,11 +122,11 @@ public final class PlaylistSongDaoImpl implements PlaylistSongDao {
         String sql = stringBuilder.toString();
         // The statement is compiled on every call because its text varies with songIds, so it
         // cannot come from a shared adapter.
-        o.v.a.f.f stmt = this.database.d(sql);
+        SupportSQLiteStatement stmt = this.database.d(sql);
         if (playlistName == null) {
-            stmt.e.bindNull(1);
+            stmt.bindNull(1);
         } else {
-            stmt.e.bindString(1, playlistName);
+            stmt.bindString(1, playlistName);
         }
 
         // Song ids start at index 2 because index 1 holds the playlist name.
@@ -134,9 +135,9 @@ public final class PlaylistSongDaoImpl implements PlaylistSongDao {
             // A null id binds NULL. Under SQL rules, NOT IN against a list containing NULL is
             // never true, so nothing is deleted.
             if (songId == null) {
-                stmt.e.bindNull(index);
+                stmt.bindNull(index);
             } else {
-                stmt.e.bindString(index, songId);
+                stmt.bindString(index, songId);
             }
             ++index;
         }
@@ -144,7 +145,7 @@ public final class PlaylistSongDaoImpl implements PlaylistSongDao {
         this.database.c();
 
         try {
-            stmt.b();
+            stmt.executeUpdateDelete();
             this.database.i();
         } finally {
             this.database.e();
@@ -220,7 +221,7 @@ public final class PlaylistSongDaoImpl implements PlaylistSongDao {
             query.g(1, playlistName);
         }
 
-        return this.database.e.b(new String[]{"PlaylistSong"}, false, new Callable<List<PlaylistSong>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"PlaylistSong"}, false, new Callable<List<PlaylistSong>>() {
             public List<PlaylistSong> call() {
                 // Each run opens and closes its own cursor. The bound query is released only in
                 // finalize, so the same query serves every run of call.

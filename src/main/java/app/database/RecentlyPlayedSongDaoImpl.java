@@ -1,5 +1,6 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -26,18 +27,18 @@ public final class RecentlyPlayedSongDaoImpl implements RecentlyPlayedSongDao {
                 return "INSERT OR ABORT INTO `RecentlyPlayedSong` (`song_id`,`date`) VALUES (?,?)";
             }
 
-            public void d(o.v.a.f.f statement, RecentlyPlayedSong entity) {
+            public void d(SupportSQLiteStatement statement, RecentlyPlayedSong entity) {
                 if (entity.songId == null) {
-                    statement.e.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e.bindString(1, entity.songId);
+                    statement.bindString(1, entity.songId);
                 }
 
                 Long timestamp = RecentlyPlayedSongDaoImpl.this.converter.toTimestamp(entity.date);
                 if (timestamp == null) {
-                    statement.e.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e.bindLong(2, timestamp);
+                    statement.bindLong(2, timestamp);
                 }
 
             }
@@ -52,18 +53,18 @@ public final class RecentlyPlayedSongDaoImpl implements RecentlyPlayedSongDao {
 
     public void deleteBySongId(String songId) {
         this.database.b();
-        o.v.a.f.f stmt = this.deleteAdapter.a();
+        SupportSQLiteStatement stmt = this.deleteAdapter.a();
         // A null id binds NULL. song_id = NULL matches no row in SQL, so nothing is deleted.
         if (songId == null) {
-            stmt.e.bindNull(1);
+            stmt.bindNull(1);
         } else {
-            stmt.e.bindString(1, songId);
+            stmt.bindString(1, songId);
         }
 
         this.database.c();
 
         try {
-            stmt.b();
+            stmt.executeUpdateDelete();
             this.database.i();
         } finally {
             this.database.e();
@@ -77,7 +78,7 @@ public final class RecentlyPlayedSongDaoImpl implements RecentlyPlayedSongDao {
         // and song b at 200 gives a(300), then b(200). The max is aliased to date so the column
         // lookup below finds it.
         o.t.k query = o.t.k.c("SELECT song_id, max(date) as date FROM RecentlyPlayedSong GROUP BY song_id order by date desc", 0);
-        return this.database.e.b(new String[]{"RecentlyPlayedSong"}, false, new Callable<List<RecentlyPlayedSong>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"RecentlyPlayedSong"}, false, new Callable<List<RecentlyPlayedSong>>() {
             public List<RecentlyPlayedSong> call() {
                 Cursor cursor = o.t.q.b_2.a(database, query, false, null);
 

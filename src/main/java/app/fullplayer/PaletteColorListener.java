@@ -8,7 +8,7 @@ import com.lanvaro.calc.presentation.fullPlayer.FullPlayerImageBackgroundFragmen
 import o.r.a.a;
 import o.r.a.b_2;
 
-import s.j;
+import kotlin.Unit;
 import s.n.a.l;
 import s.n.b.g;
 import s.n.b.h;

@@ -3,7 +3,7 @@ package app.listeners;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import s.j;
+import kotlin.Unit;
 
 public final class ListenerRegistry {
 

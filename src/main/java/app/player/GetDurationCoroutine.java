@@ -6,11 +6,11 @@ import b.e.a.a.r0;
 import b.e.a.a.s_2;
 import b.e.a.a.y;
 
-import m.a.b0;
+import kotlinx.coroutines.CoroutineScope;
 
 import o.w.t_2;
 
-import s.j;
+import kotlin.Unit;
 import s.l.j.a.h;
 import s.n.a.p_2;
 import s.n.b.g;
@@ -19,20 +19,20 @@ import s.n.b.g;
  * Has no suspension points; the duration is read and returned in one step as an Integer.
  */
 @s.l.j.a.e(c = "com.lanvaro.core.ExoPlayerWrapper$getDuration$1", f = "ExoPlayerWrapper.kt", l = {}, m = "invokeSuspend")
-public final class GetDurationCoroutine extends h implements p_2<b0, s.l.d<? super Integer>, Object> {
-    public b0 scope;
+public final class GetDurationCoroutine extends h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super Integer>, Object> {
+    public CoroutineScope scope;
 
     public final ExoPlayerWrapper wrapper;
 
     @Override
-    public final s.l.d<j> a(final Object o, final s.l.d<?> completion) {
+    public final kotlin.coroutines.Continuation<j> a(final Object o, final kotlin.coroutines.Continuation<?> completion) {
         if (completion == null) {
             g.f("completion");
             throw null;
         }
         final GetDurationCoroutine coroutine = new GetDurationCoroutine(this.wrapper, completion);
-        coroutine.scope = (b0)o;
-        return (s.l.d<j>) (s.l.d) coroutine;
+        coroutine.scope = (CoroutineScope)o;
+        return (kotlin.coroutines.Continuation<j>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class GetDurationCoroutine extends h implements p_2<b0, s.l.d<? sup
         return new Integer((int)reported);
     }
 
-    public GetDurationCoroutine(final ExoPlayerWrapper wrapper, final s.l.d completion) {
+    public GetDurationCoroutine(final ExoPlayerWrapper wrapper, final kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.wrapper = wrapper;
     }
@@ -81,6 +81,6 @@ public final class GetDurationCoroutine extends h implements p_2<b0, s.l.d<? sup
     @Override
     public final Object c(final Object o, final Object o2) {
         // Builds a fresh instance through a() and runs its body at once.
-        return ((GetDurationCoroutine) (Object) this.a(o, (s.l.d) o2)).g(j.a);
+        return ((GetDurationCoroutine) (Object) this.a(o, (kotlin.coroutines.Continuation) o2)).g(j.a);
     }
 }

@@ -1,10 +1,10 @@
 package app.player;
 
-import m.a.b0;
+import kotlinx.coroutines.CoroutineScope;
 
 import o.w.t_2;
 
-import s.j;
+import kotlin.Unit;
 import s.l.j.a.h;
 import s.n.a.p_2;
 import s.n.b.g;
@@ -13,27 +13,27 @@ import s.n.b.g;
  * Has no suspension points; returns player.k() boxed.
  */
 @s.l.j.a.e(c = "com.lanvaro.core.ExoPlayerWrapper$isPlaying$1", f = "ExoPlayerWrapper.kt", l = {}, m = "invokeSuspend")
-public final class IsPlayingCoroutine extends h implements p_2<b0, s.l.d<? super Boolean>, Object> {
-    public b0 scope;
+public final class IsPlayingCoroutine extends h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super Boolean>, Object> {
+    public CoroutineScope scope;
 
     public final ExoPlayerWrapper wrapper;
 
     @Override
-    public final s.l.d<j> a(final Object o, final s.l.d<?> completion) {
+    public final kotlin.coroutines.Continuation<j> a(final Object o, final kotlin.coroutines.Continuation<?> completion) {
         // A null completion never reaches construction of the copy.
         if (completion == null) {
             g.f("completion");
             throw null;
         }
         final IsPlayingCoroutine coroutine = new IsPlayingCoroutine(this.wrapper, completion);
-        coroutine.scope = (b0)o;
-        return (s.l.d<j>) (s.l.d) coroutine;
+        coroutine.scope = (CoroutineScope)o;
+        return (kotlin.coroutines.Continuation<j>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     @Override
     public final Object c(final Object o, final Object o2) {
         // Reads the value directly from the fresh copy instead of calling g, with the same result.
-        final IsPlayingCoroutine coroutine = (IsPlayingCoroutine) (Object) this.a(o, (s.l.d) o2);
+        final IsPlayingCoroutine coroutine = (IsPlayingCoroutine) (Object) this.a(o, (kotlin.coroutines.Continuation) o2);
         t_2.b1(j.a);
         return coroutine.wrapper.player.k();
     }
@@ -44,7 +44,7 @@ public final class IsPlayingCoroutine extends h implements p_2<b0, s.l.d<? super
         return this.wrapper.player.k();
     }
 
-    public IsPlayingCoroutine(final ExoPlayerWrapper wrapper, final s.l.d completion) {
+    public IsPlayingCoroutine(final ExoPlayerWrapper wrapper, final kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.wrapper = wrapper;
     }

@@ -11,11 +11,11 @@ import b.e.a.a.y;
 
 import java.util.ArrayList;
 
-import m.a.b0;
+import kotlinx.coroutines.CoroutineScope;
 
 import o.w.t_2;
 
-import s.j;
+import kotlin.Unit;
 import s.l.j.a.h;
 import s.n.a.p_2;
 import s.n.b.g;
@@ -24,26 +24,26 @@ import s.n.b.g;
  * Swaps in a new source for uri and resets the player to a fresh playback state.
  */
 @s.l.j.a.e(c = "com.lanvaro.core.ExoPlayerWrapper$play$1", f = "ExoPlayerWrapper.kt", l = {}, m = "invokeSuspend")
-public final class PlayCoroutine extends h implements p_2<b0, s.l.d<? super j>, Object> {
-    public b0 scope;
+public final class PlayCoroutine extends h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super j>, Object> {
+    public CoroutineScope scope;
 
     public final ExoPlayerWrapper wrapper;
     public final Uri uri;
 
     @Override
-    public final s.l.d<j> a(final Object o, final s.l.d<?> d2) {
+    public final kotlin.coroutines.Continuation<j> a(final Object o, final kotlin.coroutines.Continuation<?> d2) {
         if (d2 == null) {
             g.f("completion");
             throw null;
         }
         final PlayCoroutine coroutine = new PlayCoroutine(this.wrapper, this.uri, d2);
-        coroutine.scope = (b0)o;
-        return (s.l.d<j>) (s.l.d) coroutine;
+        coroutine.scope = (CoroutineScope)o;
+        return (kotlin.coroutines.Continuation<j>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     @Override
     public final Object c(final Object o, final Object o2) {
-        return ((PlayCoroutine) (Object) this.a(o, (s.l.d) o2)).g(j.a);
+        return ((PlayCoroutine) (Object) this.a(o, (kotlin.coroutines.Continuation) o2)).g(j.a);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class PlayCoroutine extends h implements p_2<b0, s.l.d<? super j>, 
         return j.a;
     }
 
-    public PlayCoroutine(final ExoPlayerWrapper wrapper, final Uri uri, final s.l.d completion) {
+    public PlayCoroutine(final ExoPlayerWrapper wrapper, final Uri uri, final kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.wrapper = wrapper;
         this.uri = uri;

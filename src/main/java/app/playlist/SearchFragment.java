@@ -160,7 +160,7 @@ public final class SearchFragment extends b.e.a.b.o.c {
             throw null;
         } else {
             super.F(context);
-            final class ItemClickHandler extends s.n.b.h implements s.n.a.p_2<SongInfo, Integer, s.j> {
+            final class ItemClickHandler extends s.n.b.h implements s.n.a.p_2<SongInfo, Integer, kotlin.Unit> {
                 @Override
                 public Object c(Object first, Object second) {
 
@@ -172,7 +172,7 @@ public final class SearchFragment extends b.e.a.b.o.c {
                     } else {
                         ((PlaylistEditViewModel)
                                 SearchFragment.this.viewModel.getValue()).addSong(songInfo);
-                        return s.j.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                 }

@@ -1,7 +1,7 @@
 package app.playlist;
 
 /**
- * One shared instance; a() always returns s.j.a.
+ * One shared instance; a() always returns kotlin.Unit.INSTANCE.
  */
 public final class UnitAction extends s.n.b.h implements s.n.a.a {
 
@@ -9,7 +9,7 @@ public final class UnitAction extends s.n.b.h implements s.n.a.a {
 
     @Override
     public final Object a() {
-        return s.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public UnitAction() {

@@ -4,7 +4,7 @@ import app.music.playlist.PlaylistInfo;
 
 import com.lanvaro.calc.customViews.SongDisplayView;
 
-import s.j;
+import kotlin.Unit;
 import s.n.a.a;
 import s.n.b.h;
 

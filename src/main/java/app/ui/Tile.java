@@ -1,6 +1,6 @@
 package app.ui;
 
-import s.j;
+import kotlin.Unit;
 import s.n.a.a;
 import s.n.b.g;
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.dashboard.DashboardSection;
 
-import s.j;
+import kotlin.Unit;
 import s.n.a.a;
 import s.n.b.e;
 import s.n.b.g;

@@ -13,14 +13,14 @@ import app.queue.ui.PlayState;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import m.a.b0;
+import kotlinx.coroutines.CoroutineScope;
 import m.a.l0;
 
 import o.b.k.o_2;
 import o.n.c0;
 import o.n.t_2;
 
-import s.j;
+import kotlin.Unit;
 import s.l.j.a.h;
 import s.n.a.p_2;
 import s.n.b.g;
@@ -66,31 +66,31 @@ public final class FullPlayerDetailsViewModel extends c0 {
         o.w.t_2.o0(o_2.O(this), l0.a, null, new RefreshCoroutine(ticker, null), 2, null);
     }
 
-    private final class RefreshCoroutine extends h implements p_2<b0, s.l.d<? super j>, Object> {
-        public b0 scope;
+    private final class RefreshCoroutine extends h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super j>, Object> {
+        public CoroutineScope scope;
         private final q.a.a.a.a ticker;
 
-        RefreshCoroutine(q.a.a.a.a ticker, s.l.d completion) {
+        RefreshCoroutine(q.a.a.a.a ticker, kotlin.coroutines.Continuation completion) {
             super(2, completion);
             this.ticker = ticker;
         }
 
 
         @Override
-        public final s.l.d<j> a(Object value, s.l.d<?> completion) {
+        public final kotlin.coroutines.Continuation<j> a(Object value, kotlin.coroutines.Continuation<?> completion) {
             if (completion != null) {
                 // A fresh coroutine instance is bound to the given scope on every start. A null
                 // completion is rejected.
                 RefreshCoroutine refreshCoroutine = new RefreshCoroutine(this.ticker, completion);
-                refreshCoroutine.scope = (b0) value;
-                return (s.l.d<j>) (s.l.d) refreshCoroutine;
+                refreshCoroutine.scope = (CoroutineScope) value;
+                return (kotlin.coroutines.Continuation<j>) (kotlin.coroutines.Continuation) refreshCoroutine;
             }
             s.n.b.g.f("completion");
             throw null;
         }
 
         @Override
-        public final Object c(b0 p1, s.l.d<? super j> p2) {
+        public final Object c(CoroutineScope p1, kotlin.coroutines.Continuation<? super j> p2) {
             return ((RefreshCoroutine) (Object) a(p1, p2)).g(j.a);
         }
 

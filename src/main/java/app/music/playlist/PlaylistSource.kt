@@ -67,8 +67,8 @@ class PlaylistSource(
     fun getPlaylistSongs(playlistId: String): List<SongInfo> {
         return when(playlistId) {
             "Recently Added" -> allSongsMusicSource.getAllMusic().sortedWith(SongIdDescComparator())
-            "Favorites" -> favSongDao.getAll().map{ allSongsMusicSource.songManager.getSongById(it.songId)}
-            "Recently Played" -> recentlyPlayedDao.getAll().map{ allSongsMusicSource.songManager.getSongById(it.songId)}
+            "Favorites" -> favSongDao.getAll().map{ allSongsMusicSource.getSongManager().getSongById(it.songId)}
+            "Recently Played" -> recentlyPlayedDao.getAll().map{ allSongsMusicSource.getSongManager().getSongById(it.songId)}
             else -> {
                 playlistLookup.playlistSongsDao
                 .getByPlaylist(playlistId)
@@ -76,7 +76,7 @@ class PlaylistSource(
                 //TODO only finds existing songs, delete inexisting ones
                 .mapNotNull {
                     try {
-                        playlistLookup.allSongsMusicSource.songManager.getSongById(it.songId)
+                        playlistLookup.allSongsMusicSource.getSongManager().getSongById(it.songId)
                     } catch (e: Exception) {
                         null
                     }
@@ -110,8 +110,8 @@ class PlaylistSource(
             playlistDao.insert(
                 Playlist(
                     name,
-                    createdAt = Date(),
-                    updatedAt = Date()
+                    Date(),
+                    Date()
                 )
             )
             return PlaylistInfo(name)

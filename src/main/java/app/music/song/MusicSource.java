@@ -2,11 +2,11 @@ package app.music.song;
 
 import java.util.List;
 
-import m.a.b0;
-import m.a.h1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import m.a.l0;
-import m.a.r_2;
-import m.a.z;
 
 import o.w.t_2;
 
@@ -21,9 +21,9 @@ public abstract class MusicSource {
     public SongQueue songManager;
 
     public MusicSource() {
-        r_2 job = t_2.d(null, 1);
-        z dispatcher = l0.a;
-        t_2.a(s.l.f.a.a_2.d((h1) job, dispatcher));
+        CompletableJob job = t_2.d(null, 1);
+        CoroutineDispatcher dispatcher = l0.a;
+        t_2.a(job.plus(dispatcher));
     }
 
     // Loads the songs again when nothing is cached yet.
@@ -58,25 +58,25 @@ public abstract class MusicSource {
     }
 
     @s.l.j.a.e(c = "com.example.calc.core.datasource.songs.MusicSource$getAllMusic$1", f = "MusicSource.kt", l = {}, m = "invokeSuspend")
-    public final class AllMusicLoader extends s.l.j.a.h implements p_2<b0, s.l.d<? super List<? extends SongInfo>>, Object> {
-        public b0 scope;
+    public final class AllMusicLoader extends s.l.j.a.h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super List<? extends SongInfo>>, Object> {
+        public CoroutineScope scope;
 
-        public AllMusicLoader(s.l.d continuation) {
+        public AllMusicLoader(kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
         }
 
-        public final s.l.d<s.j> a(Object obj, s.l.d<?> completion) {
+        public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> completion) {
             if (completion != null) {
                 AllMusicLoader allMusicLoader = new AllMusicLoader(completion);
-                allMusicLoader.scope = (b0) obj;
-                return (s.l.d<s.j>) (s.l.d) allMusicLoader;
+                allMusicLoader.scope = (CoroutineScope) obj;
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) allMusicLoader;
             }
             g.f("completion");
             throw null;
         }
 
         public final Object c(Object obj, Object obj2) {
-            return ((AllMusicLoader) (Object) a(obj, (s.l.d) obj2)).g(s.j.a);
+            return ((AllMusicLoader) (Object) a(obj, (kotlin.coroutines.Continuation) obj2)).g(kotlin.Unit.INSTANCE);
         }
 
         // The refresh must come before requireSongManager, which throws while songManager is null.
@@ -94,6 +94,6 @@ public abstract class MusicSource {
      * Returns the cached queue, loading it first if it is null or empty.
      */
     public final SongQueue getSongManager() {
-        return t_2.O0(s.l.h.e, new SongManagerLoader(this, null));
+        return t_2.O0(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new SongManagerLoader(this, null));
     }
 }

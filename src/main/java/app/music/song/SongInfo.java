@@ -9,9 +9,10 @@ import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.util.Log;
 
+import com.bumptech.glide.RequestManager;
 import com.lanvaro.calc.R;
 
-import m.a.b0;
+import kotlinx.coroutines.CoroutineScope;
 import m.a.l0;
 
 import o.w.t_2;
@@ -49,7 +50,7 @@ public final class SongInfo implements Parcelable {
     public final String artistId;
 
     @NotNull
-    public final Bitmap loadBitmap(@NotNull b.d.a.j requestManager){
+    public final Bitmap loadBitmap(@NotNull RequestManager requestManager){
         if (requestManager == null) {
             g.f("requestMananger");
             throw null;
@@ -79,19 +80,16 @@ public final class SongInfo implements Parcelable {
         extras.putString("ALBUM_ID", albumId);
         extras.putString("ARTIST_ID", artistId);
         extras.putString("SONG_ADDED_DATE", dateAdded);
-        // Constructor arguments in order: id is the media id, name is the title, the subtitle is
-        // null, artistName is the description, the icon bitmap is null, then the icon URI, extras
-        // and media URI.
+        // id is the media id, name is the title, there is no subtitle, artistName is the
+        // description, there is no icon bitmap, then the icon URI, extras and media URI.
         MediaBrowserCompat.MediaItem mediaItem = new MediaBrowserCompat.MediaItem(
-                new MediaDescriptionCompat(
-                        id,
-                        name,
-                        null,
-                        artistName,
-                        null,
-                        iconUri,
-                        extras, mediaUri
-                ),
+                new MediaDescriptionCompat.Builder()
+                        .setMediaId(id)
+                        .setTitle(name)
+                        .setDescription(artistName)
+                        .setIconUri(iconUri)
+                        .setExtras(extras).setMediaUri(mediaUri)
+                        .build(),
                 MediaBrowserCompat.MediaItem.FLAG_PLAYABLE
         );
         return mediaItem;
@@ -149,13 +147,13 @@ public final class SongInfo implements Parcelable {
             l = {},
             m = "invokeSuspend"
     )
-    final class LoadBitmapCoroutine extends s.l.j.a.h implements p_2<b0, s.l.d<? super Bitmap>, Object> {
-        public b0 scope;
-        private final b.d.a.j requestManager;
+    final class LoadBitmapCoroutine extends s.l.j.a.h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super Bitmap>, Object> {
+        public CoroutineScope scope;
+        private final RequestManager requestManager;
 
         @NotNull
         @Override
-        public final s.l.d<s.j> a(Object value, @NotNull s.l.d<?> completion) {
+        public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, @NotNull kotlin.coroutines.Continuation<?> completion) {
             if (completion == null) {
                 g.f("completion");
                 throw null;
@@ -164,8 +162,8 @@ public final class SongInfo implements Parcelable {
             // Each start gets a fresh instance bound to the same requestManager, and the incoming
             // value is kept as its scope.
             LoadBitmapCoroutine coroutine = new LoadBitmapCoroutine(this.requestManager, completion);
-            coroutine.scope = (b0) value;
-            return (s.l.d<s.j>) (s.l.d) coroutine;
+            coroutine.scope = (CoroutineScope) value;
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) coroutine;
         }
 
         @Override
@@ -176,22 +174,26 @@ public final class SongInfo implements Parcelable {
             t_2.b1(result);
 
             try {
-                Object kotlinResult = ((b.d.a.r.e) ((b.d.a.i) this.requestManager.m().J(SongInfo.this.getAlbumArtUri()).c()).L()).get();
+                Object kotlinResult = this.requestManager.asBitmap().load(SongInfo.this.getAlbumArtUri()).centerCrop().submit().get();
                 return (Bitmap) kotlinResult;
             } catch (Exception exception) {
                 Log.d("SongInfo", exception.getMessage());
-                Object defaultValue = ((b.d.a.r.e) ((b.d.a.i) this.requestManager.m().H(new Integer(R.mipmap.sangeet_box)).c()).L()).get();
-                return (Bitmap) defaultValue;
+                try {
+                    Object defaultValue = this.requestManager.asBitmap().load(Integer.valueOf(R.mipmap.sangeet_box)).centerCrop().submit().get();
+                    return (Bitmap) defaultValue;
+                } catch (Exception fallbackException) {
+                    throw new RuntimeException(fallbackException);
+                }
             }
         }
 
         @Override
         public final Object c(Object value, Object completion) {
             // Builds a fresh coroutine for these arguments and runs its body right away.
-            return ((LoadBitmapCoroutine) (Object) a(value, (s.l.d) completion)).g(s.j.a);
+            return ((LoadBitmapCoroutine) (Object) a(value, (kotlin.coroutines.Continuation) completion)).g(kotlin.Unit.INSTANCE);
         }
 
-        LoadBitmapCoroutine(b.d.a.j requestManager, s.l.d completion) {
+        LoadBitmapCoroutine(RequestManager requestManager, kotlin.coroutines.Continuation completion) {
             super(2, completion);
             this.requestManager = requestManager;
         }

@@ -1,6 +1,6 @@
 package app.music.song;
 
-import m.a.b0;
+import kotlinx.coroutines.CoroutineScope;
 
 import o.w.t_2;
 
@@ -11,20 +11,20 @@ import s.n.b.g;
  * Body for getSongManager: refreshes the owning source, then returns its queue.
  */
 @s.l.j.a.e(c = "com.example.calc.core.datasource.songs.MusicSource$getSongManager$1", f = "MusicSource.kt", l = {}, m = "invokeSuspend")
-public final class SongManagerLoader extends s.l.j.a.h implements p_2<b0, s.l.d<? super SongQueue>, Object> {
-    public b0 scope;
+public final class SongManagerLoader extends s.l.j.a.h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super SongQueue>, Object> {
+    public CoroutineScope scope;
     public final MusicSource musicSource;
 
-    public SongManagerLoader(MusicSource musicSource, s.l.d continuation) {
+    public SongManagerLoader(MusicSource musicSource, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.musicSource = musicSource;
     }
 
-    public final s.l.d<s.j> a(Object obj, s.l.d<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> completion) {
         if (completion != null) {
             SongManagerLoader songManagerLoader = new SongManagerLoader(this.musicSource, completion);
-            songManagerLoader.scope = (b0) obj;
-            return (s.l.d<s.j>) (s.l.d) songManagerLoader;
+            songManagerLoader.scope = (CoroutineScope) obj;
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) songManagerLoader;
         }
         g.f("completion");
         throw null;
@@ -32,8 +32,8 @@ public final class SongManagerLoader extends s.l.j.a.h implements p_2<b0, s.l.d<
 
     // Performs the same refresh and return inline on the new instance's source, without calling g.
     public final Object c(Object obj, Object obj2) {
-        SongManagerLoader songManagerLoader = (SongManagerLoader) (Object) a(obj, (s.l.d) obj2);
-        s.j unit = s.j.a;
+        SongManagerLoader songManagerLoader = (SongManagerLoader) (Object) a(obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         t_2.b1(unit);
         MusicSource.refreshSongs(songManagerLoader.musicSource);
         return MusicSource.requireSongManager(songManagerLoader.musicSource);

@@ -60,7 +60,7 @@ public final class SongQueue{
             SongInfo it = (SongInfo)item;
             // Every song id must parse as a long, or NumberFormatException ends the whole
             // conversion. The queue id equals the song id.
-            MediaSessionCompat.QueueItem queueItem = new MediaSessionCompat.QueueItem(null,it.toMediaItem().f,Long.parseLong(it.id));
+            MediaSessionCompat.QueueItem queueItem = new MediaSessionCompat.QueueItem(it.toMediaItem().getDescription(),Long.parseLong(it.id));
             destination.add(queueItem);
         }
 

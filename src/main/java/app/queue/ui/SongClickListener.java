@@ -32,7 +32,7 @@ public final class SongClickListener implements View.OnClickListener {
             // leaves it bold.
             selectedHolder.titleView.setTypeface(Typeface.DEFAULT, 0);
         }
-        p_2<SongInfo, Integer, s.j> onItemClick = this.adapter.onItemClick;
+        p_2<SongInfo, Integer, kotlin.Unit> onItemClick = this.adapter.onItemClick;
         if (onItemClick != null) {
             // onItemClick runs before currentItem is updated, so it still sees the previous
             // current song.

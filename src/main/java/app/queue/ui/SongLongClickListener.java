@@ -22,7 +22,7 @@ public final class SongLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        p_2<SongInfo, Integer, s.j> onItemLongClick = this.adapter.onItemLongClick;
+        p_2<SongInfo, Integer, kotlin.Unit> onItemLongClick = this.adapter.onItemLongClick;
         if (onItemLongClick != null) {
             onItemLongClick.c(this.song, Integer.valueOf(this.position));
         }

@@ -31,15 +31,15 @@ import s.n.b.g;
  * receivers of onListChanged always see the same list object.
  */
 public final class SongQueueAdapter extends RecyclerView.e implements ItemTouchCallback {
-    public final p_2<SongInfo, Integer, s.j> onItemLongClick;
+    public final p_2<SongInfo, Integer, kotlin.Unit> onItemLongClick;
     public final int layoutId;
-    public final p_2<SongInfo, Integer, s.j> onItemSwiped;
-    public final p_2<SongInfo, Integer, s.j> onItemClick;
+    public final p_2<SongInfo, Integer, kotlin.Unit> onItemSwiped;
+    public final p_2<SongInfo, Integer, kotlin.Unit> onItemClick;
     public final SongBinder bindListener;
     public final List<SongInfo> songs;
     public SongViewHolder selectedHolder;
     public SongInfo currentItem;
-    public final s.n.a.l<List<SongInfo>, s.j> onListChanged;
+    public final s.n.a.l<List<SongInfo>, kotlin.Unit> onListChanged;
 
     public final class SongViewHolder extends RecyclerView.a0 {
         public final View mView;
@@ -140,7 +140,7 @@ public final class SongQueueAdapter extends RecyclerView.e implements ItemTouchC
 
     @Override
     public void onItemSwiped(int i) {
-        p_2<SongInfo, Integer, s.j> onItemSwiped = this.onItemSwiped;
+        p_2<SongInfo, Integer, kotlin.Unit> onItemSwiped = this.onItemSwiped;
         if (onItemSwiped != null) {
             onItemSwiped.c(this.songs.get(i), Integer.valueOf(i));
         }
@@ -177,7 +177,7 @@ public final class SongQueueAdapter extends RecyclerView.e implements ItemTouchC
         // The list is reordered before anyone is told, so the move and onListChanged both see the
         // new order.
         a.b(fromPosition, toPosition);
-        s.n.a.l<List<SongInfo>, s.j> onListChanged = this.onListChanged;
+        s.n.a.l<List<SongInfo>, kotlin.Unit> onListChanged = this.onListChanged;
         if (onListChanged != null) {
             onListChanged.e(this.songs);
         }

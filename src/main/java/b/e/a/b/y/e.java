@@ -1,7 +1,15 @@
 package b.e.a.b.y;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.material.circularreveal.CircularRevealFrameLayout;
+
 /**
  * Adds nothing; it only gives its superclass a name in this package.
  */
-public class e extends b.e.a.b.q.b_2 {
+public class e extends CircularRevealFrameLayout {
+    public e(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

@@ -2,6 +2,9 @@ package com.lanvaro.calc.core.database;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import app.database.FavSongDao;
 import app.database.PlaylistDao;
 import app.database.PlaylistSongDao;
@@ -39,11 +42,11 @@ public abstract class AppDatabase extends i {
                 if (AppDatabase.instance == null) {
                     // The file name and the migrations from version 1 to 2 and from 2 to 3 must
                     // match the databases already stored on devices.
-                    i.a builder = new i.a(context, AppDatabase.class, "newapp-db");
-                    builder.a(new AddPlaylistSongIndexMigration(1, 2));
-                    builder.a(new EmptyMigration(2, 3));
-                    builder.g = true;
-                    AppDatabase.instance = (AppDatabase) builder.b();
+                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "newapp-db");
+                    builder.addMigrations(new AddPlaylistSongIndexMigration(1, 2));
+                    builder.addMigrations(new EmptyMigration(2, 3));
+                    builder.allowMainThreadQueries();
+                    AppDatabase.instance = builder.build();
                 }
                 AppDatabase appDatabase = AppDatabase.instance;
                 if (appDatabase != null) {

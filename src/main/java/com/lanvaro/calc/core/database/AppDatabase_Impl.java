@@ -1,5 +1,6 @@
 package com.lanvaro.calc.core.database;
 
+import app.database.AppDatabaseOpenCallback;
 import app.database.FavSongDao;
 import app.database.FavSongDaoImpl;
 import app.database.PlaylistDao;
@@ -9,6 +10,13 @@ import app.database.PlaylistSongDaoImpl;
 import app.database.RecentlyPlayedSongDao;
 import app.database.RecentlyPlayedSongDaoImpl;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -28,7 +36,55 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Gives static access to the inherited h field.
      */
     public static List getCallbacks(AppDatabase_Impl impl) {
-        return impl.h;
+        return impl.mCallbacks;
+    }
+
+    /**
+     * Opens the database at version 3 through AppDatabaseOpenCallback, which creates, validates
+     * and opens its four tables.
+     */
+    @Override
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new AppDatabaseOpenCallback(this, 3),
+                "0346ca09af1782360aa5e28a54b411f8", "0346ca09af1782360aa5e28a54b411f8");
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration
+                .builder(configuration.context).name(configuration.name).callback(openHelper).build());
+    }
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0),
+                "RecentlyPlayedSong", "FavSong", "Playlist", "PlaylistSong");
+    }
+
+    @Override
+    public void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            db.execSQL("DELETE FROM `RecentlyPlayedSong`");
+            db.execSQL("DELETE FROM `FavSong`");
+            db.execSQL("DELETE FROM `Playlist`");
+            db.execSQL("DELETE FROM `PlaylistSong`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /**
+     * Called by AppDatabaseOpenCallback.onOpen: keeps the open database and starts tracking its
+     * tables, so that the observed queries refresh.
+     */
+    public void onDatabaseOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.lanvaro.calc.core.database;
 
 import o.t.p.a;
-import o.v.a.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import s.n.b.g;
 
@@ -14,7 +14,7 @@ public final class EmptyMigration extends a {
     }
 
     @Override // o.t.p.a
-    public void a(b_2 database) {
+    public void a(SupportSQLiteDatabase database) {
         if (database == null) {
             g.f("database");
             throw null;

@@ -26,7 +26,7 @@ import o.b.k.o_2;
 import o.s.e.l;
 import o.w.t_2;
 
-import s.j;
+import kotlin.Unit;
 import s.n.a.a;
 import s.n.a.p_2;
 import s.n.b.e;

@@ -37,7 +37,7 @@ import o.n.u_2;
 import o.s.e.l;
 import o.w.t_2;
 
-import s.j;
+import kotlin.Unit;
 import s.n.a.p_2;
 import s.n.b.g;
 import s.n.b.h;

@@ -2,7 +2,7 @@ package com.lanvaro.calc.presentation.artist.artistSongs;
 
 import app.music.song.SongInfo;
 
-import s.j;
+import kotlin.Unit;
 import s.n.a.p_2;
 import s.n.b.g;
 import s.n.b.h;

@@ -1,0 +1,7 @@
+package o.n;
+
+import androidx.lifecycle.MutableLiveData;
+
+/** The shrunk name of androidx.lifecycle.MutableLiveData. */
+public class t_2<T> extends MutableLiveData<T> {
+}

@@ -1,0 +1,67 @@
+package o.w;
+
+import android.database.Cursor;
+
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+
+/**
+ * An R8-merged helper class of the shrunk build (Kotlin stdlib, Dagger and the app's own extension
+ * functions mixed); each member hands on to the function that the first commit calls under this
+ * name.
+ */
+public final class t_2 {
+    private t_2() {
+    }
+
+    /** dagger.internal.Preconditions.checkNotNull */
+    public static <T> T t(T reference, String errorMessage) {
+        return dagger.internal.Preconditions.checkNotNull(reference, errorMessage);
+    }
+
+    /** kotlin.collections.CollectionsKt.collectionSizeOrDefault */
+    public static int x(Iterable<?> iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    /** kotlin.ResultKt.throwOnFailure */
+    public static void b1(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** kotlinx.coroutines.Job(parent) with its default arguments */
+    public static CompletableJob d(Object parent, int mask) {
+        return JobKt.Job(null);
+    }
+
+    /** kotlinx.coroutines.CoroutineScope(context) */
+    public static CoroutineScope a(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /** kotlinx.coroutines.runBlocking(context, block) */
+    public static <T> T O0(CoroutineContext context, Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super T>, ?> block) {
+        try {
+            return (T) BuildersKt.runBlocking(context, (Function2) block);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** kotlinx.coroutines.runBlocking(block) with its default context */
+    public static <T> T P0(Object context, Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super T>, ?> block, int mask, Object marker) {
+        return O0(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    /** The app's own Cursor extension: the string in the column of that name. */
+    public static String Z(Cursor cursor, String columnName) {
+        return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
+    }
+}
