@@ -3,6 +3,8 @@ package logging;
 import java.util.ArrayList;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Keeps the planted log trees and forwards messages to all of them through {@link #forest}.
  */
@@ -36,7 +38,7 @@ public final class Logger {
         }
     };
 
-    public static abstract class LogTree {
+    public static abstract class LogTree extends Timber.Tree {
         public final ThreadLocal<String> explicitTag = new ThreadLocal<>();
 
         public void d(String message, Object... args) {
@@ -61,6 +63,11 @@ public final class Logger {
             }
             // 3 is the debug priority
             write(3, tag, message, null);
+        }
+
+        @Override
+        protected void log(int priority, String tag, String message, Throwable t) {
+            write(priority, tag, message, t);
         }
 
         /** Write a log message to its destination. */

@@ -19,12 +19,12 @@ public final class DashboardSong {
      */
     public DashboardSong(@NotNull SongInfo songInfo, @NotNull List<? extends DashboardType> dashboardTypes) {
         if (songInfo == null) {
-            Intrinsics.throwParameterIsNullException("songInfo");
+            Intrinsics.checkNotNullParameter(null, "songInfo");
             throw null;
         }
 
         if (dashboardTypes == null) {
-            Intrinsics.throwParameterIsNullException("dashboardTypes");
+            Intrinsics.checkNotNullParameter(null, "dashboardTypes");
             throw null;
         }
 
@@ -47,13 +47,13 @@ public final class DashboardSong {
             list = dashboardSong.dashboardTypes;
         }
         if (songInfo == null) {
-            Intrinsics.throwParameterIsNullException("songInfo");
+            Intrinsics.checkNotNullParameter(null, "songInfo");
             throw null;
         }
         if (list != null) {
             return new DashboardSong(songInfo, list);
         }
-        Intrinsics.throwParameterIsNullException("dashboardTypes");
+        Intrinsics.checkNotNullParameter(null, "dashboardTypes");
         throw null;
     }
 

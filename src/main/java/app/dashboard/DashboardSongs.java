@@ -19,17 +19,17 @@ public final class DashboardSongs {
 
     public DashboardSongs(@NotNull List<SongInfo> favSongs, @NotNull List<SongInfo> recentlyPlayedSongs, @NotNull List<SongInfo> recentlyAddedSongs) {
         if (favSongs == null) {
-            Intrinsics.throwParameterIsNullException("favSongs");
+            Intrinsics.checkNotNullParameter(null, "favSongs");
             throw null;
         }
 
         if (recentlyPlayedSongs == null) {
-            Intrinsics.throwParameterIsNullException("recentlyPlayedSongs");
+            Intrinsics.checkNotNullParameter(null, "recentlyPlayedSongs");
             throw null;
         }
 
         if (recentlyAddedSongs == null) {
-            Intrinsics.throwParameterIsNullException("recentlyAddedSongs");
+            Intrinsics.checkNotNullParameter(null, "recentlyAddedSongs");
             throw null;
         }
 

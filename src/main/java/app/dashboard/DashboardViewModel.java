@@ -49,15 +49,15 @@ public final class DashboardViewModel extends ViewModel {
     public final void handleEvent(@NotNull DashboardEvent event) {
         DashboardSection songState;
         o.n.t_2<DashboardSection> navigationData = this.mutableNavigation;
-         List songs;
-        if (Intrinsics.areEqual(event, DashboardEvent.PlaylistClicked.INSTANCE)) {
+         Object songs;
+        if (Intrinsics.areEqual(event, DashboardEvent.RefreshPlaylists.INSTANCE)) {
             songs = s.k.b_2.e(this.playlistSource.getPlaylists(), s.o.c.b);
-            songState = new DashboardSection.ItemState(songs);
-        } else if (Intrinsics.areEqual(event, DashboardEvent.ArtistClicked.INSTANCE)) {
-            songState = new DashboardSection.ArtistState(s.k.b_2.e(this.artistSource.callback.this$0.artists, s.o.c.b));
-        } else if (Intrinsics.areEqual(event, DashboardEvent.SongClicked.INSTANCE)) {
-            songs = s.k.b_2.e(this.allSongsMusicSource.load().songs, s.o.c.b);
-            songState = new DashboardSection.SongState(songs);
+            songState = new DashboardSection.ItemState((PlaylistInfo) songs);
+        } else if (Intrinsics.areEqual(event, DashboardEvent.RefreshArtists.INSTANCE)) {
+            songState = new DashboardSection.ArtistState(s.k.b_2.e(this.artistSource.artists, s.o.c.b));
+        } else if (Intrinsics.areEqual(event, DashboardEvent.RefreshSongs.INSTANCE)) {
+            songs = s.k.b_2.e(this.allSongsMusicSource.getSongManager().songs, s.o.c.b);
+            songState = new DashboardSection.SongState((SongInfo) songs);
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -72,32 +72,32 @@ public final class DashboardViewModel extends ViewModel {
      */
     public DashboardViewModel(@NotNull PlaybackController playerSource, @NotNull ArtistRepository artistSource, @NotNull AllSongsMusicSource allSongsMusicSource, @NotNull DaoMusicSource favMusicSource, @NotNull DaoSongSource recentlyPlayedMusicSource, @NotNull PlaylistSource playlistSource, @NotNull RecentlyAddedSongSource recentlyAddedSongSource) {
         if (artistSource == null) {
-            Intrinsics.throwParameterIsNullException("artistSource");
+            Intrinsics.checkNotNullParameter(null, "artistSource");
             throw null;
         }
 
         if (allSongsMusicSource == null) {
-            Intrinsics.throwParameterIsNullException("allSongsMusicSource");
+            Intrinsics.checkNotNullParameter(null, "allSongsMusicSource");
             throw null;
         }
 
         if (favMusicSource == null) {
-            Intrinsics.throwParameterIsNullException("favMusicSource");
+            Intrinsics.checkNotNullParameter(null, "favMusicSource");
             throw null;
         }
 
         if (recentlyPlayedMusicSource == null) {
-            Intrinsics.throwParameterIsNullException("recentlyPlayedMusicSource");
+            Intrinsics.checkNotNullParameter(null, "recentlyPlayedMusicSource");
             throw null;
         }
 
         if (playlistSource == null) {
-            Intrinsics.throwParameterIsNullException("playlistSource");
+            Intrinsics.checkNotNullParameter(null, "playlistSource");
             throw null;
         }
 
         if (recentlyAddedSongSource == null) {
-            Intrinsics.throwParameterIsNullException("recentlyAddedSongSource");
+            Intrinsics.checkNotNullParameter(null, "recentlyAddedSongSource");
             throw null;
         }
 
@@ -114,7 +114,7 @@ public final class DashboardViewModel extends ViewModel {
         this.emptySongs = new DashboardSongs(null, null, null, 7);
         o.n.t_2<DashboardSection> navigationData = new o.n.t_2<>();
         // Navigation starts on the all-songs section, the same state SongClicked produces.
-        navigationData.i(new DashboardSection.SongState(s.k.b_2.e(this.allSongsMusicSource.load().songs, s.o.c.b)));
+        navigationData.i(new DashboardSection.SongState(s.k.b_2.e(this.allSongsMusicSource.getSongManager().songs, s.o.c.b)));
         this.mutableNavigation = navigationData;
         this.navigation = navigationData;
         o.n.t_2<List<PlaylistInfo>> playlistsData = new o.n.t_2<>();
@@ -125,9 +125,9 @@ public final class DashboardViewModel extends ViewModel {
         // This reads mutableSongs, so it must stay after mutableSongs is assigned above. Otherwise
         // it would read an unset final field.
         o.n.t_2<DashboardSongs> songsTarget = this.mutableSongs;
-        List<SongInfo> favSongs = s.k.b_2.f(this.favMusicSource.getSongs(), 5);
-        List<SongInfo> recentlyPlayedSongs = s.k.b_2.f(this.recentlyPlayedMusicSource.getSongs(), 5);
-        List<SongInfo> recentlyAddedSongs = s.k.b_2.f(this.recentlyAddedSongSource.getSongs(), 5);
+        List<SongInfo> favSongs = s.k.b_2.f(this.favMusicSource.getAllMusic(), 5);
+        List<SongInfo> recentlyPlayedSongs = s.k.b_2.f(this.recentlyPlayedMusicSource.getAllMusic(), 5);
+        List<SongInfo> recentlyAddedSongs = s.k.b_2.f(this.recentlyAddedSongSource.getAllMusic(), 5);
         if (this.emptySongs == null) {
             throw null;
         }

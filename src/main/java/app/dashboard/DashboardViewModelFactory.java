@@ -41,32 +41,32 @@ public final class DashboardViewModelFactory implements ViewModelProvider.Factor
      */
     public DashboardViewModelFactory(@NotNull PlaylistSource playlistSource, @NotNull ArtistRepository artistSource, @NotNull PlayerFramework playerFramework, @NotNull AllSongsMusicSource allSongsMusicSource, @NotNull DaoMusicSource favMusicSource, @NotNull DaoSongSource recentlyPlayedMusicSource, @NotNull RecentlyAddedSongSource recentlyAddedSongSource) {
         if (playlistSource == null) {
-            Intrinsics.throwParameterIsNullException("playlistSource");
+            Intrinsics.checkNotNullParameter(null, "playlistSource");
             throw null;
         }
 
         if (playerFramework == null) {
-            Intrinsics.throwParameterIsNullException("playerFramework");
+            Intrinsics.checkNotNullParameter(null, "playerFramework");
             throw null;
         }
 
         if (allSongsMusicSource == null) {
-            Intrinsics.throwParameterIsNullException("allSongsMusicSource");
+            Intrinsics.checkNotNullParameter(null, "allSongsMusicSource");
             throw null;
         }
 
         if (favMusicSource == null) {
-            Intrinsics.throwParameterIsNullException("favMusicSource");
+            Intrinsics.checkNotNullParameter(null, "favMusicSource");
             throw null;
         }
 
         if (recentlyPlayedMusicSource == null) {
-            Intrinsics.throwParameterIsNullException("recentlyPlayedMusicSource");
+            Intrinsics.checkNotNullParameter(null, "recentlyPlayedMusicSource");
             throw null;
         }
 
         if (recentlyAddedSongSource == null) {
-            Intrinsics.throwParameterIsNullException("recentlyAddedSongSource");
+            Intrinsics.checkNotNullParameter(null, "recentlyAddedSongSource");
             throw null;
         }
 

@@ -42,7 +42,7 @@ public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongView
     @Override
     public void onBindViewHolder(final SongViewHolder holder, final int position) {
         if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
 
@@ -84,7 +84,7 @@ public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongView
     @NotNull
     public SongViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
 

@@ -13,7 +13,7 @@ import s.n.a.l;
 import s.n.b.g;
 import s.n.b.h;
 
-public final class PaletteColorListener extends h implements l<a, j> {
+public final class PaletteColorListener extends h implements l<a, Unit> {
     public final FullPlayerImageBackgroundFragment fragment;
     public final View view;
 

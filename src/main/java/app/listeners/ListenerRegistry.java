@@ -5,12 +5,16 @@ import java.util.Set;
 
 import kotlin.Unit;
 
+/**
+ * Counts progress ticks of the current song: once the same song has had as many ticks in a row as
+ * priority says, each listener runs once. label holds that song's id and level the ticks so far.
+ */
 public final class ListenerRegistry {
 
     public int level;
     public final int priority;
     public final boolean enabled;
-    public final Set<s.n.a.a<j>> listeners;
+    public final Set<s.n.a.a<Unit>> listeners;
     public String label;
 
     /**
@@ -27,4 +31,28 @@ public final class ListenerRegistry {
         this.label = "";
     }
 
+    public ListenerRegistry(int priority) {
+        this(priority, true, 2);
+    }
+
+    public void add(s.n.a.a<Unit> listener) {
+        listeners.add(listener);
+    }
+
+    /** One tick of the song with this id; another song starts the count again. */
+    public void onProgress(String songId) {
+        if (!enabled || songId == null) {
+            return;
+        }
+        if (!songId.equals(label)) {
+            label = songId;
+            level = 0;
+        }
+        level++;
+        if (level == priority) {
+            for (s.n.a.a<Unit> listener : listeners) {
+                listener.invoke();
+            }
+        }
+    }
 }

@@ -48,7 +48,7 @@ public final class CurrentlyPlayingQueueViewModel extends c0 {
             emptyQueue.i(s.k.d.e);
             this.displayedQueue = emptyQueue;
             // Registered last, once every field it touches is set.
-            this.playerFramework.playerState.h(new QueueUpdateObserver<>(this));
+            this.playerFramework.getPlayerState().subscribe(new QueueUpdateObserver<>(this));
         } else {
             g.f("playerInteractor");
             throw null;

@@ -3,7 +3,7 @@ package app.playback;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import app.music.song.SongManager;
+import app.music.song.SongQueue;
 import app.playback.source.MediaBrowserState;
 
 import java.util.ArrayList;
@@ -35,9 +35,9 @@ public final class QueueUpdateObserver<T> implements q.a.a.d.c {
         // One entry per queue item, in queue order. A fresh list is built on every update.
         ArrayList songs = new ArrayList(o.w.t_2.x(queueList, 10));
         for (MediaSessionCompat.QueueItem item : (Iterable<MediaSessionCompat.QueueItem>) queueList) {
-            SongManager songManager = this.viewModel.allSongsMusicSource.getSongManager();
-            MediaDescriptionCompat description = item.mDescription;
-            String mediaId = description.mMediaId;
+            SongQueue songManager = this.viewModel.allSongsMusicSource.getSongManager();
+            MediaDescriptionCompat description = item.getDescription();
+            String mediaId = description.getMediaId();
             // Items without a media id are looked up as "0"
             if (mediaId == null) {
                 mediaId = "0";

@@ -28,6 +28,6 @@ public final class SingleEventObserver implements u_2 {
             this.callback.e(obj);
         }
         // Called on every delivery, not only the first.
-        this.liveData.j(this);
+        this.liveData.removeObserver(this);
     }
 }

@@ -5,20 +5,12 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Looper;
 
-import b.e.a.a.a1.s_2;
-import b.e.a.a.a1.z;
-import b.e.a.a.c1.h;
-import b.e.a.a.e1.n_2;
-import b.e.a.a.e1.p_2;
-import b.e.a.a.i0;
-import b.e.a.a.j0;
-import b.e.a.a.k0;
-import b.e.a.a.q0;
-import b.e.a.a.q_2;
-import b.e.a.a.r0;
-import b.e.a.a.t_2;
-import b.e.a.a.v;
-import b.e.a.a.w;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import s.n.b.g;
 
@@ -27,9 +19,9 @@ import s.n.b.g;
  */
 public final class ExoPlayerWrapper {
 
-    public final q0 player;
-    public s_2.a mediaSourceFactory;
-    public final q.a.a.g.a<PlayerState> stateListeners;
+    public final SimpleExoPlayer player;
+    public ProgressiveMediaSource.Factory mediaSourceFactory;
+    public final PublishSubject<PlayerState> stateListeners;
 
     public ExoPlayerWrapper(Context context) {
         // A null context stops here, before any player component is built.
@@ -37,23 +29,11 @@ public final class ExoPlayerWrapper {
             g.f("context");
             throw null;
         }
-        final v renderFactory = new v(context);
-        final b.e.a.a.c1.c trackSelector = new b.e.a.a.c1.c(context);
-        final t_2 loadControl = new t_2();
-        final n_2 bandwidthMeter = n_2.i(context);
-        if (Looper.myLooper() == null) {
-            Looper.getMainLooper();
-        }
-        final b.e.a.a.t0.a analyticsCollector = new b.e.a.a.t0.a(b.e.a.a.f1.e.a);
-        final b.e.a.a.f1.e clock = b.e.a.a.f1.e.a;
         // The player is bound to the main looper whatever thread constructs the wrapper.
-        final Looper mainLooper = Looper.getMainLooper();
-        o.w.t_2.v(true);
-        o.w.t_2.v(true);
-        final q0 player = new q0(context, renderFactory, trackSelector, loadControl, bandwidthMeter, analyticsCollector, clock, mainLooper);
+        final SimpleExoPlayer player = new SimpleExoPlayer.Builder(context).setLooper(Looper.getMainLooper()).build();
         g.b(player, "SimpleExoPlayer.Builder(\u2026ooper())\n        .build()");
         this.player = player;
-        this.stateListeners = new q.a.a.g.a<>();
+        this.stateListeners = PublishSubject.create();
         final String packageName = context.getPackageName();
         // Stays "?" when the package lookup throws NameNotFoundException.
         String versionName = "?";
@@ -64,28 +44,13 @@ public final class ExoPlayerWrapper {
         catch (PackageManager.NameNotFoundException ex) {}
         // Example: "app.demo/1.2 (Linux;Android 10) ExoPlayerLib/2.11.1".
         final String userAgent = packageName + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") " + "ExoPlayerLib/2.11.1";
-        final p_2 dataSourceFactory = new p_2(context, userAgent);
-        this.mediaSourceFactory = new s_2.a(dataSourceFactory);
-        this.player.p(true);
-        final q0 player_Adapter = this.player;
-        final k0.a listener = new k0.a() {
+        final DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, userAgent);
+        this.mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
+        this.player.setPlayWhenReady(true);
+        final SimpleExoPlayer player_Adapter = this.player;
+        final Player.EventListener listener = new Player.EventListener() {
             @Override
-            public void u(final w mediaMetadata) {
-                j0.e(this, mediaMetadata);
-            }
-
-            @Override
-            public void c() {
-                j0.g(this);
-            }
-
-            @Override
-            public void e(final int n) {
-                j0.d(this, n);
-            }
-
-            @Override
-            public void f(final boolean b, final int n) {
+            public void onPlayerStateChanged(final boolean b, final int n) {
                 // 3 is ready, 4 is ended; every other state is reported as idle
                 PlayerState state;
                 // Every callback is forwarded, including repeats of the same state, so listeners
@@ -102,48 +67,11 @@ public final class ExoPlayerWrapper {
                     state = PlayerState.ReadyState.INSTANCE;
                 }
                 System.out.println(state);
-                ExoPlayerWrapper.this.stateListeners.f(state);
-            }
-
-            @Override
-            public void g(final boolean b) {
-                j0.b(this, b);
-            }
-
-            @Override
-            @Deprecated
-            public void q(final r0 timeline, final Object o, final int n) {
-                j0.i(this, timeline, o, n);
-            }
-
-            @Override
-            public void s(final i0 error) {
-                j0.c(this, error);
-            }
-
-            @Override
-            public void y(final r0 timeline, final int n) {
-                j0.h(this, timeline, n);
-            }
-
-            @Override
-            public void m(final z trackGroups, final h trackSelection) {
-                j0.j(this, trackGroups, trackSelection);
-            }
-
-            @Override
-            public void A(final boolean b) {
-                j0.a(this, b);
-            }
-
-            // Left empty, so this callback has no effect here.
-            @Override
-            public void i(final int n) {
+                ExoPlayerWrapper.this.stateListeners.onNext(state);
             }
         };
         // Registered last, so no callback can reach the listener before stateListeners is
         // assigned.
-        player_Adapter.r();
-        player_Adapter.c.g.addIfAbsent(new q_2.a(listener));
+        player_Adapter.addListener(listener);
     }
 }

@@ -1,10 +1,5 @@
 package app.player;
 
-import b.e.a.a.h0;
-import b.e.a.a.q0;
-import b.e.a.a.r0;
-import b.e.a.a.s_2;
-import b.e.a.a.y;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -25,42 +20,22 @@ public final class GetDurationCoroutine extends h implements p_2<CoroutineScope,
     public final ExoPlayerWrapper wrapper;
 
     @Override
-    public final kotlin.coroutines.Continuation<j> a(final Object o, final kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> a(final Object o, final kotlin.coroutines.Continuation<?> completion) {
         if (completion == null) {
             g.f("completion");
             throw null;
         }
         final GetDurationCoroutine coroutine = new GetDurationCoroutine(this.wrapper, completion);
         coroutine.scope = (CoroutineScope)o;
-        return (kotlin.coroutines.Continuation<j>) (kotlin.coroutines.Continuation) coroutine;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     @Override
     public final Object g(final Object o) {
         t_2.b1(o);
-        final q0 player = this.wrapper.player;
-        player.r();
-        final y impl = player.c;
-        long duration;
-        if (impl.n()) {
-            final h0 playbackInfo = impl.s;
-            // A period lookup on the playback info's timeline supplies the duration when impl.n()
-            // holds.
-            final b.e.a.a.a1.p_2.a periodId = playbackInfo.b_4;
-            playbackInfo.a.f(periodId.a, impl.h);
-            duration = s_2.b(impl.h.a(periodId.b, periodId.c));
-        }
-        else {
-            final r0 timeline = impl.s.a;
-            // An empty timeline gives -9223372036854775807, which is not zero and so passes
-            // through; the int cast below turns it into 1.
-            if (timeline.n()) {
-                duration = -9223372036854775807L;
-            }
-            else {
-                duration = s_2.b(timeline.k(impl.h(), impl.a_4).h);
-            }
-        }
+        // An unknown duration is -9223372036854775807, which is not zero and so passes through;
+        // the int cast below turns it into 1.
+        long duration = this.wrapper.player.getDuration();
         // a zero duration is reported as 100
         long reported;
         if (duration == 0L) {
@@ -81,6 +56,6 @@ public final class GetDurationCoroutine extends h implements p_2<CoroutineScope,
     @Override
     public final Object c(final Object o, final Object o2) {
         // Builds a fresh instance through a() and runs its body at once.
-        return ((GetDurationCoroutine) (Object) this.a(o, (kotlin.coroutines.Continuation) o2)).g(j.a);
+        return ((GetDurationCoroutine) (Object) this.a(o, (kotlin.coroutines.Continuation) o2)).g(Unit.INSTANCE);
     }
 }

@@ -10,7 +10,7 @@ import s.n.a.p_2;
 import s.n.b.g;
 
 /**
- * Has no suspension points; returns player.i() boxed as a Long.
+ * Has no suspension points; returns player.getCurrentPosition() boxed as a Long.
  */
 @s.l.j.a.e(c = "com.lanvaro.core.ExoPlayerWrapper$getPosition$1", f = "ExoPlayerWrapper.kt", l = {}, m = "invokeSuspend")
 public final class GetPositionCoroutine extends h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super Long>, Object> {
@@ -19,7 +19,7 @@ public final class GetPositionCoroutine extends h implements p_2<CoroutineScope,
     public final ExoPlayerWrapper wrapper;
 
     @Override
-    public final kotlin.coroutines.Continuation<j> a(final Object o, final kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> a(final Object o, final kotlin.coroutines.Continuation<?> completion) {
         // A null completion never reaches construction of the copy.
         if (completion == null) {
             g.f("completion");
@@ -27,7 +27,7 @@ public final class GetPositionCoroutine extends h implements p_2<CoroutineScope,
         }
         final GetPositionCoroutine coroutine = new GetPositionCoroutine(this.wrapper, completion);
         coroutine.scope = (CoroutineScope)o;
-        return (kotlin.coroutines.Continuation<j>) (kotlin.coroutines.Continuation) coroutine;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     @Override
@@ -35,14 +35,14 @@ public final class GetPositionCoroutine extends h implements p_2<CoroutineScope,
         // Reads the position directly from the fresh copy instead of calling g, with the same
         // result.
         final GetPositionCoroutine coroutine = (GetPositionCoroutine) (Object) this.a(o, (kotlin.coroutines.Continuation) o2);
-        t_2.b1(j.a);
-        return new Long(coroutine.wrapper.player.i());
+        t_2.b1(Unit.INSTANCE);
+        return new Long(coroutine.wrapper.player.getCurrentPosition());
     }
 
     @Override
     public final Object g(final Object o) {
         t_2.b1(o);
-        return new Long(this.wrapper.player.i());
+        return new Long(this.wrapper.player.getCurrentPosition());
     }
 
     public GetPositionCoroutine(final ExoPlayerWrapper wrapper, final kotlin.coroutines.Continuation completion) {

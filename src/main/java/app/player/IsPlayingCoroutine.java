@@ -10,7 +10,7 @@ import s.n.a.p_2;
 import s.n.b.g;
 
 /**
- * Has no suspension points; returns player.k() boxed.
+ * Has no suspension points; returns player.isPlaying() boxed.
  */
 @s.l.j.a.e(c = "com.lanvaro.core.ExoPlayerWrapper$isPlaying$1", f = "ExoPlayerWrapper.kt", l = {}, m = "invokeSuspend")
 public final class IsPlayingCoroutine extends h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super Boolean>, Object> {
@@ -19,7 +19,7 @@ public final class IsPlayingCoroutine extends h implements p_2<CoroutineScope, k
     public final ExoPlayerWrapper wrapper;
 
     @Override
-    public final kotlin.coroutines.Continuation<j> a(final Object o, final kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> a(final Object o, final kotlin.coroutines.Continuation<?> completion) {
         // A null completion never reaches construction of the copy.
         if (completion == null) {
             g.f("completion");
@@ -27,21 +27,21 @@ public final class IsPlayingCoroutine extends h implements p_2<CoroutineScope, k
         }
         final IsPlayingCoroutine coroutine = new IsPlayingCoroutine(this.wrapper, completion);
         coroutine.scope = (CoroutineScope)o;
-        return (kotlin.coroutines.Continuation<j>) (kotlin.coroutines.Continuation) coroutine;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     @Override
     public final Object c(final Object o, final Object o2) {
         // Reads the value directly from the fresh copy instead of calling g, with the same result.
         final IsPlayingCoroutine coroutine = (IsPlayingCoroutine) (Object) this.a(o, (kotlin.coroutines.Continuation) o2);
-        t_2.b1(j.a);
-        return coroutine.wrapper.player.k();
+        t_2.b1(Unit.INSTANCE);
+        return coroutine.wrapper.player.isPlaying();
     }
 
     @Override
     public final Object g(final Object o) {
         t_2.b1(o);
-        return this.wrapper.player.k();
+        return this.wrapper.player.isPlaying();
     }
 
     public IsPlayingCoroutine(final ExoPlayerWrapper wrapper, final kotlin.coroutines.Continuation completion) {

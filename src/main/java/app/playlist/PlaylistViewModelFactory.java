@@ -1,5 +1,6 @@
 package app.playlist;
 
+import com.bumptech.glide.RequestManager;
 import app.database.FavSongDao;
 import app.database.PlaylistDao;
 import app.database.PlaylistSongDao;
@@ -20,7 +21,7 @@ import o.n.e0;
  */
 public final class PlaylistViewModelFactory implements e0.b_2 {
 
-    public PlaylistViewModelFactory(String playlistId, FavSongDao favSongDao, RecentlyPlayedSongDao recentlyPlayedSongDao, PlaylistDao playlistDao, PlaylistSongDao playlistSongsDao, PlayerFramework mediaConnection, PlaylistSource playListSource, AllSongsMusicSource allSongsMusicSource, b.d.a.j picasso, RecentlyAddedSongSource recentlyAddedSongSource) {
+    public PlaylistViewModelFactory(String playlistId, FavSongDao favSongDao, RecentlyPlayedSongDao recentlyPlayedSongDao, PlaylistDao playlistDao, PlaylistSongDao playlistSongsDao, PlayerFramework mediaConnection, PlaylistSource playListSource, AllSongsMusicSource allSongsMusicSource, RequestManager picasso, RecentlyAddedSongSource recentlyAddedSongSource) {
         // playlistId is checked before the others; the first null among the checked arguments ends
         // construction at its own check.
         if (playlistId != null) {

@@ -60,21 +60,21 @@ public final class SongListViewModel extends c0 {
                 songId = "SONG_ID_IS_RANDOM";
             }
 
-            request = new PlaySource.FavoriteSongSource(songId);
+            request = new PlaySource.SongSource.FavoriteSongSource(songId);
         } else if(s.n.b.g.a(this.playlistId, "Recently Added")) {
             if(songInfo == null || (songId = songInfo.id) == null) {
                 songId = "SONG_ID_IS_RANDOM";
             }
 
-            request = new PlaySource.RecentlyAddedSource(songId);
+            request = new PlaySource.SongSource.RecentlyAddedSource(songId);
         } else if(s.n.b.g.a(this.playlistId, "Recently Played")) {
             if(songInfo == null || (songId = songInfo.id) == null) {
                 songId = "SONG_ID_IS_RANDOM";
             }
 
-            request = new PlaySource.RecentlyPlayedSource(songId);
+            request = new PlaySource.SongSource.RecentlyPlayedSource(songId);
         } else {
-         request = new PlaySource.CustomPlaylistSource(this.playlistId, null, 2);
+         request = new PlaySource.SongSource.CustomPlaylistSource(this.playlistId, null, 2);
       }
 
       return request;
@@ -179,7 +179,7 @@ public final class SongListViewModel extends c0 {
                             target = this.mutableSongs;
                             // Maps each FavSong row to the SongInfo with the same songId, keeping
                             // row order.
-                            liveData = o.b.k.o_2.R(this.playlistSource.favoriteSongDao.getAllFavorites(), new o.c.a.c.a() {
+                            liveData = o.b.k.o_2.R(this.playlistSource.favSongDao.observeAll(), new o.c.a.c.a() {
                                          @Override
                                          public Object a(Object o) {
                                               Iterable items = (List)o;
@@ -224,7 +224,7 @@ public final class SongListViewModel extends c0 {
                                     target = this.mutableSongs;
                                          // Same row-to-song mapping as favourites, over recently
                                          // played rows.
-                                         liveData = o.b.k.o_2.R(this.playlistSource.recentlyPlayedDao.getAllRecentlyPlayed()
+                                         liveData = o.b.k.o_2.R(this.playlistSource.recentlyPlayedDao.observeAll()
                                                  , new o.c.a.c.a() {
                                                       @Override
                                                       public Object a(Object o) {
@@ -260,7 +260,7 @@ public final class SongListViewModel extends c0 {
                              target = this.mutableSongs;
                              // Maps the rows of this playlist id to songs through an explicit
                              // while loop, keeping row order.
-                             liveData = o.b.k.o_2.R(this.playlistSource.playlistSongDao.getSongsOfPlaylist(this.playlistId), new o.c.a.c.a() {
+                             liveData = o.b.k.o_2.R(this.playlistSource.playlistSongsDao.observeByPlaylist(this.playlistId), new o.c.a.c.a() {
                                     @Override
                                     public Object a(Object o) {
                                     Iterable items = (List)o;

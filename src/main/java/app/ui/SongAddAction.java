@@ -8,7 +8,7 @@ import kotlin.Unit;
 import s.n.a.a;
 import s.n.b.h;
 
-public final class SongAddAction extends h implements a<j> {
+public final class SongAddAction extends h implements a<Unit> {
     public final SongDisplayView view;
     public final PlaylistInfo song;
 
@@ -24,6 +24,6 @@ public final class SongAddAction extends h implements a<j> {
     @Override
     public Object a() {
         view.showPlaylistItem(song);
-        return j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import s.n.a.a;
 import s.n.b.h;
 
-public final class SongDisplayAction extends h implements a<j> {
+public final class SongDisplayAction extends h implements a<Unit> {
     public final SongDisplayView view;
     public final SongInfo playlist;
 
@@ -25,6 +25,6 @@ public final class SongDisplayAction extends h implements a<j> {
     @Override
     public Object a() {
         view.showSong(playlist);
-       return j.a;
+       return Unit.INSTANCE;
     }
 }

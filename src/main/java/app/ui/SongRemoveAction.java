@@ -8,7 +8,7 @@ import kotlin.Unit;
 import s.n.a.a;
 import s.n.b.h;
 
-public final class SongRemoveAction extends h implements a<j> {
+public final class SongRemoveAction extends h implements a<Unit> {
     public final SongDisplayView view;
     public final ArtistInfo album;
 
@@ -24,6 +24,6 @@ public final class SongRemoveAction extends h implements a<j> {
     @Override
     public Object a() {
        view.showArtistInfo(album);
-       return j.a;
+       return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ import s.n.b.g;
 public final class Tile {
         public final String tileTitle;
         public final int tileIcon;
-        public final a<j> tileClickListener;
+        public final a<Unit> tileClickListener;
 
-    public Tile(String tileTitle, int tIcon, a<j> tClickListener) {
+    public Tile(String tileTitle, int tIcon, a<Unit> tClickListener) {
         // A null title ends in a throw, so tileTitle is never null once constructed.
         if (tileTitle == null) {
             g.f("tileTitle");

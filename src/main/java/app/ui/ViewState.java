@@ -20,9 +20,9 @@ public abstract class ViewState {
          * with the same section but different listener objects are unequal.
          */
         public final DashboardSection state;
-        public final a<j> clickListener;
+        public final a<Unit> clickListener;
 
-        public DashboardImage(DashboardSection state, a<j> clickListener) {
+        public DashboardImage(DashboardSection state, a<Unit> clickListener) {
             super(null);
             this.state = state;
             this.clickListener = clickListener;
@@ -102,7 +102,7 @@ public abstract class ViewState {
     //View All Text
     public static final class ViewAllText extends ViewState {
         public String text;
-        public a<j> clickListener;
+        public a<Unit> clickListener;
 
         protected ViewAllText() {
             super(null);

@@ -1,14 +1,25 @@
 package o.w;
 
+import android.app.Activity;
 import android.database.Cursor;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.di.component.AppComponent2;
+import app.di.component.AppComponentExtensions;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
 
@@ -24,6 +35,11 @@ public final class t_2 {
     /** dagger.internal.Preconditions.checkNotNull */
     public static <T> T t(T reference, String errorMessage) {
         return dagger.internal.Preconditions.checkNotNull(reference, errorMessage);
+    }
+
+    /** dagger.internal.Preconditions.checkBuilderRequirement */
+    public static <T> void p(T requirement, Class<T> clazz) {
+        dagger.internal.Preconditions.checkBuilderRequirement(requirement, clazz);
     }
 
     /** kotlin.collections.CollectionsKt.collectionSizeOrDefault */
@@ -58,6 +74,31 @@ public final class t_2 {
     /** kotlinx.coroutines.runBlocking(block) with its default context */
     public static <T> T P0(Object context, Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super T>, ?> block, int mask, Object marker) {
         return O0(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    /** kotlinx.coroutines.launch(scope, context, start, block) with its default start */
+    public static Job o0(CoroutineScope scope, CoroutineContext context, Object start, Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ?> block, int mask, Object marker) {
+        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, (Function2) block);
+    }
+
+    /** kotlin.text.StringsKt.first: the first character */
+    public static char M(CharSequence text) {
+        return StringsKt.first(text);
+    }
+
+    /** The app's own appComponent extension of an Activity (app.di.component.appComponent) */
+    public static AppComponent2 N(Activity activity) {
+        return AppComponentExtensions.appComponent(activity);
+    }
+
+    /** The app's own appComponent extension of a Fragment (app.di.component.appComponent) */
+    public static AppComponent2 O(Fragment fragment) {
+        return AppComponentExtensions.appComponent(fragment);
+    }
+
+    /** The app's own View extension run on the refresh icon: one spin. */
+    public static void g(View view) {
+        view.animate().rotationBy(360f).start();
     }
 
     /** The app's own Cursor extension: the string in the column of that name. */

@@ -57,6 +57,7 @@ import app.ui.view.PrefsHolder;
 import app.viewmodel.library.AlbumViewModelFactory;
 import app.viewmodel.library.AlbumViewModelFactory_Factory;
 
+import com.bumptech.glide.RequestManager;
 import com.lanvaro.calc.MyApp;
 import com.lanvaro.calc.core.database.AppDatabase;
 import com.lanvaro.calc.core.media.services.MediaBackendService;
@@ -103,7 +104,7 @@ public final class AppComponent2 implements AppComponent {
 
   public r.a.a<PlaylistSource> clipProvider;
 
-  public r.a.a<b.d.a.j> getDataSource;
+  public r.a.a<RequestManager> getDataSource;
   public final AppModule appModule;
   public final MyApp app;
 
@@ -121,7 +122,7 @@ public final class AppComponent2 implements AppComponent {
     this.contextProvider = new ContextProvider(appModuleParam, appProvider);
     this.settingsProvider = p.a.a.a(new ManagerProvider(contextProvider));
     this.databaseProvider = p.a.a.a(new AppDatabaseProvider(databaseModuleParam, contextProvider));
-    this.getPlaybackRepository = p.a.a.a(new PlaylistSongDaoProvider(databaseModuleParam, databaseProvider));
+    this.getPlaybackRepository = p.a.a.a(new RecentlyPlayedSongDaoProvider(databaseModuleParam, databaseProvider));
     this.getContext = new ContentResolverProvider(appModuleParam, appProvider);
     this.libraryProvider =
         p.a.a.a(new AllSongsMusicSourceFactory(getContext));
@@ -141,7 +142,7 @@ public final class AppComponent2 implements AppComponent {
     this.createSearchSubcomponent =
         p.a.a.a(new PlaylistDaoProvider(databaseModuleParam, databaseProvider));
     this.getCache =
-        p.a.a.a(new RecentlyPlayedSongDaoProvider(databaseModuleParam, databaseProvider));
+        p.a.a.a(new PlaylistSongDaoProvider(databaseModuleParam, databaseProvider));
     // Needs libraryProvider and all four DAO providers, so it has to follow getCache, the last of
     // them.
     this.clipProvider = p.a.a.a(new PlaylistSourceFactory(libraryProvider, createPlayerComponent, getPlaybackRepository, createSearchSubcomponent, getCache));
@@ -186,7 +187,7 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
-  public b.d.a.j glide() {
+  public RequestManager glide() {
     return GlideProvider.provideGlide(appModule,app);
   }
 

@@ -1,5 +1,6 @@
 package app.fullplayer.options;
 
+import io.reactivex.rxjava3.core.Observable;
 import app.database.FavSongDao;
 import app.player.state.Duration;
 import app.queue.ui.PlaybackController;
@@ -40,11 +41,9 @@ public final class FavoriteSongViewModel extends c0 {
         t_2<Duration> durationData = new t_2<>();
         this.favoriteSong = durationData;
         // Every play state is forwarded to playerState unfiltered.
-        this.playerInteractor.playState.h(playState -> stateData.i((PlayState) playState));
-        q.a.a.a.a durations = this.playerInteractor.playState.g(playState -> ((PlayState) playState).duration);
-        q.a.a.d.d keySelector = q.a.a.e.b.a.a;
-        Objects.requireNonNull(keySelector, "keySelector is null");
-        (new q.a.a.e.e.a.b_2<>(durations, keySelector, q.a.a.e.b.b_2.a)).h(new q.a.a.d.c() {
+        this.playerInteractor.playState.subscribe(playState -> stateData.i((PlayState) playState));
+        Observable durations = this.playerInteractor.playState.map(playState -> ((PlayState) playState).duration);
+        durations.distinctUntilChanged().subscribe(new q.a.a.d.c() {
                                                                                 @Override
                                                                                 public void a(Object value) {
                                                                                     durationData.i((Duration) value);

@@ -1,5 +1,6 @@
 package app.fullplayer.options;
 
+import io.reactivex.rxjava3.core.Observable;
 import androidx.lifecycle.LiveData;
 
 import app.music.album.AlbumInfo;
@@ -62,36 +63,36 @@ public final class FullPlayerDetailsViewModel extends c0 {
         this.currentDetails = detailsData;
         this.details = detailsData;
         // Each tick value is reduced modulo 3; for example, tick 7 becomes 1.
-        q.a.a.a.a ticker = q.a.a.a.a.b(1L, TimeUnit.SECONDS).g(tick -> (Long) tick % 3L);
+        Observable ticker = Observable.interval(1L, TimeUnit.SECONDS).map(tick -> (Long) tick % 3L);
         o.w.t_2.o0(o_2.O(this), l0.a, null, new RefreshCoroutine(ticker, null), 2, null);
     }
 
-    private final class RefreshCoroutine extends h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super j>, Object> {
+    private final class RefreshCoroutine extends h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
         public CoroutineScope scope;
-        private final q.a.a.a.a ticker;
+        private final Observable ticker;
 
-        RefreshCoroutine(q.a.a.a.a ticker, kotlin.coroutines.Continuation completion) {
+        RefreshCoroutine(Observable ticker, kotlin.coroutines.Continuation completion) {
             super(2, completion);
             this.ticker = ticker;
         }
 
 
         @Override
-        public final kotlin.coroutines.Continuation<j> a(Object value, kotlin.coroutines.Continuation<?> completion) {
+        public final kotlin.coroutines.Continuation<Unit> a(Object value, kotlin.coroutines.Continuation<?> completion) {
             if (completion != null) {
                 // A fresh coroutine instance is bound to the given scope on every start. A null
                 // completion is rejected.
                 RefreshCoroutine refreshCoroutine = new RefreshCoroutine(this.ticker, completion);
                 refreshCoroutine.scope = (CoroutineScope) value;
-                return (kotlin.coroutines.Continuation<j>) (kotlin.coroutines.Continuation) refreshCoroutine;
+                return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) refreshCoroutine;
             }
             s.n.b.g.f("completion");
             throw null;
         }
 
         @Override
-        public final Object c(CoroutineScope p1, kotlin.coroutines.Continuation<? super j> p2) {
-            return ((RefreshCoroutine) (Object) a(p1, p2)).g(j.a);
+        public final Object c(Object p1, Object p2) {
+            return ((RefreshCoroutine) (Object) a(p1, (kotlin.coroutines.Continuation) p2)).g(Unit.INSTANCE);
         }
 
         @Override
@@ -99,7 +100,7 @@ public final class FullPlayerDetailsViewModel extends c0 {
             o.w.t_2.b1(obj);
             // Each play state is reduced to its meta, joined with the artist and album lookups,
             // and posted to currentDetails.
-            FullPlayerDetailsViewModel.this.playerInteractor.playState.g(playState -> ((PlayState) playState).meta).g(meta -> {
+            FullPlayerDetailsViewModel.this.playerInteractor.playState.map(playState -> ((PlayState) playState).meta).map(meta -> {
                 PlayState.Meta currentMeta = (PlayState.Meta) meta;
                 s.n.b.g.b(currentMeta, "currentPlayStateMeta");
                 ArtistInfo artist = FullPlayerDetailsViewModel.this.artistSource.lookup.findArtist(currentMeta.artistId);
@@ -112,13 +113,13 @@ public final class FullPlayerDetailsViewModel extends c0 {
                 // album may be null; the state type accepts it.
                 AlbumInfo album = FullPlayerDetailsViewModel.this.albumSource.getAlbum(currentMeta.albumId);
                 return new CurrentlyPlayingDetailedState(currentMeta, artist, album);
-            }).h(state -> FullPlayerDetailsViewModel.this.currentDetails.i((CurrentlyPlayingDetailedState) state));
+            }).subscribe(state -> FullPlayerDetailsViewModel.this.currentDetails.i((CurrentlyPlayingDetailedState) state));
             // argument checks for combining the ticker with the play state; the combination itself is not kept
-            q.a.a.a.a other = this.ticker;
+            Observable other = this.ticker;
             PlayStateTickCombiner combiner = PlayStateTickCombiner.INSTANCE;
             Objects.requireNonNull(other, "other is null");
             Objects.requireNonNull(combiner, "combiner is null");
-            return j.a;
+            return Unit.INSTANCE;
         }
     }
 

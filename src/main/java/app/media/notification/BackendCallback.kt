@@ -19,7 +19,7 @@ import androidx.media.session.MediaButtonReceiver
 
 import app.media.session.MediaBackendSession
 import app.playback.source.PlaybackState
-import b.d.a.j
+import com.bumptech.glide.RequestManager
 
 import com.lanvaro.calc.MainActivity
 import com.lanvaro.calc.R
@@ -30,7 +30,7 @@ import com.lanvaro.calc.R
  */
 class BackendCallback(
     val context: Context,
-    val requestManager: j
+    val requestManager: RequestManager
 ) {
 
     private val playAction = NotificationCompat.Action(
@@ -68,7 +68,7 @@ class BackendCallback(
 
     private val notificationManager = NotificationManagerCompat.from(context.applicationContext)
 
-    fun buildAndNotify(notificationData: MediaBackendSession.NotificationData, sessionToken: MediaSessionCompat.Token){
+    fun update(notificationData: MediaBackendSession.NotificationData, sessionToken: MediaSessionCompat.Token){
         // A started track makes the notification ongoing, so it cannot be swiped away. Any other
         // state lets it be dismissed.
         val notificationFlags = if (notificationData.playbackState is PlaybackState.Started)

@@ -14,7 +14,6 @@ import android.util.Log;
 
 import com.bumptech.glide.RequestManager;
 import app.di.component.AppComponent;
-import com.tunes.app.core.di.component.AppComponentImpl;
 import app.playback.source.PlaybackState;
 import app.playback.source.RepeatState;
 import app.database.RecentlyPlayedSong;
@@ -23,15 +22,15 @@ import app.music.playlist.PlaylistSongSource;
 import app.music.playlist.PlaylistSongSourceFactory;
 import app.music.song.AlbumSongSource;
 import app.music.song.AllSongsMusicSource;
+import app.music.song.DaoMusicSource;
+import app.music.song.DaoSongSource;
 import app.music.song.ArtistSongSource;
 import app.music.song.EmptyPlaylistException;
-import com.tunes.app.media.music.song.FavouriteSongSource;
 import app.music.song.MusicSource;
 import app.music.song.RecentlyAddedSongSource;
-import com.tunes.app.media.music.song.RecentlyPlayedSongSource;
 import app.music.song.SongInfo;
 import app.music.song.SongQueue;
-import com.tunes.app.media.notification.BackendCallback;
+import app.media.notification.BackendCallback;
 import app.media.session2.AudioFocusController;
 import app.media.session2.MediaSessionCallback;
 import app.media.session2.PlaybackAction;
@@ -96,13 +95,13 @@ public final class MediaBackendSession extends MediaSessionCompat {
       setCallback(eventSource);
 
       //to handle remaining ui actions
-      eventSource.commandQueue.h(action -> handleAction((PlaybackAction) action));
+      eventSource.getCommandQueue().subscribe(action -> handleAction((PlaybackAction) action));
 
       //update player positions
-      songPlayer.positions.h(it -> handleAction(new PlaybackAction.CurrentSongPositionChanged((Position) it)));
+      songPlayer.positions.subscribe(it -> handleAction(new PlaybackAction.CurrentSongPositionChanged((Position) it)));
 
       // A finished song is routed through SkipNext so the repeat rules decide what plays next.
-      songPlayer.playCompletes.h(it -> handleAction(PlaybackAction.SkipNextAction.INSTANCE));
+      songPlayer.playCompletes.subscribe(it -> handleAction(PlaybackAction.SkipNextAction.INSTANCE));
    }
 
    /**
@@ -113,7 +112,7 @@ public final class MediaBackendSession extends MediaSessionCompat {
       try {
          Log.d("MediaBackendService", "mediaAction: " + mediaAction);
          if (mediaAction instanceof PlaybackAction.CurrentSongPlayedForAWhile) {
-            RecentlyPlayedSongSource recentlyPlayed = appComponent.recentlyPlayedSongSource();
+            DaoSongSource recentlyPlayed = appComponent.songRepository();
             SongInfo currentSong = ((PlaybackAction.CurrentSongPlayedForAWhile) mediaAction).currentSong;
             RecentlyPlayedSongDao dao = recentlyPlayed.dao;
             // Each call inserts a new row stamped with the current time.
@@ -124,10 +123,10 @@ public final class MediaBackendSession extends MediaSessionCompat {
             // Only the playing flag picks between PLAYING and PAUSED. The speed is always 1.0.
             playbackStateBuilder.setState(
                   position.playing ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED,
-                  position.position,
+                  position.startTime,
                   1.0F);
             Bundle extras = new Bundle();
-            extras.putInt("SONG_DURATION", position.duration);
+            extras.putInt("SONG_DURATION", position.endTime);
             playbackStateBuilder.setExtras(extras);
             PlaybackStateCompat state = playbackStateBuilder.build();
             setPlaybackState(state);
@@ -145,7 +144,7 @@ public final class MediaBackendSession extends MediaSessionCompat {
                   if (repeatState.equals(RepeatState.RepeatNone.INSTANCE)) {
                      SongQueue queue = playlistManager.queue;
                      // the last song of the queue ends playback
-                     if (queue.currentIndex == queue.getSongList().size() - 1)
+                     if (queue.currentIndex == queue.songs.size() - 1)
                         return;
                   }
                   nextSong = playlistManager.getNextSong();
@@ -193,7 +192,7 @@ public final class MediaBackendSession extends MediaSessionCompat {
                      // abandoned with the same listener.
                      if (Build.VERSION.SDK_INT >= 26) {
                         AudioFocusRequest.Builder builder = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN);
-                        builder.setOnAudioFocusChangeListener(focusController.focusChangeListener);
+                        builder.setOnAudioFocusChangeListener(focusController.focusListener);
                         builder.setAudioAttributes(new AudioAttributes.Builder()
                               .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
                         AudioFocusRequest request = builder.build();
@@ -201,17 +200,17 @@ public final class MediaBackendSession extends MediaSessionCompat {
                         focusResult = focusController.audioManager.requestAudioFocus(request);
                      } else {
                         focusResult = focusController.audioManager.requestAudioFocus(
-                              focusController.focusChangeListener, AudioManager.STREAM_RING, AudioManager.AUDIOFOCUS_GAIN);
+                              focusController.focusListener, AudioManager.STREAM_RING, AudioManager.AUDIOFOCUS_GAIN);
                      }
                      boolean requestGranted = focusResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
                      // If focus is denied, nothing changes: the player is not started and no state
                      // or notification is sent.
                      if (requestGranted) {
-                        songPlayer.playerWrapper.player.p(true);
+                        songPlayer.player.player.setPlayWhenReady(true);
                         Position position = ((PlaybackAction.PlayPauseState.PlayingState) mediaAction).position;
-                        playbackStateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, position.position, 1.0F);
+                        playbackStateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, position.startTime, 1.0F);
                         Bundle extras = new Bundle();
-                        extras.putInt("SONG_DURATION", position.duration);
+                        extras.putInt("SONG_DURATION", position.endTime);
                         playbackStateBuilder.setExtras(extras);
                         PlaybackStateCompat state = playbackStateBuilder.build();
                         setPlaybackState(state);
@@ -236,7 +235,7 @@ public final class MediaBackendSession extends MediaSessionCompat {
                   } else if (mediaAction instanceof PlaybackAction.PlayPauseState.PausedState) {
                      playbackStateBuilder.setState(
                            PlaybackStateCompat.STATE_PAUSED,
-                           ((PlaybackAction.PlayPauseState.PausedState) mediaAction).position.position,
+                           ((PlaybackAction.PlayPauseState.PausedState) mediaAction).position.startTime,
                            1.0F);
                      PlaybackStateCompat state = playbackStateBuilder.build();
                      setPlaybackState(state);
@@ -267,7 +266,7 @@ public final class MediaBackendSession extends MediaSessionCompat {
                      if (request != null)
                         focusController.audioManager.abandonAudioFocusRequest(request);
                   } else {
-                     focusController.audioManager.abandonAudioFocus(focusController.focusChangeListener);
+                     focusController.audioManager.abandonAudioFocus(focusController.focusListener);
                   }
                   // Mask 4 keeps the repeat state and clears the song. The stopped data is only
                   // stored here; notifier.update is not called.
@@ -296,76 +295,75 @@ public final class MediaBackendSession extends MediaSessionCompat {
                      // not reordered in place.
                      List<SongInfo> shuffledSongs = CollectionsKt.toMutableList(songs);
                      Collections.shuffle(shuffledSongs);
+                     SongInfo playingSong = manager.getCurrentSong();
                      manager.queue = new SongQueue(shuffledSongs);
+                     // The playing song stays current, so next and previous go from it.
+                     manager.queue.currentIndex = shuffledSongs.indexOf(playingSong);
 
                   } else
                      throw new NoWhenBranchMatchedException();
 
                } else if (mediaAction instanceof PlaybackAction.PlayAction) {
                   PlaybackQueueManager manager = playlistManager;
-                  if (mediaAction instanceof PlaybackAction.PlayAlbum) {
-                     String albumId = ((PlaybackAction.PlayAlbum) mediaAction).albumId;
+                  if (mediaAction instanceof PlaybackAction.PlayAction.PlayAlbum) {
+                     String albumId = ((PlaybackAction.PlayAction.PlayAlbum) mediaAction).albumId;
                      String songIdToPlay = ((PlaybackAction.PlayAction) mediaAction).getSongIdToPlay();
-                     MusicSource source = manager.musicSource;
+                     MusicSource source = manager.session;
                      // The current source is kept only when it is an album source for the same
                      // albumId. Otherwise it is replaced before the song is selected. The branches
                      // below follow the same rule per source type.
                      if (!(source instanceof AlbumSongSource && albumId.equals(((AlbumSongSource) source).albumId)))
-                        manager.setMusicSource(new AlbumSongSource(albumId, manager.appComponent.contentResolver()));
-                     manager.selectSong(songIdToPlay);
+                        manager.updateSession(new AlbumSongSource(albumId, manager.appComponent.contentResolver()));
+                     manager.playSongById(songIdToPlay);
 
-                  } else if (mediaAction instanceof PlaybackAction.PlayArtist) {
-                     String artistId = ((PlaybackAction.PlayArtist) mediaAction).artistId;
+                  } else if (mediaAction instanceof PlaybackAction.PlayAction.PlayArtist) {
+                     String artistId = ((PlaybackAction.PlayAction.PlayArtist) mediaAction).artistId;
                      String songIdToPlay = ((PlaybackAction.PlayAction) mediaAction).getSongIdToPlay();
-                     MusicSource source = manager.musicSource;
+                     MusicSource source = manager.session;
                      if (!(source instanceof ArtistSongSource && artistId.equals(((ArtistSongSource) source).artistId)))
-                        manager.setMusicSource(new ArtistSongSource(artistId, manager.appComponent.contentResolver()));
-                     manager.selectSong(songIdToPlay);
+                        manager.updateSession(new ArtistSongSource(artistId, manager.appComponent.contentResolver()));
+                     manager.playSongById(songIdToPlay);
 
-                  } else if (mediaAction instanceof PlaybackAction.PlayMostRecentlyAdded) {
+                  } else if (mediaAction instanceof PlaybackAction.PlayAction.PlayMostRecentlyAdded) {
                      String songIdToPlay = ((PlaybackAction.PlayAction) mediaAction).getSongIdToPlay();
-                     if (!(manager.musicSource instanceof RecentlyAddedSongSource))
-                        manager.setMusicSource(manager.appComponent.recentlyAddedSongSource());
-                     manager.selectSong(songIdToPlay);
+                     if (!(manager.session instanceof RecentlyAddedSongSource))
+                        manager.updateSession(manager.appComponent.songMapper());
+                     manager.playSongById(songIdToPlay);
 
-                  } else if (mediaAction instanceof PlaybackAction.PlayAllMusic) {
+                  } else if (mediaAction instanceof PlaybackAction.PlayAction.PlayAllMusic) {
                      String songIdToPlay = ((PlaybackAction.PlayAction) mediaAction).getSongIdToPlay();
-                     if (!(manager.musicSource instanceof AllSongsMusicSource))
-                        manager.setMusicSource(manager.appComponent.allSongsSource());
-                     manager.selectSong(songIdToPlay);
+                     if (manager.session != manager.appComponent.allSongsSource())
+                        manager.updateSession(manager.appComponent.allSongsSource());
+                     manager.playSongById(songIdToPlay);
 
-                  } else if (mediaAction instanceof PlaybackAction.PlayRecentlyPlayed) {
-                     String songId = ((PlaybackAction.PlayRecentlyPlayed) mediaAction).songId;
-                     if (!(manager.musicSource instanceof RecentlyPlayedSongSource))
-                        manager.setMusicSource(manager.appComponent.recentlyPlayedSongSource());
-                     manager.selectSong(songId);
+                  } else if (mediaAction instanceof PlaybackAction.PlayAction.PlayRecentlyPlayed) {
+                     String songId = ((PlaybackAction.PlayAction.PlayRecentlyPlayed) mediaAction).songId;
+                     if (!(manager.session instanceof DaoSongSource))
+                        manager.updateSession(manager.appComponent.songRepository());
+                     manager.playSongById(songId);
 
-                  } else if (mediaAction instanceof PlaybackAction.PlayFavSong) {
-                     String songId = ((PlaybackAction.PlayFavSong) mediaAction).songId;
-                     if (!(manager.musicSource instanceof FavouriteSongSource))
-                        manager.setMusicSource(manager.appComponent.favouriteSongSource());
-                     manager.selectSong(songId);
+                  } else if (mediaAction instanceof PlaybackAction.PlayAction.PlayFavSong) {
+                     String songId = ((PlaybackAction.PlayAction.PlayFavSong) mediaAction).songId;
+                     if (!(manager.session instanceof DaoMusicSource))
+                        manager.updateSession(manager.appComponent.playbackRepository());
+                     manager.playSongById(songId);
 
-                  } else if (mediaAction instanceof PlaybackAction.PlayCustomPlaylist) {
-                     PlaybackAction.PlayCustomPlaylist playCustomPlaylist = (PlaybackAction.PlayCustomPlaylist) mediaAction;
+                  } else if (mediaAction instanceof PlaybackAction.PlayAction.PlayCustomPlaylist) {
+                     PlaybackAction.PlayAction.PlayCustomPlaylist playCustomPlaylist = (PlaybackAction.PlayAction.PlayCustomPlaylist) mediaAction;
                      String playlistId = playCustomPlaylist.playlistId;
                      String songId = playCustomPlaylist.songId;
-                     MusicSource source = manager.musicSource;
+                     MusicSource source = manager.session;
                      // A new playlist source is built only when the current one is not for this
                      // playlistId.
                      if (!(source instanceof PlaylistSongSource && playlistId.equals(((PlaylistSongSource) source).playlistId))) {
                         // builds the playlist's song source through the injected component
-                        AppComponentImpl.PlaylistSourceBuilder builder =
-                              (AppComponentImpl.PlaylistSourceBuilder) manager.appComponent.playlistSourceBuilder();
-                        builder.playlistId = playlistId;
                         o.w.t_2.p(playlistId, String.class);
-                        AppComponentImpl component = builder.this$0;
-                        p.a.b_2 playlistIdFactory = p.a.c.a(builder.playlistId);
-                        r.a.a dependencyProvider = component.playlistSourceDependency;
-                        manager.setMusicSource((PlaylistSongSource) p.a.a.a(
+                        p.a.b_2 playlistIdFactory = p.a.c.a(playlistId);
+                        r.a.a dependencyProvider = p.a.c.a(manager.appComponent.mediaDatabase());
+                        manager.updateSession((PlaylistSongSource) p.a.a.a(
                               new PlaylistSongSourceFactory(dependencyProvider, playlistIdFactory)).get());
                      }
-                     manager.selectSong(songId);
+                     manager.playSongById(songId);
 
                   } else
                      throw new NoWhenBranchMatchedException();
@@ -384,9 +382,12 @@ public final class MediaBackendSession extends MediaSessionCompat {
                   // The queue follows the given id order, and each id is looked up in the
                   // all-songs source.
                   for (String songId : orderedSongIds) {
-                     songs.add(allSongs.getSongQueue().getSong(songId));
+                     songs.add(allSongs.getSongManager().getSongById(songId));
                   }
+                  SongInfo playingSong = manager.getCurrentSong();
                   manager.queue = new SongQueue(songs);
+                  // The playing song stays current when the new queue holds it.
+                  manager.queue.currentIndex = Math.max(0, songs.indexOf(playingSong));
 
                } else if (mediaAction instanceof PlaybackAction.AddSongToPlayingQueue) {
                   String mediaId = ((PlaybackAction.AddSongToPlayingQueue) mediaAction).mediaId;
@@ -419,7 +420,7 @@ public final class MediaBackendSession extends MediaSessionCompat {
                         }
                      }
                      int playNextIndex = queue.getPlayNextIndex();
-                     SongInfo song = queue.getSong(mediaId);
+                     SongInfo song = queue.getSongById(mediaId);
                      // move the queued song to the play next position
                      if (index != playNextIndex && index < queue.currentIndex) {
                         synchronized (queue) {
@@ -463,22 +464,22 @@ public final class MediaBackendSession extends MediaSessionCompat {
    public final void playSong(SongInfo songInfo, List<MediaSessionCompat.QueueItem> queueItems) {
       MusicPlayer player = songPlayer;
       player.currentSong = songInfo;
-      ExoPlayerWrapper playerWrapper = player.playerWrapper;
-      Uri uri = Uri.parse(songInfo.mediaUri);
-      o.w.t_2.O0(l0.a().v(), new PlayCoroutine(playerWrapper, uri, null));
+      ExoPlayerWrapper playerWrapper = player.player;
+      Uri uri = Uri.parse(songInfo.address);
+      o.w.t_2.O0(l0.a().getImmediate(), new PlayCoroutine(playerWrapper, uri, null));
 
       // updating the meta data of the session
       RequestManager requestManager = appComponent.glide();
       MediaMetadataCompat.Builder metadataBuilder = new MediaMetadataCompat.Builder();
       metadataBuilder.putString("android.media.metadata.MEDIA_ID", songInfo.id);
-      metadataBuilder.putString("android.media.metadata.DISPLAY_TITLE", songInfo.title);
-      metadataBuilder.putString("android.media.metadata.ARTIST", songInfo.artist);
+      metadataBuilder.putString("android.media.metadata.DISPLAY_TITLE", songInfo.name);
+      metadataBuilder.putString("android.media.metadata.ARTIST", songInfo.artistName);
       metadataBuilder.putString("ARTIST_ID", songInfo.artistId);
       metadataBuilder.putString("ALBUM_ID", songInfo.albumId);
-      metadataBuilder.putString("android.media.metadata.ART_URI", songInfo.getArtUri());
-      metadataBuilder.putString("android.media.metadata.DATE", songInfo.date);
-      metadataBuilder.putString("android.media.metadata.MEDIA_URI", songInfo.mediaUri);
-      metadataBuilder.putBitmap("BITMAP_KEY", songInfo.getBitmap(requestManager));
+      metadataBuilder.putString("android.media.metadata.ART_URI", songInfo.getAlbumArtUri());
+      metadataBuilder.putString("android.media.metadata.DATE", songInfo.dateAdded);
+      metadataBuilder.putString("android.media.metadata.MEDIA_URI", songInfo.address);
+      metadataBuilder.putBitmap("BITMAP_KEY", songInfo.loadBitmap(requestManager));
       MediaMetadataCompat metadata = metadataBuilder.build();
       setMetadata(metadata);
       setQueue(queueItems);
@@ -488,9 +489,9 @@ public final class MediaBackendSession extends MediaSessionCompat {
       setActive(true);
 
       Position position = songPlayer.getPosition();
-      playbackStateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, position.position, 1.0F);
+      playbackStateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, position.startTime, 1.0F);
       Bundle extras = new Bundle();
-      extras.putInt("SONG_DURATION", position.duration);
+      extras.putInt("SONG_DURATION", position.endTime);
       playbackStateBuilder.setExtras(extras);
       PlaybackStateCompat state = playbackStateBuilder.build();
       setPlaybackState(state);
@@ -523,9 +524,9 @@ public final class MediaBackendSession extends MediaSessionCompat {
 
       public NotificationData(PlaybackState playbackState, SongInfo songInfo, RepeatState repeatState) {
          if (playbackState == null)
-            Intrinsics.throwParameterIsNullException("playbackState");
+            Intrinsics.checkNotNullParameter(null, "playbackState");
          if (repeatState == null)
-            Intrinsics.throwParameterIsNullException("repeatState");
+            Intrinsics.checkNotNullParameter(null, "repeatState");
          this.playbackState = playbackState;
          this.songInfo = songInfo;
          this.repeatState = repeatState;

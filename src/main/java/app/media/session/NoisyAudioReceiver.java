@@ -19,15 +19,14 @@ public final class NoisyAudioReceiver extends BroadcastReceiver {
       MediaControllerCompat mediaController) {
 
     this.mediaController = mediaController;
-    // The filter is built here but not kept
-    new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
+    context.registerReceiver(this, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
   }
 
   @Override
   public void onReceive(Context context, Intent intent) {
     if (AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction())) {
       // Audio output is about to become noisy
-      mediaController.a_4.a().a();
+      mediaController.getTransportControls().pause();
     }
   }
 }

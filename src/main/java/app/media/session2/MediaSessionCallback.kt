@@ -16,6 +16,8 @@ import app.media.session2.PlaybackAction.PlayAction.PlayRecentlyPlayed
 import app.player.state.MusicPlayer
 import app.player.state.Position
 import app.playback.source.RepeatState
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -29,7 +31,7 @@ class MediaSessionCallback(
 ) : MediaSessionCompat.Callback() {
 
 
-    var commandQueue = q.a.a.g.a<PlaybackAction>()
+    var commandQueue = PublishSubject.create<PlaybackAction>()
     private val listenerRegistry = ListenerRegistry(4)
 
     init {
@@ -37,17 +39,17 @@ class MediaSessionCallback(
             Log.d("MediaSessionCallback","countdown start")
             // Throws if no song is current when the listener fires.
             val song = player.currentSong!!
-            commandQueue.f(PlaybackAction.CurrentSongPlayedForAWhile(song))
+            commandQueue.onNext(PlaybackAction.CurrentSongPlayedForAWhile(song))
         }
 
         coroutineScope.launch {
-            player.getPositions().h(PlayerStateListener())
+            player.positions.subscribe(PlayerStateListener())
         }
 
     }
 
-    private inner class PlayerStateListener: q.a.a.d.c<Any?> {
-        override fun a(p0: Any?) {
+    private inner class PlayerStateListener: Consumer<Any> {
+        override fun accept(p0: Any) {
             val position = p0 as Position
             // Progress is forwarded only while playing; the cast above throws for null or anything
             // but a Position.
@@ -65,45 +67,44 @@ class MediaSessionCallback(
         Log.d("MediaSessionCallback", "onPause")
         // The pause is requested before the position is read for PausedState.
         player.requestPause()
-        commandQueue.f(PlaybackAction.PlayPauseState.PausedState(player.getPosition()))
+        commandQueue.onNext(PlaybackAction.PlayPauseState.PausedState(player.getPosition()))
     }
 
     override fun onPlayFromMediaId(mediaId: String?, extras: Bundle?) {
         Log.d("MediaSessionCallback", "onPlayFromMediaId, mediaId: $mediaId")
         // A null mediaId falls back to all songs.
-        val category = mediaId?.takeMediaCategory() ?: MediaCategory.AllSongsCategory
+        val category = mediaId?.takeMediaCategory() ?: MediaCategory.AllSongsCategory.INSTANCE
         Log.d("MediaSessionCallback", "onPlayFromMediaId, mediaId: $mediaId, object: $category")
         val songId = extras!!.getString("SONG_ID", "SONG_ID_IS_RANDOM") //fixme not "SONG_ID_IS_RANDOM," but ""
         when(category) {
-            MediaCategory.AllSongsCategory -> commandQueue.f(PlayAction.PlayAllMusic(songId))
+            MediaCategory.AllSongsCategory.INSTANCE -> commandQueue.onNext(PlayAction.PlayAllMusic(songId))
             // A missing ALBUM_ID, ARTIST_ID or PLAYLIST_ID throws at the String cast, as do null
             // extras at the getString above.
-            MediaCategory.AlbumCategory -> commandQueue.f(PlayAlbum(extras.get("ALBUM_ID") as String, songId))
-            MediaCategory.ArtistCategory -> commandQueue.f(PlayArtist(extras.get("ARTIST_ID") as String, songId))
-            MediaCategory.PlaylistCategory -> commandQueue.f(PlayCustomPlaylist(extras.get("PLAYLIST_ID") as String, songId))
-            MediaCategory.RecentlyPlayedCategory -> commandQueue.f(PlayRecentlyPlayed(songId))
-            MediaCategory.RecentlyAddedCategory -> commandQueue.f(PlayMostRecentlyAdded(songId))
-            MediaCategory.FavSongCategory -> commandQueue.f(PlayFavSong(songId))
+            MediaCategory.AlbumCategory.INSTANCE -> commandQueue.onNext(PlayAlbum(extras.get("ALBUM_ID") as String, songId))
+            MediaCategory.ArtistCategory.INSTANCE -> commandQueue.onNext(PlayArtist(extras.get("ARTIST_ID") as String, songId))
+            MediaCategory.PlaylistCategory.INSTANCE -> commandQueue.onNext(PlayCustomPlaylist(extras.get("PLAYLIST_ID") as String, songId))
+            MediaCategory.RecentlyPlayedCategory.INSTANCE -> commandQueue.onNext(PlayRecentlyPlayed(songId))
+            MediaCategory.RecentlyAddedCategory.INSTANCE -> commandQueue.onNext(PlayMostRecentlyAdded(songId))
+            MediaCategory.FavSongCategory.INSTANCE -> commandQueue.onNext(PlayFavSong(songId))
 
         }
     }
 
     override fun onSeekTo(position: Long) {
         Log.d("MediaSessionCallback", "onSeekTo")
-        // The Long position is cut to Int, so values past 2,147,483,647 ms, about 24.8 days, wrap.
-        player.player.exoPlayer.o(player.player.exoPlayer.h(), position.toInt())
+        player.player!!.player.seekTo(player.player!!.player.currentWindowIndex, position)
     }
 
     override fun onSetRepeatMode(repeatMode: Int) {
         Log.d("MediaSessionCallback", "onSetRepeatMode")
         // Any other mode, such as REPEAT_MODE_GROUP, is treated as repeat all.
         val repeatAction = when(repeatMode) {
-            PlaybackStateCompat.REPEAT_MODE_NONE -> RepeatState.RepeatNone
-            PlaybackStateCompat.REPEAT_MODE_ONE -> RepeatState.RepeatOne
-            PlaybackStateCompat.REPEAT_MODE_ALL -> RepeatState.RepeatAll
-            else -> RepeatState.RepeatAll
+            PlaybackStateCompat.REPEAT_MODE_NONE -> RepeatState.RepeatNone.INSTANCE
+            PlaybackStateCompat.REPEAT_MODE_ONE -> RepeatState.RepeatOne.INSTANCE
+            PlaybackStateCompat.REPEAT_MODE_ALL -> RepeatState.RepeatAll.INSTANCE
+            else -> RepeatState.RepeatAll.INSTANCE
         }
-        commandQueue.f(PlaybackAction.RepeatStateChanged(repeatAction))
+        commandQueue.onNext(PlaybackAction.RepeatStateChanged(repeatAction))
     }
 
     //commands
@@ -113,12 +114,12 @@ class MediaSessionCallback(
             "UPDATE_QUEUE" -> {
                 //fixme use extras, set player state from mainActivity, use repository, fixme
                 val queue = extras!!.getStringArrayList("UPDATE_QUEUE_BUNDLE_KEY")!!
-                commandQueue.f(PlaybackAction.UpdatePlayingQueue(queue))
+                commandQueue.onNext(PlaybackAction.UpdatePlayingQueue(queue))
             }
             "REMOVE_SONG_FROM_PLAYING_LIST" -> {
                 //SONG_ID
                 val songId = extras!!.getString("SONG_ID")!!
-                commandQueue.f(PlaybackAction.RemoveSongFromPlayingQueue(songId))
+                commandQueue.onNext(PlaybackAction.RemoveSongFromPlayingQueue(songId))
 
             }
         }
@@ -129,36 +130,39 @@ class MediaSessionCallback(
     // shuffle
     override fun onFastForward() {
         Log.d("MediaSessionCallback", "onFastForward")
-        commandQueue.f(PlaybackAction.ShuffleAction)
+        commandQueue.onNext(PlaybackAction.ShuffleAction.INSTANCE)
     }
 
     override fun onPlay() {
         Log.d("MediaSessionCallback", "onPlay")
-        commandQueue.f(PlaybackAction.PlayPauseState.PlayingState(player.getPosition()))
+        commandQueue.onNext(PlaybackAction.PlayPauseState.PlayingState(player.getPosition()))
     }
 
     override fun onSetShuffleMode(mode: Int) {
         // 0 no shuffle 1 - shuffle
         val shuffleEnabled = (mode != 0) && (mode == PlaybackStateCompat.SHUFFLE_MODE_ALL)
 
-        commandQueue.f(
-            if(shuffleEnabled) PlaybackAction.ShuffleModeChange.ShuffleOn
-            else PlaybackAction.ShuffleModeChange.ShuffleOff
+        commandQueue.onNext(
+            if(shuffleEnabled) PlaybackAction.ShuffleModeChange.ShuffleOn.INSTANCE
+            else PlaybackAction.ShuffleModeChange.ShuffleOff.INSTANCE
         )
     }
 
     override fun onSkipToNext() {
         Log.d("MediaSessionCallback", "onSkipToNext")
         // Posts the same ShuffleAction as onFastForward.
-        commandQueue.f(PlaybackAction.ShuffleAction)
+        commandQueue.onNext(PlaybackAction.ShuffleAction.INSTANCE)
     }
 
     override fun onSkipToPrevious() {
         Log.d("MediaSessionCallback", "onSkipToPrevious")
-        commandQueue.f(PlaybackAction.ClearQueueAction)
+        commandQueue.onNext(PlaybackAction.PreviousAction.INSTANCE)
     }
 
     override fun onStop() {
-        commandQueue.f(PlaybackAction.StopAction)
+        commandQueue.onNext(PlaybackAction.StopAction.INSTANCE)
     }
 }
+
+/** The category whose label this media id is, or null for none. */
+fun String.takeMediaCategory(): MediaCategory? = MediaCategory.VALUES.firstOrNull { it.label == this }

@@ -14,7 +14,7 @@ import s.n.b.g;
 
 /**
  * Base of all playback commands and state updates. Subclasses with fields define equality over
- * those fields. ClearQueueAction, SkipNextAction, ShuffleAction, StopAction and the shuffle modes
+ * those fields. PreviousAction, SkipNextAction, ShuffleAction, StopAction and the shuffle modes
  * keep Object.equals, so they match only by identity and must be used through their INSTANCE.
  */
 public abstract class PlaybackAction {
@@ -70,8 +70,8 @@ public abstract class PlaybackAction {
     /**
      * Carries no data; always use INSTANCE, since equality is by identity.
      */
-    public static final class ClearQueueAction extends PlaybackAction {
-        public static final ClearQueueAction INSTANCE = new ClearQueueAction();
+    public static final class PreviousAction extends PlaybackAction {
+        public static final PreviousAction INSTANCE = new PreviousAction();
     }
 
     /**

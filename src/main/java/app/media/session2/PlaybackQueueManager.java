@@ -26,7 +26,7 @@ public final class PlaybackQueueManager {
   public PlaybackQueueManager(AppComponent appComponent) {
     this.appComponent = appComponent;
     session = appComponent.allSongsSource();
-    queue = new SongQueue(session.getSongManager().listOfSongs);
+    queue = new SongQueue(session.getSongManager().songs);
   }
 
   /**
@@ -45,7 +45,7 @@ public final class PlaybackQueueManager {
    */
   public final void updateSession(MusicSource session) {
     this.session = session;
-    queue = new SongQueue(session.getSongManager().listOfSongs);
+    queue = new SongQueue(session.getSongManager().songs);
   }
 
   public final void playSongById(String songId) {

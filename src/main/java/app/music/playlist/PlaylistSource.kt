@@ -12,13 +12,13 @@ import java.util.Date
 
 class PlaylistSource(
     private val allSongsMusicSource: AllSongsMusicSource,
-    private val favSongDao: FavSongDao,
-    private val recentlyPlayedDao: RecentlyPlayedSongDao,
+    @JvmField val favSongDao: FavSongDao,
+    @JvmField val recentlyPlayedDao: RecentlyPlayedSongDao,
     private val playlistDao: PlaylistDao,
-    private val playlistSongsDao: PlaylistSongDao,
+    @JvmField val playlistSongsDao: PlaylistSongDao,
 ) {
 
-    private val playlistStore = PlaylistStore(playlistDao)
+    @JvmField val playlistStore = PlaylistStore(playlistDao)
     private val playlistLookup = PlaylistSongsLookup(playlistSongsDao, allSongsMusicSource)
 
     init {

@@ -140,4 +140,9 @@ public final class SongQueue{
     public final boolean isEmpty() {
         return this.songs.isEmpty();
     }
+
+    /** Where a song to play next goes: right after the current one. */
+    public final int getPlayNextIndex() {
+        return currentIndex + 1;
+    }
 }

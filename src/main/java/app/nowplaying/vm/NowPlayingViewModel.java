@@ -1,5 +1,6 @@
 package app.nowplaying.vm;
 
+import io.reactivex.rxjava3.core.Observable;
 import app.database.FavSongDao;
 import app.player.state.Duration;
 import app.queue.ui.PlayState;
@@ -50,20 +51,16 @@ public final class NowPlayingViewModel extends c0 {
         this.duration = new t_2<>();
         // Each PlayState handed to this callback is forwarded unchanged to playState, so every
         // change reaches it, duration or not.
-        this.playbackController.playState.h(new c() {
+        this.playbackController.playState.subscribe(new c() {
             @Override
             public void a(Object o) {
                 PlayState playState = (PlayState) o;
                 NowPlayingViewModel.this.playState.i(playState);
             }
         });
-        q.a.a.a.a durations = this.playbackController.playState.g(DurationMapper.INSTANCE);
-        // The key selector and comparer handed to the next step decide when two durations count as
-        // equal; keySelector must not be null or construction stops here.
-        d keySelector = q.a.a.e.b.a.a;
-        Objects.requireNonNull(keySelector, "keySelector is null");
+        Observable durations = this.playbackController.playState.map(DurationMapper.INSTANCE);
         // only passes a duration on when it differs from the previous one
-        new q.a.a.e.e.a.b_2<>(durations, keySelector, q.a.a.e.b.b_2.a).h(new c() {
+        durations.distinctUntilChanged().subscribe(new c() {
             @Override
             public void a(Object o) {
                 Duration duration = (Duration) o;

@@ -14,7 +14,7 @@ public final class MediaCommandSender {
 
     public MediaCommandSender(MediaControllerCompat mediaControllerCompat) {
         this.mediaController = mediaControllerCompat;
-        this.transportControls = mediaControllerCompat.a.a();
+        this.transportControls = mediaControllerCompat.getTransportControls();
         // Holds this object's own default toString, taken once at construction.
         this.tag = toString();
     }
@@ -25,31 +25,31 @@ public final class MediaCommandSender {
         Bundle bundle;
         // Every song-list source sends SONG_ID, and the playlist source also sends PLAYLIST_ID.
         // The action names and bundle keys must match what the receiving session handles.
-        if (playSource instanceof PlaySource.SongListSource.FavoriteSongSource) {
+        if (playSource instanceof PlaySource.SongSource.FavoriteSongSource) {
             controls = this.transportControls;
             bundle = new Bundle();
-            bundle.putString("SONG_ID", ((PlaySource.SongListSource.FavoriteSongSource) playSource).songId);
+            bundle.putString("SONG_ID", ((PlaySource.SongSource.FavoriteSongSource) playSource).songId);
             str = "FAV_SONG";
-        } else if (playSource instanceof PlaySource.SongListSource.RecentlyPlayedSource) {
+        } else if (playSource instanceof PlaySource.SongSource.RecentlyPlayedSource) {
             controls = this.transportControls;
             bundle = new Bundle();
-            bundle.putString("SONG_ID", ((PlaySource.SongListSource.RecentlyPlayedSource) playSource).songId);
+            bundle.putString("SONG_ID", ((PlaySource.SongSource.RecentlyPlayedSource) playSource).songId);
             str = "RECENTLY_PLAYED";
-        } else if (playSource instanceof PlaySource.SongListSource.RecentlyAddedSource) {
+        } else if (playSource instanceof PlaySource.SongSource.RecentlyAddedSource) {
             controls = this.transportControls;
             bundle = new Bundle();
-            bundle.putString("SONG_ID", ((PlaySource.SongListSource.RecentlyAddedSource) playSource).songId);
+            bundle.putString("SONG_ID", ((PlaySource.SongSource.RecentlyAddedSource) playSource).songId);
             str = "MEDIA_RECENTLY_ADDED";
-        } else if (playSource instanceof PlaySource.SongListSource.CustomPlaylistSource) {
+        } else if (playSource instanceof PlaySource.SongSource.CustomPlaylistSource) {
             controls = this.transportControls;
             bundle = new Bundle();
-            PlaySource.SongListSource.CustomPlaylistSource customPlaylistSource = (PlaySource.SongListSource.CustomPlaylistSource) playSource;
+            PlaySource.SongSource.CustomPlaylistSource customPlaylistSource = (PlaySource.SongSource.CustomPlaylistSource) playSource;
             bundle.putString("PLAYLIST_ID", customPlaylistSource.playlistId);
             bundle.putString("SONG_ID", customPlaylistSource.songId);
             str = "MEDIA_PLAYLIST";
         } else {
             return;
         }
-        controls.c(str, bundle);
+        controls.playFromMediaId(str, bundle);
     }
 }

@@ -2,11 +2,14 @@ package app.playback.source;
 
 import android.support.v4.media.MediaBrowserCompat;
 
-public final class MediaConnectionCallback extends MediaBrowserCompat.ConnectionCallback {
-    public final m.a.h continuation;
-    public final s.n.b.i mediaBrowserRef;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuation;
 
-    public MediaConnectionCallback(m.a.h continuation, s.n.b.i mediaBrowserRef) {
+public final class MediaConnectionCallback extends MediaBrowserCompat.ConnectionCallback {
+    public final CancellableContinuation continuation;
+    public final Ref.ObjectRef mediaBrowserRef;
+
+    public MediaConnectionCallback(CancellableContinuation continuation, Ref.ObjectRef mediaBrowserRef) {
         super();
         this.continuation = continuation;
         this.mediaBrowserRef = mediaBrowserRef;
@@ -17,12 +20,12 @@ public final class MediaConnectionCallback extends MediaBrowserCompat.Connection
      * still null, so the reference must be set before this runs.
      */
     @Override
-    public void a() {
-        Object mediaBrowser = this.mediaBrowserRef.e;
+    public void onConnected() {
+        Object mediaBrowser = this.mediaBrowserRef.element;
         if (mediaBrowser == null) {
             s.n.b.g.g("mediaBrowserCompat");
             throw null;
         }
-        this.continuation.k(mediaBrowser);
+        this.continuation.resumeWith(mediaBrowser);
     }
 }

@@ -8,25 +8,29 @@ import android.support.v4.media.session.PlaybackStateCompat;
 
 import app.player.state.Duration;
 
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 import java.util.List;
+
+import timber.log.Timber;
 
 /**
  * Folds each controller callback into a new MediaBrowserState and publishes the whole snapshot.
  * Subscribers therefore always get the full merged state, never a single changed field.
  */
 public final class MediaControllerCallback extends MediaControllerCompat.Callback {
-    public final q.a.a.g.a<MediaBrowserState> mediaState;
+    public final PublishSubject<MediaBrowserState> mediaState;
     public MediaBrowserState state;
 
     /**
      * The mediaState argument is never stored. With bit 1 of i set, a new subject is created. With
      * it clear, the subject stays null and construction throws.
      */
-    public MediaControllerCallback(q.a.a.g.a mediaState, int i) {
+    public MediaControllerCallback(PublishSubject mediaState, int i) {
         super();
-        q.a.a.g.a<MediaBrowserState> subject;
+        PublishSubject<MediaBrowserState> subject;
         if ((i & 1) != 0) {
-            subject = new q.a.a.g.a<>();
+            subject = PublishSubject.create();
             s.n.b.g.b(subject, "PublishSubject.create()");
         } else {
             subject = null;
@@ -42,7 +46,7 @@ public final class MediaControllerCallback extends MediaControllerCompat.Callbac
     @Override
     public void onMetadataChanged(MediaMetadataCompat mediaMetadataCompat) {
         if (mediaMetadataCompat != null) {
-            u.a.a.d.a("onMetadataChanged()", new Object[0]);
+            Timber.d("onMetadataChanged()", new Object[0]);
             // Mask 31 keeps every field except currentSong.
             this.state = MediaBrowserState.copy$default(this.state, null, null, null, null, null, mediaMetadataCompat, 31);
             publishState();
@@ -56,22 +60,22 @@ public final class MediaControllerCallback extends MediaControllerCompat.Callbac
      * Runs after every assignment to state, so each callback publishes exactly one snapshot.
      */
     public final void publishState() {
-        this.mediaState.f(this.state);
+        this.mediaState.onNext(this.state);
     }
 
     @Override
     public void onPlaybackStateChanged(PlaybackStateCompat playbackStateCompat) {
         if (playbackStateCompat != null) {
-            u.a.a.d.a("onPlaybackStateChanged()", new Object[0]);
+            Timber.d("onPlaybackStateChanged()", new Object[0]);
             MediaBrowserState mediaBrowserState = this.state;
             // The song duration travels in the extras; 1 is used when there are none.
-            Bundle bundle = playbackStateCompat.o;
-            // Mask 62 (every bit except 1) replaces only playbackState. Any value of e other than
+            Bundle bundle = playbackStateCompat.getExtras();
+            // Mask 62 (every bit except 1) replaces only playbackState. Any state other than
             // 2 yields Started, and 2 yields Stopped.
             MediaBrowserState updated = MediaBrowserState.copy$default(mediaBrowserState,
-                    playbackStateCompat.e != 2 ? new PlaybackState.Started(new Duration((int) playbackStateCompat.f,
+                    playbackStateCompat.getState() != 2 ? new PlaybackState.Started(new Duration((int) playbackStateCompat.getPosition(),
                             (bundle != null ? bundle.getInt("SONG_DURATION") : 1))) : new PlaybackState.Stopped(
-                            new Duration((int) playbackStateCompat.f,
+                            new Duration((int) playbackStateCompat.getPosition(),
                                     (bundle != null ? bundle.getInt("SONG_DURATION") : 1))),
                     null, null, null, null, null, 62);
             this.state = updated;
@@ -83,10 +87,27 @@ public final class MediaControllerCallback extends MediaControllerCompat.Callbac
     }
 
     @Override
+    public void onRepeatModeChanged(int repeatMode) {
+        RepeatState repeatState = repeatMode == 0 ? RepeatState.RepeatNone.INSTANCE
+                : repeatMode == 1 ? RepeatState.RepeatOne.INSTANCE : RepeatState.RepeatAll.INSTANCE;
+        // Mask 61 keeps every field except repeatState.
+        this.state = MediaBrowserState.copy$default(this.state, null, repeatState, null, null, null, null, 61);
+        publishState();
+    }
+
+    @Override
+    public void onShuffleModeChanged(int shuffleMode) {
+        ShuffleState shuffleState = shuffleMode == 0 ? ShuffleState.ShuffleOff.INSTANCE : ShuffleState.ShuffleOn.INSTANCE;
+        // Mask 59 keeps every field except shuffleState.
+        this.state = MediaBrowserState.copy$default(this.state, null, null, shuffleState, null, null, null, 59);
+        publishState();
+    }
+
+    @Override
     public void onQueueChanged(List<QueueItem> list) {
         if (list != null) {
             String message = "onQueueChanged() " + list;
-            u.a.a.d.a(message, new Object[0]);
+            Timber.d(message, new Object[0]);
             // Mask 47 keeps every field except queueList.
             this.state = MediaBrowserState.copy$default(this.state, null, null, null, null, list, null, 47);
             publishState();
@@ -98,7 +119,7 @@ public final class MediaControllerCallback extends MediaControllerCompat.Callbac
 
     @Override
     public void onQueueTitleChanged(CharSequence charSequence) {
-        u.a.a.d.a("onQueueTitleChanged()", new Object[0]);
+        Timber.d("onQueueTitleChanged()", new Object[0]);
         if (charSequence == null) {
             // A null title becomes the empty string because queueName must be non-null.
             charSequence = "";

@@ -465,4 +465,12 @@ public abstract class PlaybackAction {
             super(null);
         }
     }
+
+    public static final class PlayRecentlyAdded extends PlaybackAction {
+        public static final PlayRecentlyAdded INSTANCE = new PlayRecentlyAdded();
+
+        public PlayRecentlyAdded() {
+            super(null);
+        }
+    }
 }

@@ -21,9 +21,9 @@ import o.w.t_2
  * controller to a mediaservice/session
  */
 class PlayerFramework(context: Context) {
-    private val scope = t_2.a(l0.a + t_2.d())
+    private val scope = t_2.a(l0.a + t_2.d(null, 1))
     private lateinit var mediaController: MediaControllerCompat
-    private val mediaState = MediaControllerCallback()
+    val mediaState = MediaControllerCallback(null, 1)
 
     private lateinit var playerFrameworkActionTaker: MediaCommandSender
 
@@ -78,7 +78,7 @@ class PlayerFramework(context: Context) {
             is PlaybackAction.PlayFromStart -> {
                 when (val sourceType = event.sourceType) {
                     is PlaySource.AlbumSource -> {
-                        playerFrameworkActionTaker.transportControls.c("MEDIA_ALBUM", Bundle().apply {
+                        playerFrameworkActionTaker.transportControls.playFromMediaId("MEDIA_ALBUM", Bundle().apply {
                             putString("ALBUM_ID", sourceType.albumId)
                             // Starting from the beginning sends this fixed placeholder string
                             // under SONG_ID instead of a real song id. The album, artist,
@@ -87,14 +87,14 @@ class PlayerFramework(context: Context) {
                         })
                     }
                     is PlaySource.ArtistSource -> {
-                        playerFrameworkActionTaker.transportControls.c("MEDIA_ARTIST", Bundle().apply {
+                        playerFrameworkActionTaker.transportControls.playFromMediaId("MEDIA_ARTIST", Bundle().apply {
                             putString("ARTIST_ID", sourceType.artistId)
                             putString("SONG_ID", "SONG_ID_IS_RANDOM")
                         })
                     }
-                    PlaySource.EmptySource -> {
+                    PlaySource.EmptySource.INSTANCE -> {
                         // No source to play from, so claim ALL_SONGS source.
-                        playerFrameworkActionTaker.transportControls.c("ALL_SONGS", Bundle().apply {
+                        playerFrameworkActionTaker.transportControls.playFromMediaId("ALL_SONGS", Bundle().apply {
                             putString("SONG_ID", "SONG_ID_IS_RANDOM")
                         })
                     }
@@ -106,34 +106,34 @@ class PlayerFramework(context: Context) {
                 }
 
             }
-            PlaybackAction.Pause -> {
-                playerFrameworkActionTaker.transportControls.a()
+            PlaybackAction.Pause.INSTANCE -> {
+                playerFrameworkActionTaker.transportControls.pause()
             }
-            PlaybackAction.Resume -> {
-                playerFrameworkActionTaker.transportControls.b()
+            PlaybackAction.Resume.INSTANCE -> {
+                playerFrameworkActionTaker.transportControls.play()
             }
             is PlaybackAction.SeekTo -> {
-                playerFrameworkActionTaker.transportControls.d(event.songPosition)
+                playerFrameworkActionTaker.transportControls.seekTo(event.songPosition.toLong())
             }
-            PlaybackAction.SkipToNext -> {
-                playerFrameworkActionTaker.transportControls.h()
+            PlaybackAction.SkipToNext.INSTANCE -> {
+                playerFrameworkActionTaker.transportControls.skipToNext()
             }
-            PlaybackAction.SkipToPrevious -> {
-                playerFrameworkActionTaker.transportControls.i()
+            PlaybackAction.SkipToPrevious.INSTANCE -> {
+                playerFrameworkActionTaker.transportControls.skipToPrevious()
             }
-            PlaybackAction.PlayRecentlyAdded -> {
-                playerFrameworkActionTaker.transportControls.c("MEDIA_RECENTLY_ADDED", Bundle().apply {
+            PlaybackAction.PlayRecentlyAdded.INSTANCE -> {
+                playerFrameworkActionTaker.transportControls.playFromMediaId("MEDIA_RECENTLY_ADDED", Bundle().apply {
                     putString("SONG_ID", "SONG_ID_IS_RANDOM")
                 })
             }
             is PlaybackAction.RepeatAction -> {
               // The app's repeat mode is converted to the compat value before it is sent.
-              playerFrameworkActionTaker.transportControls.f(event.repeatMode.toCompatMode())
+              playerFrameworkActionTaker.transportControls.setRepeatMode(event.repeatMode.toIndex())
 
             }
             is PlaybackAction.StartPlayingList -> {
-                playerFrameworkActionTaker.transportControls.e("UPDATE_QUEUE", Bundle().apply {
-                    putStringArrayList("UPDATE_QUEUE_BUNDLE_KEY", event.playingList)
+                playerFrameworkActionTaker.transportControls.sendCustomAction("UPDATE_QUEUE", Bundle().apply {
+                    putStringArrayList("UPDATE_QUEUE_BUNDLE_KEY", event.modifiedSongListIds)
                 })
             }
             is PlaybackAction.StartPlayingSong -> {
@@ -141,13 +141,13 @@ class PlayerFramework(context: Context) {
                 when (val sourceType = event.sourceType) {
                     is PlaySource.AlbumSource -> { }
                     is PlaySource.ArtistSource -> {
-                        playerFrameworkActionTaker.transportControls.c("MEDIA_ARTIST", Bundle().apply {
+                        playerFrameworkActionTaker.transportControls.playFromMediaId("MEDIA_ARTIST", Bundle().apply {
                             putString("ARTIST_ID", sourceType.artistId)
                             putString("SONG_ID", event.songItem.id)
                         })
                     }
-                    PlaySource.EmptySource -> {
-                        playerFrameworkActionTaker.transportControls.c("ALL_SONGS", Bundle().apply {
+                    PlaySource.EmptySource.INSTANCE -> {
+                        playerFrameworkActionTaker.transportControls.playFromMediaId("ALL_SONGS", Bundle().apply {
                             putString("SONG_ID", event.songItem.id)
                         })
                     }
@@ -158,23 +158,22 @@ class PlayerFramework(context: Context) {
 
             }
             is PlaybackAction.ShuffleAction -> {
-                // An exhaustive when, so a new ShuffleState will not compile until it is mapped
-                // here: Off becomes 0 and On becomes 1.
+                // Off becomes 0 and On becomes 1.
                 val shuffleMode = when (event.shuffleState) {
-                    ShuffleState.Off -> 0
-                    ShuffleState.On -> 1
+                    ShuffleState.ShuffleOn.INSTANCE -> 1
+                    else -> 0
                 }
-                playerFrameworkActionTaker.transportControls.g(shuffleMode)
+                playerFrameworkActionTaker.transportControls.setShuffleMode(shuffleMode)
             }
             is PlaybackAction.RemoveSongFromPlayingList -> {
-               playerFrameworkActionTaker.transportControls.e("REMOVE_SONG_FROM_PLAYING_LIST", Bundle().apply {
+               playerFrameworkActionTaker.transportControls.sendCustomAction("REMOVE_SONG_FROM_PLAYING_LIST", Bundle().apply {
                    putString("SONG_ID", event.mediaId)
                })
             }
             is PlaybackAction.AlbumStartPlayingSong -> {
                 // Uses the same MEDIA_ALBUM keys as PlayFromStart, but with the chosen media id as
                 // SONG_ID.
-                playerFrameworkActionTaker.transportControls.c("MEDIA_ALBUM", Bundle().apply {
+                playerFrameworkActionTaker.transportControls.playFromMediaId("MEDIA_ALBUM", Bundle().apply {
                     putString("ALBUM_ID", event.albumId)
                     putString("SONG_ID", event.mediaId)
                 })

@@ -46,7 +46,7 @@ public final class FullPlayerViewModel extends ViewModel {
         mutableArtist = new t_2<>();
         artist = mutableArtist;
         // Rebuild the player state on every media state update
-        this.playerFramework.playerState.h(new q.a.a.d.c() {
+        this.playerFramework.getPlayerState().subscribe(new q.a.a.d.c() {
             @Override
             public void a(Object obj) {
                 MediaBrowserState mediaState = (MediaBrowserState) obj;
@@ -55,7 +55,7 @@ public final class FullPlayerViewModel extends ViewModel {
             }
         });
         // Applies the current media state at once, not only on later updates.
-        applyMediaState(this.playerFramework.mediaState.current);
+        applyMediaState(this.playerFramework.getMediaState().state);
     }
 
     public final void applyMediaState(MediaBrowserState mediaState) {
@@ -65,7 +65,7 @@ public final class FullPlayerViewModel extends ViewModel {
             MediaDescriptionCompat description = currentSong.getDescription();
             // A missing description yields the text "null", because String.valueOf turns null into
             // that string.
-            String id = String.valueOf(description != null ? description.f : null);
+            String id = String.valueOf(description != null ? description.getTitle() : null);
             String artistIdValue = currentSong.getString("ARTIST_ID");
             // Missing artist, media and album ids become empty strings. Date, art URI and the last
             // artist id may stay null.
@@ -87,11 +87,11 @@ public final class FullPlayerViewModel extends ViewModel {
             String songId = song.id;
             // The song counts as a favorite when the favorites table has at least one row with
             // this id.
-            boolean inFavoriteList = songId != null && this.favMusicSource.dao.countById(songId) > 0;
+            boolean inFavoriteList = songId != null && this.favMusicSource.dao.countBySongId(songId) > 0;
             ShuffleState shuffleState = mediaState.shuffleState;
             PlaybackState playbackState = mediaState.playbackState;
             RepeatState repeatState = mediaState.repeatState;
-            ArtistInfo artistInfo = this.artistSource.lookup.find(song.artistId);
+            ArtistInfo artistInfo = this.artistSource.lookup.findArtist(song.artistId);
             if (artistInfo != null) {
                 stateHolder.i(new PlayerState.CurrentlyPlayingSong(song, inFavoriteList, shuffleState, playbackState, repeatState, artistInfo));
                 mutableArtist.i(mediaState.playbackState.getDuration());

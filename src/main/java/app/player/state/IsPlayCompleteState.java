@@ -1,6 +1,6 @@
 package app.player.state;
 
-import app.player.PlaybackState;
+import app.player.PlayerState;
 
 import s.n.b.g;
 
@@ -10,8 +10,8 @@ public final class IsPlayCompleteState<T> implements q.a.a.d.e {
 
     @Override
     public boolean a(Object it) {
-        // True only for the PlaybackState.EndedState singleton.
-        return g.a((PlaybackState) it, PlaybackState.EndedState.INSTANCE);
+        // True only for the PlayerState.EndedState singleton.
+        return g.a((PlayerState) it, PlayerState.EndedState.INSTANCE);
     }
 
 }

@@ -8,11 +8,14 @@ import app.player.GetDurationCoroutine;
 import app.player.GetPositionCoroutine;
 import app.player.IsPlayingCoroutine;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import kotlinx.coroutines.CompletableJob;
+
 import m.a.l0;
-import m.a.r_2;
 
 import o.w.t_2;
 
@@ -27,15 +30,15 @@ import s.n.b.g;
  */
 public final class MusicPlayer {
     @NotNull
-    public q.a.a.a.a<Position> positions;
+    public Observable<Position> positions;
     @NotNull
-    public q.a.a.a.a<PlayerState.PlayComplete> playCompletes;
+    public Observable<PlayerState.PlayComplete> playCompletes;
     @Nullable
     public SongInfo currentSong;
     @Nullable
     public ExoPlayerWrapper player;
     @NotNull
-    public final r_2 scope;
+    public final CompletableJob scope;
     @NotNull
     public final Context context;
 
@@ -47,8 +50,8 @@ public final class MusicPlayer {
         return new Position
                 (
                         this.isPlaying(),
-                        this.getDuration(),
-                        this.getCurrentPosition()
+                        this.getCurrentPosition(),
+                        this.getDuration()
                 );
     }
 
@@ -60,7 +63,7 @@ public final class MusicPlayer {
             throw null;
         }
         // The duration arrives as a long and is truncated to int.
-        return (int) ((Number) t_2.O0(l0.a().v(),
+        return (int) ((Number) t_2.O0(l0.a().getImmediate(),
                 new GetDurationCoroutine(player, null))).longValue();
     }
 
@@ -69,7 +72,7 @@ public final class MusicPlayer {
         if (player == null) {
             throw null;
         }
-        return ((Number) t_2.O0(l0.a().v(),
+        return ((Number) t_2.O0(l0.a().getImmediate(),
                 new GetPositionCoroutine(player, null))).intValue();
     }
 
@@ -78,7 +81,7 @@ public final class MusicPlayer {
         if (player == null) {
             throw null;
         }
-        return (Boolean) t_2.O0(l0.a().v(),
+        return (Boolean) t_2.O0(l0.a().getImmediate(),
                 new IsPlayingCoroutine(player, null));
     }
 
@@ -91,28 +94,28 @@ public final class MusicPlayer {
             // the completion stream read from it.
             this.player = new ExoPlayerWrapper(this.context);
             // Polls the player once a second for its current position.
-            q.a.a.a.a ticks = q.a.a.a.a.b(1L, TimeUnit.SECONDS).g( new q.a.a.d.d() {
+            Observable ticks = Observable.interval(1L, TimeUnit.SECONDS).map( new q.a.a.d.d() {
                 @Override
                 public Object a(Object tick) {
                     Long elapsed = (Long)tick;
 
-                    // The argument order puts the track duration into startTime and the current
-                    // position into endTime.
-                    return new Position(MusicPlayer.this.isPlaying(), MusicPlayer.this.getDuration(), MusicPlayer.this.getCurrentPosition());
+                    // The argument order puts the current position into startTime and the track
+                    // duration into endTime.
+                    return new Position(MusicPlayer.this.isPlaying(), MusicPlayer.this.getCurrentPosition(), MusicPlayer.this.getDuration());
                 }
             });
             IsPlayable isPlayable = IsPlayable.INSTANCE;
             Objects.requireNonNull(isPlayable, "predicate is null");
             // IsPlayable is the predicate applied to the ticks. PositionComparer is the comparer
             // for what passes.
-            q.a.a.e.e.a.c playable = new q.a.a.e.e.a.c<>(ticks, isPlayable);
+            Observable playable = ticks.filter(isPlayable);
             PositionComparer comparer = PositionComparer.INSTANCE;
             Objects.requireNonNull(comparer, "comparer is null");
-            this.positions = new q.a.a.e.e.a.b_2<>(playable, q.a.a.e.b.a.a, comparer);
+            this.positions = playable.distinctUntilChanged(comparer);
 
-            q.a.a.g.a states = this.player.stateObservable;
+            Observable states = this.player.stateListeners;
             IsPlayCompleteState isPlayComplete = IsPlayCompleteState.INSTANCE;
-            // stateObservable must already be set when the wrapper is constructed, or construction
+            // stateListeners must already be set when the wrapper is constructed, or construction
             // stops here.
             if (states == null) {
                 throw null;
@@ -120,7 +123,7 @@ public final class MusicPlayer {
             Objects.requireNonNull(isPlayComplete, "predicate is null");
             // Every state that passes IsPlayCompleteState becomes the single PlayComplete
             // instance.
-            q.a.a.a.a completes = new q.a.a.e.e.a.c<>(states, isPlayComplete).g(ToPlayCompleteState.INSTANCE);
+            Observable completes = states.filter(isPlayComplete).map(ToPlayCompleteState.INSTANCE);
             g.b(completes, "player.stateObservable\n \u2026layerState.PlayComplete }");
             this.playCompletes = completes;
         } else {
@@ -129,4 +132,12 @@ public final class MusicPlayer {
         }
     }
 
+    /** Stops playback where it is; play resumes from there. */
+    public final void requestPause() {
+        ExoPlayerWrapper player = this.player;
+        if (player == null) {
+            throw null;
+        }
+        player.player.setPlayWhenReady(false);
+    }
 }

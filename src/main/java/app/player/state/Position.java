@@ -3,8 +3,8 @@ package app.player.state;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Snapshot of play state. In MusicPlayer, startTime holds the track duration and endTime the
- * current position.
+ * Snapshot of play state. In MusicPlayer, startTime holds the current position and endTime the
+ * track duration.
  */
 public final class Position {
 

@@ -1,6 +1,5 @@
 package app.player.state;
 
-import app.player.PlaybackState;
 
 public final class ToPlayCompleteState<T, R> implements q.a.a.d.d<T, R> {
 
@@ -8,7 +7,7 @@ public final class ToPlayCompleteState<T, R> implements q.a.a.d.d<T, R> {
 
     @Override
     public Object a(Object it) {
-        PlaybackState state = (PlaybackState) it;
+        app.player.PlayerState state = (app.player.PlayerState) it;
         // The incoming state only goes through the cast. Every item maps to the same PlayComplete
         // singleton.
         return PlayerState.PlayComplete.INSTANCE;

@@ -136,7 +136,7 @@ public final class ModifyPlaylistViewModel extends c0 {
             // insert below.
             if (playlistInfo != null || (playlistInfo != null ? playlistInfo.name : null) != null) {
                 // Drop songs that were deselected from the existing playlist
-                PlaylistSongDao playlistSongDao = this.playlistSource.playlistSongDao;
+                PlaylistSongDao playlistSongDao = this.playlistSource.playlistSongsDao;
                 PlaylistPhase.Phase2SelectSongs phase2 = this.currentPhase.phase2;
                 PlaylistInfo phase2Info = phase2.playListInfo;
                 if (phase2Info == null) {
@@ -160,7 +160,7 @@ public final class ModifyPlaylistViewModel extends c0 {
                 for (SelectableSongInfo selectedSongInfo : selectedOptions) {
                     selectedIds.add(selectedSongInfo.songInfo.id);
                 }
-                playlistSongDao.removeAllPlaylistSongsNotInList(playlistName, selectedIds);
+                playlistSongDao.deleteNotInList(playlistName, selectedIds);
             }
 
             PlaylistSource playlistSource = this.playlistSource;
@@ -181,8 +181,8 @@ public final class ModifyPlaylistViewModel extends c0 {
                 throw null;
             }
             // Runs on every save, edits included, and the rows below use the name this returns.
-            PlaylistInfo createdInfo = playlistSource.playlistCreator.createThenGetPlaylistInfo(playlistName);
-            PlaylistSongDao playlistSongDao = playlistSource.playlistCreator.this$0.playlistSongDao;
+            PlaylistInfo createdInfo = playlistSource.playlistStore.createPlaylist(playlistName);
+            PlaylistSongDao playlistSongDao = playlistSource.playlistSongsDao;
             ArrayList<PlaylistSong> playlistSongs = new ArrayList<>(o.w.t_2.x(selectedSongs, 10));
             // Positions are 0-based in selection order: three selected songs get positions 0, 1
             // and 2.

@@ -33,19 +33,19 @@ public final class PlaylistViewModel extends ViewModel {
                       , @NonNull PlaylistSongDao playlistSongsDao) {
         // Each DAO is checked for null and throws with its own name; resolver has no check here.
         if (favSongDao == null) {
-            Intrinsics.f("favSongDao");
+            Intrinsics.checkNotNullParameter(null, "favSongDao");
             throw null;
         }
         if (recentlyPlayedDao == null) {
-            Intrinsics.f("recentlyPlayedDao");
+            Intrinsics.checkNotNullParameter(null, "recentlyPlayedDao");
             throw null;
         }
         if (playlistDao == null) {
-            Intrinsics.f("playlistDao");
+            Intrinsics.checkNotNullParameter(null, "playlistDao");
             throw null;
         }
         if (playlistSongsDao == null) {
-            Intrinsics.f("playlistSongsDao");
+            Intrinsics.checkNotNullParameter(null, "playlistSongsDao");
             throw null;
         }
         this.favSongDao = favSongDao;

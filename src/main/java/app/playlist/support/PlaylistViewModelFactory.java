@@ -33,7 +33,7 @@ public final class PlaylistViewModelFactory implements ViewModelProvider.Factory
             // The resolver is taken from the stored context when create runs, not when the factory
             // is constructed.
             ContentResolver contentResolver = context.getContentResolver();
-            Intrinsics.b(contentResolver, "context.contentResolver");
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
             return (T) new PlaylistViewModel(contentResolver,
                     favSongDao,
                     recentlyPlayedDao,
@@ -52,23 +52,23 @@ public final class PlaylistViewModelFactory implements ViewModelProvider.Factory
         // All null checks run before any field is set, so a failed check never leaves a
         // half-filled factory.
         if (context == null) {
-            Intrinsics.f("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (favSongDao == null) {
-            Intrinsics.f("favSongDao");
+            Intrinsics.checkNotNullParameter(null, "favSongDao");
             throw null;
         }
         if (recentlyPlayedDao == null) {
-            Intrinsics.f("recentlyPlayedDao");
+            Intrinsics.checkNotNullParameter(null, "recentlyPlayedDao");
             throw null;
         }
         if (playlistDao == null) {
-            Intrinsics.f("playlistDao");
+            Intrinsics.checkNotNullParameter(null, "playlistDao");
             throw null;
         }
         if (playlistSongsDao == null) {
-            Intrinsics.f("playlistSongsDao");
+            Intrinsics.checkNotNullParameter(null, "playlistSongsDao");
             throw null;
         }
         this.context = context;

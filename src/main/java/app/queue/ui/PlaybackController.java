@@ -11,10 +11,12 @@ import app.playback.source.PlayerFramework;
 import app.playback.source.PlaySource;
 import app.playback.source.RepeatState;
 import app.playback.source.ShuffleState;
-import app.playback.source.action.Pause;
-import app.playback.source.PlayFromStart;
-import app.playback.source.StartPlayingSong;
-import app.playback.source.action.UnPause;
+import app.playback.source.PlaybackAction.Pause;
+import app.playback.source.PlaybackAction.PlayFromStart;
+import app.playback.source.PlaybackAction.StartPlayingSong;
+import app.playback.source.PlaybackAction.Resume;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import q.a.a.d.d;
 
@@ -24,7 +26,7 @@ import s.n.b.g;
  * playState is derived from the framework's player state; every command goes through sendAction.
  */
 public final class PlaybackController {
-    public final q.a.a.a.a<PlayState> playState;
+    public final Observable<PlayState> playState;
     public final PlayerFramework playerFramework;
     public final PlaySource sourceType;
 
@@ -43,7 +45,7 @@ public final class PlaybackController {
             MediaMetadataCompat currentSong = mediaBrowserState.currentSong;
             MediaDescriptionCompat description;
             CharSequence title;
-            if (currentSong == null || (description = currentSong.d()) == null || (title = description.f) == null) {
+            if (currentSong == null || (description = currentSong.getDescription()) == null || (title = description.getTitle()) == null) {
                 title = "";
             }
             String songTitle = title.toString();
@@ -51,24 +53,24 @@ public final class PlaybackController {
             String songId;
             // MEDIA_ID and ART_URI are the standard MediaMetadataCompat keys; ARTIST_ID and
             // ALBUM_ID are plain custom keys.
-            if (currentSong2 == null || (songId = currentSong2.e("android.media.metadata.MEDIA_ID")) == null) {
+            if (currentSong2 == null || (songId = currentSong2.getString("android.media.metadata.MEDIA_ID")) == null) {
                 songId = "";
             }
             PlaybackState playbackState = mediaBrowserState.playbackState;
             ShuffleState shuffleState = mediaBrowserState.shuffleState;
             MediaMetadataCompat currentSong3 = mediaBrowserState.currentSong;
             String artistId;
-            if (currentSong3 == null || (artistId = currentSong3.e("ARTIST_ID")) == null) {
+            if (currentSong3 == null || (artistId = currentSong3.getString("ARTIST_ID")) == null) {
                 artistId = "";
             }
             MediaMetadataCompat currentSong4 = mediaBrowserState.currentSong;
             String albumId;
-            if (currentSong4 == null || (albumId = currentSong4.e("ALBUM_ID")) == null) {
+            if (currentSong4 == null || (albumId = currentSong4.getString("ALBUM_ID")) == null) {
                 albumId = "";
             }
             MediaMetadataCompat currentSong5 = mediaBrowserState.currentSong;
             String iconUri;
-            if (currentSong5 == null || (iconUri = currentSong5.e("android.media.metadata.ART_URI")) == null) {
+            if (currentSong5 == null || (iconUri = currentSong5.getString("android.media.metadata.ART_URI")) == null) {
                 iconUri = "";
             }
             RepeatState repeatState = mediaBrowserState.repeatState;
@@ -96,7 +98,7 @@ public final class PlaybackController {
         }
         this.playerFramework = playerFramework;
         this.sourceType = playSource;
-        this.playState = this.playerFramework.playerState.g(PlaybackStateMapper.INSTANCE);
+        this.playState = this.playerFramework.getPlayerState().map(PlaybackStateMapper.INSTANCE);
         toString();
     }
 
@@ -110,7 +112,7 @@ public final class PlaybackController {
     }
 
     public final void unPause() {
-        this.playerFramework.sendAction(UnPause.INSTANCE);
+        this.playerFramework.sendAction(Resume.INSTANCE);
     }
 
     /**

@@ -40,7 +40,7 @@ public final class QueueViewModel extends c0 {
         // Same object as playStateSource, exposed only as LiveData so outside code cannot set it.
         this.playState = this.playStateSource;
         // Every PlayState handed to this callback is forwarded unchanged to playStateSource.
-        this.playbackController.playState.h(new c() {
+        this.playbackController.playState.subscribe(new c() {
             @Override
             public void a(Object o) {
                 PlayState playState = (PlayState) o;

@@ -1,12 +1,18 @@
 package app.ui.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.palette.graphics.Target;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.lanvaro.calc.R;
 
@@ -22,16 +28,17 @@ public final class IconLoader {
 
         static {
                 // Palette target settings; the built target is not kept
-                o.r.a.b_2 target = new o.r.a.b_2();
-                target.b[0] = 0.5F;
-                target.b[1] = 0.74F;
-                target.b[2] = 1.0F;
-                target.a[0] = 0.1F;
-                target.a[1] = 0.7F;
-                target.a[2] = 1.0F;
-                target.c[2] = 0.18F;
-                target.c[0] = 0.22F;
-                target.c[1] = 0.6F;
+                Target target = new Target.Builder()
+                        .setMinimumLightness(0.5F)
+                        .setTargetLightness(0.74F)
+                        .setMaximumLightness(1.0F)
+                        .setMinimumSaturation(0.1F)
+                        .setTargetSaturation(0.7F)
+                        .setMaximumSaturation(1.0F)
+                        .setPopulationWeight(0.18F)
+                        .setSaturationWeight(0.22F)
+                        .setLightnessWeight(0.6F)
+                        .build();
         }
 
         /**
@@ -56,7 +63,7 @@ public final class IconLoader {
                 return color;
         }
 
-        public final void bindIcon(@SuppressWarnings("SameParameterValue") final Context context, b.d.a.i bitmap,
+        public final void bindIcon(@SuppressWarnings("SameParameterValue") final Context context, RequestBuilder<Bitmap> bitmap,
                                      String text, final ImageView imageView, final TextView textView, final CardView cardView) {
 
                 // Show the text and set the card background color
@@ -67,10 +74,18 @@ public final class IconLoader {
                 int color = colorForLetter(t_2.M(text));
                 // cardView may be null, and then no background color is set.
                 if (cardView != null) {
-                        cardView.setCardBackgroundColor(o.h.f.a.b(context, color));
+                        cardView.setCardBackgroundColor(ContextCompat.getColor(context, color));
                 }
-                ((b.d.a.i) bitmap.c()).F(new ImageLoadListener(imageView, textView))
-                        .E(imageView);
+                bitmap.centerCrop().listener(new ImageLoadListener(imageView, textView))
+                        .into(imageView);
+        }
+
+        /**
+         * Loads an icon unless the view already shows an icon for the same text.
+         */
+        public static void loadIcon(Context context, Uri iconUri, String text, ImageView imageView, TextView textView,
+                                    CardView cardView) {
+                loadIcon$default(instance, context, iconUri, text, imageView, textView, cardView, null, 0);
         }
 
         /**
@@ -89,13 +104,13 @@ public final class IconLoader {
                         // the same text does nothing.
                         imageView.setTag(text);
 
-                        b.d.a.i gla = b.d.a.c.e(context).m().G(iconUri);
+                        RequestBuilder<Bitmap> gla = Glide.with(context).asBitmap().load(iconUri);
 
                         iconLoader.bindIcon(context, gla, text, imageView, textView,
                                 cardView);
                         int color = iconLoader.colorForLetter(t_2.M(text));
                         if (cardView != null) {
-                                cardView.setCardBackgroundColor(o.h.f.a.b(context, color));
+                                cardView.setCardBackgroundColor(ContextCompat.getColor(context, color));
                         }
                 }
 

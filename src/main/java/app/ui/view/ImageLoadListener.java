@@ -3,16 +3,21 @@ package app.ui.view;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.n.u.r_2;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Switches an icon between its letter fallback and the loaded image.
  */
-public final class ImageLoadListener implements b.d.a.r.f {
+public final class ImageLoadListener implements RequestListener<Bitmap> {
         public final ImageView imageView;
         public final TextView textView;
         @Override
-        public boolean i(Object resource, Object model, b.d.a.r.j.h target, b.d.a.n.a dataSource,
+        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource,
                         boolean isFirstResource) {
                 // 8 is View.GONE and 0 is View.VISIBLE: once the image is ready the letter is
                 // hidden.
@@ -22,10 +27,10 @@ public final class ImageLoadListener implements b.d.a.r.f {
                 return false;
         }
         @Override
-        public boolean m(r_2 e, Object model, b.d.a.r.j.h target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 // The text view is left alone, so the letter fallback stays visible.
                 imageView.setVisibility(8);
-                e.e(System.err);
+                e.printStackTrace(System.err);
                 return true;
 
         }

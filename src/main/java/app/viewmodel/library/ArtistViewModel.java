@@ -24,7 +24,7 @@ public final class ArtistViewModel extends c0 {
         // The artist list is read from the repository once, here in the constructor, and pushed
         // into the holder.
         t_2<List<ArtistInfo>> artistList = new t_2<>();
-        artistList.i(artistSource.getArtists());
+        artistList.i(artistSource.artists);
         this.artists = artistList;
     }
 }

@@ -2,12 +2,12 @@ package com.lanvaro.calc;
 
 import s.n.b.g;
 
-import logging.a;
+import logging.Logger;
 
 /* Drops every log message. */
-public final class LogTree extends a.b_2 {
+public final class LogTree extends Logger.LogTree {
     @Override
-    public void b(int level, String tag, String message, Throwable throwable) {
+    public void write(int level, String tag, String message, Throwable throwable) {
         // Only a null message is rejected; every other message is discarded.
         if (message == null) {
             g.f("message");

@@ -20,9 +20,9 @@ import androidx.navigation.findNavController
 import androidx.transition.TransitionManager
 
 import app.di.component.AppComponent2
-import app.playback.NavigationEvent.ArtistDestination
-import app.playback.NavigationEvent.HomeDestination
-import app.playback.NavigationEvent.PlaylistDestination
+import app.playback.NavigationEvent.NavigateToArtist as ArtistDestination
+import app.playback.NavigationEvent.NavigateToPlaylist as PlaylistDestination
+import app.playback.NavigationEvent.NavigateToSongs
 import app.playback.SingleEventObserver
 import app.queue.ui.QueueViewModel
 
@@ -36,12 +36,12 @@ class MainActivity : AppCompatActivity() {
     /**
      * The component is built lazily, on first access.
      */
-    private val libraryComponent by lazy { (t_2.N(this).playerBuilder() as AppComponent2.ObjectPlayerBuilder).createObjectPlayer() }
+    private val libraryComponent by lazy { (t_2.N(this).playerBuilder() as AppComponent2.ScreenComponentBuilder).createScreen() }
     /**
      * The view model factory comes from the lazily built component.
      */
-    private val playerViewModel: QueueViewModel by viewModels { libraryComponent.mediaSessions }
-    private fun getNavController(): NavController = this.navController;
+    private val playerViewModel: QueueViewModel by viewModels { libraryComponent.libraryBus }
+    @JvmName("findNavController") private fun getNavController(): NavController = this.navController;
     /**
      * Lazy because the nav host only exists after setContentView runs in onCreate.
      */
@@ -65,7 +65,7 @@ class MainActivity : AppCompatActivity() {
             // With no extras or no TYPE, the value falls back to "NONE", and unknown types open
             // home.
             when (it.getString(typeKey(), "NONE")) {
-                "NONE" -> HomeDestination;
+                "NONE" -> NavigateToSongs.INSTANCE;
                 "NAVIGATION" -> extras?.let {
                     // A present ARTIST_ID opens the artist screen.
                     if (it.getString(artistIdKey()) != null) {
@@ -73,14 +73,14 @@ class MainActivity : AppCompatActivity() {
                     } else {
                         PlaylistDestination(it.getString(artistIdKey())!!);
                     }
-                } ?: HomeDestination
-                else -> HomeDestination;
+                } ?: NavigateToSongs.INSTANCE
+                else -> NavigateToSongs.INSTANCE;
             }
-        } ?: HomeDestination;
+        } ?: NavigateToSongs.INSTANCE;
 
         when (initialNavDestination) {
             // Home needs no navigation because the graph's start destination is already shown.
-            HomeDestination -> {}
+            NavigateToSongs.INSTANCE -> {}
             is PlaylistDestination -> {
                 // Popping up to nav_graph inclusively clears the back stack, so Back leaves the
                 // app instead of returning to the start screen.

@@ -7,9 +7,13 @@ import app.di.component.AppComponent;
 import app.di.component.AppComponent2;
 import app.di.component.AppModule;
 
+import timber.log.Timber;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import o.w.t_2;
 
-import s.b_2;
 import s.n.a.a;
 import s.n.b.h;
 
@@ -19,13 +23,13 @@ public final class MyApp extends Application {
      * The component comes from AppComponentInitializer, which needs this application instance, so
      * it is tied to this object.
      */
-    public final b_2 appComponent = t_2.p0(new AppComponentInitializer());
+    public final Lazy appComponent = LazyKt.lazy(new AppComponentInitializer());
 
     @Override // android.app.Application
     public void onCreate() {
         super.onCreate();
-        // Registers a LogTree with u.a.a; see LogTree for how messages are handled.
-        u.a.a.a(new LogTree());
+        // Registers a LogTree with Timber; see LogTree for how messages are handled.
+        Timber.plant(new LogTree());
     }
 
     /**

@@ -2,7 +2,14 @@ package o.b.k;
 
 import android.database.Cursor;
 
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import androidx.room.util.CursorUtil;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * An R8-merged helper class of the shrunk build; each member hands on to the library function
@@ -10,6 +17,16 @@ import androidx.room.util.CursorUtil;
  */
 public final class o_2 {
     private o_2() {
+    }
+
+    /** androidx.lifecycle.ViewModelKt.getViewModelScope */
+    public static CoroutineScope O(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /** androidx.lifecycle.Transformations.map */
+    public static <X, Y> LiveData<Y> R(LiveData<X> source, Function<X, Y> mapFunction) {
+        return Transformations.map(source, mapFunction);
     }
 
     /** androidx.room.util.CursorUtil.getColumnIndexOrThrow */

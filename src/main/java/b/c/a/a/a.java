@@ -14,4 +14,9 @@ public final class a {
     public static String c(StringBuilder builder, String value, String end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** builder.append(value).append(end).toString() */
+    public static String r(StringBuilder builder, int value, String end) {
+        return builder.append(value).append(end).toString();
+    }
 }

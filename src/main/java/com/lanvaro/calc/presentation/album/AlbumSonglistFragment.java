@@ -187,7 +187,7 @@ public class AlbumSonglistFragment extends Fragment {
         }
     }
 
-    private final class MediaItemClickHandler extends h implements p_2<SongInfo, Integer, j> {
+    private final class MediaItemClickHandler extends h implements p_2<SongInfo, Integer, Unit> {
 
         public MediaItemClickHandler() {
             super(2);
@@ -209,7 +209,7 @@ public class AlbumSonglistFragment extends Fragment {
                 // that song within this album.
                 PlaybackAction.AlbumStartPlayingSong albumActionMessage = new PlaybackAction.AlbumStartPlayingSong(albumViewModel.albumId, mediaItem.id);
                 albumSongsViewModel.playerFramework.dispatch(albumActionMessage);
-                return j.a;
+                return Unit.INSTANCE;
             } else {
                 g.g("albumViewModel");
                 throw null;

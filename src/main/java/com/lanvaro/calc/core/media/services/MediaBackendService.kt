@@ -9,7 +9,7 @@ import android.util.Log
 import androidx.media.MediaBrowserServiceCompat
 import androidx.media.session.MediaButtonReceiver
 import app.di.component.AppComponent
-import app.calc.core.media.callback.BackendCallback
+import app.media.notification.BackendCallback
 import app.media.session.MediaBackendSession
 import app.media.session.NoisyAudioReceiver
 import com.lanvaro.calc.MyApp
@@ -53,7 +53,7 @@ class MediaBackendService : MediaBrowserServiceCompat() {
         scope.launch {
             // The mutex lets only one load read the song list at a time when requests overlap.
             mutex.withLock {
-                val songs = component.allSongs.songs()
+                val songs = component.allSongsSource().getAllMusic()
 
                 val items = songs.map { it.toMediaItem() }
                 result.sendResult(items.toMutableList())
@@ -79,7 +79,7 @@ class MediaBackendService : MediaBrowserServiceCompat() {
         component = appState as AppComponent
         component.injectMediaService(this)
 
-        val glide = component.glide
+        val glide = component.glide()
         val callback = BackendCallback(this, glide)
 
         val audioManager = getSystemService(AudioManager::class.java)!!

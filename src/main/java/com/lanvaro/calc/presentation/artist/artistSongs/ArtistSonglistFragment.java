@@ -425,7 +425,7 @@ public class ArtistSonglistFragment extends Fragment {
     /**
      * Plays the tapped song directly. The position is ignored.
      */
-    private final class PlaySongClickHandler extends h implements p_2<SongInfo, Integer, j> {
+    private final class PlaySongClickHandler extends h implements p_2<SongInfo, Integer, Unit> {
 
         @Override
         public Object c(Object item, Object position) {
@@ -441,7 +441,7 @@ public class ArtistSonglistFragment extends Fragment {
                 throw null;
             }
             viewModel.playerInteractor.playSong(mediaItem);
-            return j.a;
+            return Unit.INSTANCE;
         }
 
         public PlaySongClickHandler() {
@@ -452,7 +452,7 @@ public class ArtistSonglistFragment extends Fragment {
     /**
      * Opens the song scope screen for the tapped song's id through the global action.
      */
-    private final class SongItemClickHandler extends h implements p_2<SongInfo, Integer, j> {
+    private final class SongItemClickHandler extends h implements p_2<SongInfo, Integer, Unit> {
 
         @Override
         public Object c(Object item, Object position) {
@@ -464,7 +464,7 @@ public class ArtistSonglistFragment extends Fragment {
             }
             t_2.x0(ArtistSonglistFragment.this, R.id.action_global_songScopeFragment,
                     SongScopeFragment.createSongArguments(songItem.id));
-            return j.a;
+            return Unit.INSTANCE;
         }
 
         public SongItemClickHandler() {

@@ -11,7 +11,7 @@ import s.n.b.h;
  * A shared action that does nothing. It still rejects a null song and requires a non-null
  * position.
  */
-public final class EmptySongItemAction extends h implements p_2<SongInfo, Integer, j> {
+public final class EmptySongItemAction extends h implements p_2<SongInfo, Integer, Unit> {
 
     public static final EmptySongItemAction INSTANCE = new EmptySongItemAction();
 
@@ -24,7 +24,7 @@ public final class EmptySongItemAction extends h implements p_2<SongInfo, Intege
         SongInfo songInfo = (SongInfo) obj;
         ((Number) obj2).intValue();
         if (songInfo != null) {
-            return j.a;
+            return Unit.INSTANCE;
         }
         g.f("songItem");
         throw null;

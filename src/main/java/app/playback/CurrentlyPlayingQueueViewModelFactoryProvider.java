@@ -8,7 +8,7 @@ import r.a.a;
 /**
  * Reads both providers and wraps them in a new factory.
  */
-public final class QueueViewModelFactoryProvider implements p.a.b_2 {
+public final class CurrentlyPlayingQueueViewModelFactoryProvider implements p.a.b_2 {
     public final a<PlayerFramework> connectionProvider;
     public final a<AllSongsMusicSource> musicSourceProvider;
 
@@ -21,7 +21,7 @@ public final class QueueViewModelFactoryProvider implements p.a.b_2 {
         return new CurrentlyPlayingQueueViewModelFactory(playerFramework, allSongsMusicSource);
     }
 
-    public QueueViewModelFactoryProvider(a<PlayerFramework> connectionProvider, a<AllSongsMusicSource> musicSourceProvider) {
+    public CurrentlyPlayingQueueViewModelFactoryProvider(a<PlayerFramework> connectionProvider, a<AllSongsMusicSource> musicSourceProvider) {
         this.connectionProvider = connectionProvider;
         this.musicSourceProvider = musicSourceProvider;
     }

@@ -1,0 +1,17 @@
+package app.di.component;
+
+import app.playback.source.PlaySource;
+
+/** Provides the source that playback starts from before any other is chosen: none. */
+public final class PlaySourceProvider implements p.a.b_2<PlaySource> {
+    public final AppModule module;
+
+    public PlaySourceProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public PlaySource get() {
+        return PlaySource.EmptySource.INSTANCE;
+    }
+}

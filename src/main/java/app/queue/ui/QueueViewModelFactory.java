@@ -1,0 +1,31 @@
+package app.queue.ui;
+
+import app.music.song.AllSongsMusicSource;
+import app.playback.source.PlaySource;
+import app.playback.source.PlayerFramework;
+
+import com.bumptech.glide.RequestManager;
+
+import o.n.c0;
+import o.n.e0;
+
+/** Builds QueueViewModel over all songs, with a controller that plays from no chosen source. */
+public final class QueueViewModelFactory implements e0.b_2 {
+    public final AllSongsMusicSource allSongsMusicSource;
+    public final PlayerFramework playerFramework;
+    public final RequestManager glide;
+
+    public QueueViewModelFactory(AllSongsMusicSource allSongsMusicSource, PlayerFramework playerFramework, RequestManager glide) {
+        this.allSongsMusicSource = allSongsMusicSource;
+        this.playerFramework = playerFramework;
+        this.glide = glide;
+    }
+
+    @Override
+    public <T extends c0> T a(Class<T> modelClass) {
+        if (modelClass.isAssignableFrom(QueueViewModel.class)) {
+            return (T) new QueueViewModel(allSongsMusicSource, new PlaybackController(playerFramework, PlaySource.EmptySource.INSTANCE));
+        }
+        throw new IllegalArgumentException("ViewModel Not Found");
+    }
+}

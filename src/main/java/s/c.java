@@ -1,0 +1,7 @@
+package s;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/** The shrunk name of kotlin.NoWhenBranchMatchedException. */
+public class c extends NoWhenBranchMatchedException {
+}

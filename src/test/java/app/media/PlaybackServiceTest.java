@@ -1,0 +1,316 @@
+package app.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Looper;
+import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import androidx.media.MediaBrowserServiceCompat;
+
+import app.database.FavSong;
+import app.database.Playlist;
+import app.database.PlaylistSong;
+import app.database.RecentlyPlayedSong;
+import app.di.component.AppComponent2;
+import app.music.song.SongInfo;
+import app.playback.source.MediaBrowserState;
+import app.playback.source.PlaySource;
+import app.playback.source.PlaybackAction;
+import app.playback.source.PlaybackState;
+import app.playback.source.PlayerFramework;
+import app.playback.source.RepeatState;
+import app.playback.source.ShuffleState;
+import app.queue.ui.PlayState;
+import app.queue.ui.PlaybackController;
+
+import com.lanvaro.calc.MyApp;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.lanvaro.calc.core.database.AppDatabase;
+import com.lanvaro.calc.core.media.services.MediaBackendService;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import media.MediaLibrary;
+import media.MediaSessionRouting;
+import media.PacedAudioTrack;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Plays through the real media-browser service: the app's PlayerFramework connects to it with
+ * MediaBrowserCompat, and the songs are short tones in the stubs/ media library.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {MediaSessionRouting.RoutedSession.class, MediaSessionRouting.RoutedController.class,
+        MediaSessionRouting.RoutedTransportControls.class, PacedAudioTrack.class})
+public class PlaybackServiceTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private Application application;
+    private AppComponent2 component;
+    private PlayerFramework framework;
+    private PlaybackController controller;
+    private final List<PlayState> playStates = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void start() throws Exception {
+        application = RuntimeEnvironment.getApplication();
+        File audio = folder.getRoot();
+        MediaLibrary.register(application.getContentResolver())
+                .song(1, "Alpha", "Ann", 20, "First", 10, 100, MediaLibrary.tone(audio, "a", 8000))
+                .song(2, "Bravo", "Ann", 20, "Second", 11, 300, MediaLibrary.tone(audio, "b", 8000))
+                .song(3, "Charlie", "Bob", 21, "First", 10, 200, MediaLibrary.tone(audio, "c", 8000));
+        MediaBackendService service = Robolectric.buildService(MediaBackendService.class).create().get();
+        IBinder binder = service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE));
+        shadowOf(application).setComponentNameAndServiceForBindService(new ComponentName(application, MediaBackendService.class), binder);
+        component = (AppComponent2) ((MyApp) application).appComponent.getValue();
+        framework = component.playerFramework();
+        controller = new PlaybackController(framework, PlaySource.EmptySource.INSTANCE);
+        controller.playState.subscribe(playStates::add);
+        idle();
+    }
+
+    @After
+    public void close() {
+        // The player's once-a-second ticks of this test would otherwise keep RxJava's threads.
+        Schedulers.shutdown();
+        Schedulers.start();
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.close();
+            AppDatabase.instance = null;
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper, the player's threads and the clock run until the condition holds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private MediaBrowserState state() {
+        return framework.getMediaState().state;
+    }
+
+    private String playing() {
+        MediaMetadataCompat song = state().currentSong;
+        return song == null ? null : song.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
+    }
+
+    private List<String> queue() {
+        List<String> ids = new ArrayList<>();
+        for (MediaSessionCompat.QueueItem item : state().queueList) {
+            ids.add(item.getDescription().getMediaId());
+        }
+        return ids;
+    }
+
+    private SongInfo song(String id) {
+        return component.allSongsSource().getSongManager().getSongById(id);
+    }
+
+    private void playsIn(String songId, List<String> queue, Runnable start) throws InterruptedException {
+        start.run();
+        await(() -> songId.equals(playing()) && queue.equals(queue()));
+    }
+
+    private boolean playingState() {
+        return state().playbackState instanceof PlaybackState.Started;
+    }
+
+    @Test
+    public void browserRootListsTheLibrarysSongs() throws Exception {
+        MediaBrowserCompat browser = new MediaBrowserCompat(application, new ComponentName(application, MediaBackendService.class),
+                new MediaBrowserCompat.ConnectionCallback(), null);
+        browser.connect();
+        idle();
+        assertEquals("SB-ROOT-ID", browser.getRoot());
+        List<String> titles = new ArrayList<>();
+        browser.subscribe(browser.getRoot(), new MediaBrowserCompat.SubscriptionCallback() {
+            @Override
+            public void onChildrenLoaded(String parentId, List<MediaBrowserCompat.MediaItem> children) {
+                for (MediaBrowserCompat.MediaItem child : children) {
+                    titles.add(String.valueOf(child.getDescription().getTitle()));
+                }
+            }
+        });
+        await(() -> !titles.isEmpty());
+        assertEquals(Arrays.asList("Alpha", "Bravo", "Charlie"), titles);
+    }
+
+    @Test
+    public void eachSourcePlaysItsSongInItsQueue() throws Exception {
+        AppDatabase database = AppDatabase.Companion.getInstance(application);
+        database.playlistDao().insert(new Playlist("Mix", new Date(), new Date()));
+        database.playlistSongDao().insertAll(Arrays.asList(new PlaylistSong("3", "Mix", 0), new PlaylistSong("2", "Mix", 1)));
+        database.favSongDao().insert(new FavSong("3", new Date(1000)));
+        database.recentlyPlayedSongDao().insert(new RecentlyPlayedSong("1", new Date(1000)));
+        database.recentlyPlayedSongDao().insert(new RecentlyPlayedSong("2", new Date(2000)));
+
+        playsIn("2", Arrays.asList("1", "2", "3"), () -> controller.playSong(song("2"), PlaySource.EmptySource.INSTANCE));
+        playsIn("1", Arrays.asList("1", "3"), () -> controller.setSource(new PlaySource.AlbumSource("10")));
+        playsIn("3", Arrays.asList("1", "3"), () -> framework.sendAction(new PlaybackAction.AlbumStartPlayingSong("10", "3")));
+        playsIn("2", Arrays.asList("1", "2"), () -> controller.playSong(song("2"), new PlaySource.ArtistSource("20")));
+        playsIn("2", Arrays.asList("3", "2"), () -> controller.setSource(new PlaySource.SongSource.CustomPlaylistSource("Mix", "2")));
+        playsIn("3", Arrays.asList("3"), () -> controller.setSource(new PlaySource.SongSource.FavoriteSongSource("3")));
+        playsIn("1", Arrays.asList("2", "1"), () -> controller.setSource(new PlaySource.SongSource.RecentlyPlayedSource("1")));
+        playsIn("2", Arrays.asList("2", "3", "1"), () -> framework.sendAction(PlaybackAction.PlayRecentlyAdded.INSTANCE));
+        playsIn("3", Arrays.asList("2", "3", "1"), () -> controller.setSource(new PlaySource.SongSource.RecentlyAddedSource("3")));
+        // Play all after recently added: the all-songs queue in title order, not the newest first.
+        playsIn("1", Arrays.asList("1", "2", "3"), () -> controller.setSource(PlaySource.EmptySource.INSTANCE));
+        await(() -> !playStates.isEmpty() && "Alpha".equals(playStates.get(playStates.size() - 1).meta.songTitle));
+    }
+
+    @Test
+    public void controlsChangeWhatTheSessionReports() throws Exception {
+        playsIn("1", Arrays.asList("1", "2", "3"), () -> controller.playSong(song("1"), PlaySource.EmptySource.INSTANCE));
+        await(this::playingState);
+
+        controller.pause();
+        await(() -> !playingState() && playStates.get(playStates.size() - 1).meta.playbackState instanceof PlaybackState.Stopped);
+        controller.unPause();
+        await(this::playingState);
+
+        framework.sendAction(new PlaybackAction.SeekTo(1500));
+        await(() -> component.audioEffects().getCurrentPosition() >= 1500);
+
+        framework.sendAction(PlaybackAction.SkipToNext.INSTANCE);
+        await(() -> "2".equals(playing()));
+        framework.sendAction(PlaybackAction.SkipToPrevious.INSTANCE);
+        await(() -> "1".equals(playing()));
+        framework.sendAction(PlaybackAction.SkipToPrevious.INSTANCE);
+        await(() -> "3".equals(playing()));
+
+        for (RepeatState repeat : Arrays.asList(RepeatState.RepeatOne.INSTANCE, RepeatState.RepeatAll.INSTANCE, RepeatState.RepeatNone.INSTANCE)) {
+            framework.sendAction(new PlaybackAction.RepeatAction(repeat));
+            await(() -> playStates.get(playStates.size() - 1).meta.repeatState == repeat);
+        }
+
+        framework.sendAction(new PlaybackAction.ShuffleAction(ShuffleState.ShuffleOn.INSTANCE));
+        await(() -> playStates.get(playStates.size() - 1).meta.shuffleState == ShuffleState.ShuffleOn.INSTANCE);
+        // The shuffled queue still holds every song, and the playing one stays current.
+        List<String> shuffled = new ArrayList<>(queue());
+        shuffled.sort(null);
+        assertEquals(Arrays.asList("1", "2", "3"), shuffled);
+        framework.sendAction(PlaybackAction.SkipToNext.INSTANCE);
+        String next = queue().get((queue().indexOf("3") + 1) % 3);
+        await(() -> next.equals(playing()));
+        framework.sendAction(new PlaybackAction.ShuffleAction(ShuffleState.ShuffleOff.INSTANCE));
+        await(() -> playStates.get(playStates.size() - 1).meta.shuffleState == ShuffleState.ShuffleOff.INSTANCE);
+    }
+
+    @Test
+    public void anEndedSongMovesOnAsRepeatSaysAndIsRecordedAsPlayed() throws Exception {
+        List<MediaMetadataCompat> announced = new CopyOnWriteArrayList<>();
+        framework.getMediaState().mediaState.subscribe(state -> {
+            if (state.currentSong != null && (announced.isEmpty() || announced.get(announced.size() - 1) != state.currentSong)) {
+                announced.add(state.currentSong);
+            }
+        });
+        playsIn("2", Arrays.asList("1", "2", "3"), () -> controller.playSong(song("2"), PlaySource.EmptySource.INSTANCE));
+        // Played for a while: after some seconds of playing it is in the recently played list.
+        await(() -> !component.songRepository().dao.getAll().isEmpty());
+        assertEquals("2", component.songRepository().dao.getAll().get(0).songId);
+
+        // Repeat all moves on when a song ends, and wraps after the last one.
+        framework.sendAction(new PlaybackAction.RepeatAction(RepeatState.RepeatAll.INSTANCE));
+        nearTheEnd();
+        await(() -> "3".equals(playing()));
+        nearTheEnd();
+        await(() -> "1".equals(playing()));
+
+        // Repeat one plays the ended song again.
+        framework.sendAction(new PlaybackAction.RepeatAction(RepeatState.RepeatOne.INSTANCE));
+        int announcedBefore = announced.size();
+        nearTheEnd();
+        await(() -> announced.size() > announcedBefore);
+        assertEquals("1", playing());
+
+        // Repeat none stops after the last song of the queue.
+        framework.sendAction(new PlaybackAction.RepeatAction(RepeatState.RepeatNone.INSTANCE));
+        framework.sendAction(PlaybackAction.SkipToPrevious.INSTANCE);
+        await(() -> "3".equals(playing()));
+        int announcedAtLast = announced.size();
+        nearTheEnd();
+        await(() -> !component.audioEffects().isPlaying() && component.audioEffects().getCurrentPosition() >= 7900);
+        assertEquals("3", playing());
+        assertEquals(announcedAtLast, announced.size());
+    }
+
+    /** Seeks to a second before the end of the playing song (each lasts eight seconds). */
+    private void nearTheEnd() throws InterruptedException {
+        framework.sendAction(new PlaybackAction.SeekTo(7000));
+        await(() -> component.audioEffects().getCurrentPosition() >= 7000 || !component.audioEffects().isPlaying());
+    }
+
+    @Test
+    public void theQueueIsReplacedAndASongRemoved() throws Exception {
+        playsIn("1", Arrays.asList("1", "2", "3"), () -> controller.playSong(song("1"), PlaySource.EmptySource.INSTANCE));
+        framework.sendAction(new PlaybackAction.StartPlayingList(new ArrayList<>(Arrays.asList("3", "1"))));
+        await(() -> Arrays.asList("3", "1").equals(queue()));
+        framework.sendAction(new PlaybackAction.RemoveSongFromPlayingList("3"));
+        await(() -> Arrays.asList("1").equals(queue()));
+    }
+
+    @Test
+    public void noisyAudioPausesAndPlayingShowsTheNotificationWithFocus() throws Exception {
+        playsIn("2", Arrays.asList("1", "2", "3"), () -> controller.playSong(song("2"), PlaySource.EmptySource.INSTANCE));
+        controller.pause();
+        await(() -> !playingState());
+        controller.unPause();
+        await(this::playingState);
+
+        AudioManager audioManager = (AudioManager) application.getSystemService(Context.AUDIO_SERVICE);
+        assertNotNull(shadowOf(audioManager).getLastAudioFocusRequest());
+        NotificationManager notifications = (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        Bundle extras = notification.extras;
+        assertEquals("Bravo", String.valueOf(extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("Ann", String.valueOf(extras.getCharSequence(Notification.EXTRA_TEXT)));
+        List<String> actions = new ArrayList<>();
+        for (Notification.Action action : notification.actions) {
+            actions.add(String.valueOf(action.title));
+        }
+        assertEquals(Arrays.asList("SKIP-BACK", "Pause", "Forward"), actions);
+
+        application.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        await(() -> !playingState() && !component.audioEffects().isPlaying());
+    }
+}
