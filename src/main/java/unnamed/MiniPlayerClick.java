@@ -1,11 +1,10 @@
 package unnamed;
 
 import com.lanvaro.calc.presentation.miniplayer.MiniPlayerFragment;
-import com.lanvaro.calc.presentation.miniplayer.MiniPlayerFragment$ControlsBinder;
 
 /**
- * Kind 0 skips to the previous track and kind 1 to the next. Any other kind throws
- * NullPointerException. The owner must be a ControlsBinder.
+ * The mini player's play/pause button: kind 0 (shown while stopped) plays, kind 1 (shown while
+ * playing) pauses. Any other kind throws NullPointerException. The owner is the MiniPlayerFragment.
  */
 public final class MiniPlayerClick implements android.view.View.OnClickListener {
     public final int kind;
@@ -16,12 +15,12 @@ public final class MiniPlayerClick implements android.view.View.OnClickListener 
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                MiniPlayerFragment.viewModelOf(((MiniPlayerFragment$ControlsBinder) this.owner).this$0).playerInteractor.skipToNext();
+                MiniPlayerFragment.viewModelOf((MiniPlayerFragment) this.owner).playbackController.pause();
                 return;
             }
             throw null;
         }
-        MiniPlayerFragment.viewModelOf(((MiniPlayerFragment$ControlsBinder) this.owner).this$0).playerInteractor.skipToPrevious();
+        MiniPlayerFragment.viewModelOf((MiniPlayerFragment) this.owner).playbackController.unPause();
     }
 
     public MiniPlayerClick(int kind2, java.lang.Object obj) {

@@ -7,7 +7,7 @@ import o.n.u_2
 class ArtistBinder<T>(
     private val fragment: SongScopeFragment,
     private val view: View
-) : u_2 {
+) : u_2<Any> {
     /**
      * The value must be a DashboardSection.ArtistState; any other type fails the cast with
      * ClassCastException.
@@ -15,14 +15,15 @@ class ArtistBinder<T>(
     override fun a(value: Any?) {
         (value as DashboardSection.ArtistState).apply {
             val artistInfo = artistInfo
+            // Java parameters: view, title, view-all click, image click, view-all text, refresh.
             bindSection(
-                view = view,
-                label = " BY ${artistInfo.artist}",
-                firstClick = {
+                view,
+                " BY ${artistInfo.artist}",
+                { fragment.goToAllSongsByArtistScreen(artistInfo) },
+                {
                     fragment.goToAllAlbumsByArtistScreen(artistInfo.artist)
                 },
-                secondClick = { fragment.goToAllSongsByArtistScreen(artistInfo) },
-                secondActionLabel = "View More",
+                "View More",
                 null
             )
         }

@@ -19,11 +19,11 @@ public final class DashboardEventObserver<T> implements q.a.a.d.c {
 
     @Override
     public void a(Object obj) {
-        DashboardItemEvent dashboardItemEvent = (DashboardItemEvent) obj;
+        DashboardEvent2 dashboardItemEvent = (DashboardEvent2) obj;
         Object result;
-        if (dashboardItemEvent instanceof DashboardItemEvent.OnSongSelected) {
+        if (dashboardItemEvent instanceof DashboardEvent2.OnSongSelected) {
             DashboardViewModel viewModel = DashboardFragment.viewModelOf(this.fragment);
-            DashboardSong dashboardSong = ((DashboardItemEvent.OnSongSelected) dashboardItemEvent).dashboardSong;
+            DashboardSong dashboardSong = ((DashboardEvent2.OnSongSelected) dashboardItemEvent).dashboardSong;
             // A null dashboardSong fails as "song" before any playback.
             if (dashboardSong != null) {
                 PlaybackController playbackController = viewModel.playerSource;
@@ -43,11 +43,11 @@ public final class DashboardEventObserver<T> implements q.a.a.d.c {
                         throw null;
                     }
                 } else if (g.a(type, DashboardType.RecentlyPlayed.INSTANCE)) {
-                    songSource = new PlaySource.SongSource.FavoriteSongSource(dashboardSong.songInfo.id);
-                } else if (g.a(type, DashboardType.RecentlyAdded.INSTANCE)) {
                     songSource = new PlaySource.SongSource.RecentlyPlayedSource(dashboardSong.songInfo.id);
-                } else if (g.a(type, DashboardType.Favorites.INSTANCE)) {
+                } else if (g.a(type, DashboardType.RecentlyAdded.INSTANCE)) {
                     songSource = new PlaySource.SongSource.RecentlyAddedSource(dashboardSong.songInfo.id);
+                } else if (g.a(type, DashboardType.Favorites.INSTANCE)) {
+                    songSource = new PlaySource.SongSource.FavoriteSongSource(dashboardSong.songInfo.id);
                 } else {
                     throw new s.c();
                 }
@@ -57,12 +57,12 @@ public final class DashboardEventObserver<T> implements q.a.a.d.c {
                 g.f("song");
                 throw null;
             }
-        } else if (dashboardItemEvent instanceof DashboardItemEvent.OnSongScopeSelected) {
+        } else if (dashboardItemEvent instanceof DashboardEvent2.OnSongScopeSelected) {
             // The song id travels to SongScopeFragment through createArguments.
             o.w.t_2.x0(this.fragment, R.id.action_dashboardFragment_to_songScopeFragment,
-                    SongScopeFragment.createArguments(((DashboardItemEvent.OnSongScopeSelected) dashboardItemEvent).dashboardSong.songInfo.id));
+                    SongScopeFragment.createArguments(((DashboardEvent2.OnSongScopeSelected) dashboardItemEvent).dashboardSong.songInfo.id));
             result = Boolean.TRUE;
-        } else if (dashboardItemEvent instanceof DashboardItemEvent.SongLongClicked) {
+        } else if (dashboardItemEvent instanceof DashboardEvent2.SongLongClicked) {
             // Long clicks are accepted but trigger nothing.
             result = kotlin.Unit.INSTANCE;
         } else {

@@ -22,7 +22,7 @@ import app.queue.ui.PlaybackController;
 public final class HomeScopeController {
 
 
-    public final s.b_2 songInfo;
+    public final kotlin.Lazy songInfo;
 
     public final RecentlyAddedSongSource recentlyAddedSongSource;
 

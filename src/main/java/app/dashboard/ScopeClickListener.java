@@ -19,6 +19,6 @@ public final class ScopeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Sent only from the count badge, which is visible only for songs with at least one type.
         // Carries the position captured at bind time.
-        this.adapter.events.f(new DashboardEvent2.OnSongScopeSelected(this.dashboardSong, this.position));
+        this.adapter.events.onNext(new DashboardEvent2.OnSongScopeSelected(this.dashboardSong, this.position));
     }
 }

@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import io.reactivex.rxjava3.core.Observer;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -32,7 +33,7 @@ public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongView
     @Nullable public SongViewHolder selectedHolder;
     @Nullable public DashboardSong currentItem;
     @NotNull public final List<DashboardSong> items;
-    @NotNull public final q.a.a.a.c<DashboardEvent2> events;
+    @NotNull public final Observer<DashboardEvent2> events;
 
     @Override
     public int getItemCount() {
@@ -94,7 +95,7 @@ public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongView
         return new SongViewHolder(inflate);
     }
 
-    public SongAdapter(Context context, q.a.a.a.c<DashboardEvent2> events) {
+    public SongAdapter(Context context, Observer<DashboardEvent2> events) {
         this.events = events;
         this.items = new ArrayList<>();
     }

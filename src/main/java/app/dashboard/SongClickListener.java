@@ -21,7 +21,7 @@ public final class SongClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The event goes out before selectedHolder and currentItem change. Anything reading them
         // while handling the event synchronously still sees the previous row.
-        this.adapter.events.f(new DashboardEvent2.OnSongSelected(this.dashboardSong, this.position));
+        this.adapter.events.onNext(new DashboardEvent2.OnSongSelected(this.dashboardSong, this.position));
         SongAdapter songAdapter = this.adapter;
         songAdapter.selectedHolder = this.holder;
         songAdapter.currentItem = this.dashboardSong;

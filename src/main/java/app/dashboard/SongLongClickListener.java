@@ -19,7 +19,7 @@ public final class SongLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         // Returning true consumes the long press, so the row's click listener does not also fire.
-        this.adapter.events.f(new DashboardEvent2.SongLongClicked(this.dashboardSong, this.position));
+        this.adapter.events.onNext(new DashboardEvent2.SongLongClicked(this.dashboardSong, this.position));
         return true;
     }
 }

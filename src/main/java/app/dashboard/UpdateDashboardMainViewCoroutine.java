@@ -70,8 +70,8 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
                         throw null;
                     }
                     PlaybackController playbackController = viewModel.playerSource;
-                    // currentSource is read at click time, not when the card is bound.
-                    playbackController.playSong(songInfo, playbackController.currentSource);
+                    // sourceType is read at click time, not when the card is bound.
+                    playbackController.playSong(songInfo, playbackController.sourceType);
                     return kotlin.Unit.INSTANCE;
                 }
             };
@@ -117,7 +117,7 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
                             throw null;
                         }
                         // The literal "SONG_ID_IS_RANDOM" is passed where a song id goes.
-                        playbackController.play(new PlaySource.SongSource.CustomPlaylistSource(playlistId, "SONG_ID_IS_RANDOM"));
+                        playbackController.setSource(new PlaySource.SongSource.CustomPlaylistSource(playlistId, "SONG_ID_IS_RANDOM"));
                         return kotlin.Unit.INSTANCE;
                     }
                 };
@@ -154,7 +154,7 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
                         PlaybackController playbackController = viewModel.playerSource;
                         String artistId = artistInfo.id;
                         // artistInfo.id is passed through without a null check.
-                        playbackController.play(new PlaySource.ArtistSource(artistId));
+                        playbackController.setSource(new PlaySource.ArtistSource(artistId));
                         return kotlin.Unit.INSTANCE;
                     }
                 };
@@ -186,7 +186,7 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
     }
 
     @Override
-    public final Object c(CoroutineScope b0Var, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+    public final Object c(Object b0Var, Object completion) {
         // Each call builds a fresh instance through a() and runs its body with kotlin.Unit.INSTANCE as the input.
         return ((UpdateDashboardMainViewCoroutine) (Object) a(b0Var, (kotlin.coroutines.Continuation) completion)).g(kotlin.Unit.INSTANCE);
     }

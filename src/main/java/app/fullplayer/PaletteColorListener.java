@@ -5,15 +5,16 @@ import android.view.View;
 import com.lanvaro.calc.R;
 import com.lanvaro.calc.presentation.fullPlayer.FullPlayerImageBackgroundFragment;
 
-import o.r.a.a;
-import o.r.a.b_2;
+import androidx.core.content.ContextCompat;
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
 
 import kotlin.Unit;
 import s.n.a.l;
 import s.n.b.g;
 import s.n.b.h;
 
-public final class PaletteColorListener extends h implements l<a, Unit> {
+public final class PaletteColorListener extends h implements l<Palette, Unit> {
     public final FullPlayerImageBackgroundFragment fragment;
     public final View view;
 
@@ -27,12 +28,14 @@ public final class PaletteColorListener extends h implements l<a, Unit> {
 
     @Override
     public Object e(Object obj) {
-        a palette = (a) obj;
+        Palette palette = (Palette) obj;
         // A null palette is rejected with the parameter name "palette".
         if (palette != null) {
-            o.h.f.a.b(this.fragment.o0(), R.color.primary_dark_material_light);
-            b_2 preset = b_2.g;
-            throw null;
+            // The view takes the palette's dark muted colour, or the dark default without one.
+            int fallback = ContextCompat.getColor(this.fragment.requireContext(), R.color.primary_dark_material_light);
+            Target preset = Target.DARK_MUTED;
+            this.view.setBackgroundColor(palette.getColorForTarget(preset, fallback));
+            return Unit.INSTANCE;
         } else {
             g.f("palette");
             throw null;

@@ -25,8 +25,8 @@ import java.util.List;
 
 import o.l.d.n0;
 import o.n.d0;
-import o.n.f0;
-import o.n.g0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import o.n.u_2;
 import o.w.t_2;
 
@@ -40,9 +40,9 @@ public final class SearchFragment extends b.e.a.b.o.c {
      * Fixed height applied to the inflated root's layout params.
      */
     public final int height;
-    public final s.b_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
-    public final s.b_2 searchViewModel;
+    public final kotlin.Lazy searchViewModel;
 
 
     @Override
@@ -107,7 +107,7 @@ public final class SearchFragment extends b.e.a.b.o.c {
      * Filters songs as the search bar's text state changes.
      */
     @Override
-    public void g0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
             s.n.b.g.f("view");
             throw null;
@@ -208,14 +208,14 @@ public final class SearchFragment extends b.e.a.b.o.c {
         }
 
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        final class ViewModelStoreProvider extends s.n.b.h implements s.n.a.a<f0> {
+        final class ViewModelStoreProvider extends s.n.b.h implements s.n.a.a<ViewModelStore> {
 
             private final s.n.a.a ownerProvider;
 
             @Override
-            public final f0 a() {
-                g0 owner = (g0)this.ownerProvider.a();
-                f0 store = owner.i();
+            public final ViewModelStore a() {
+                ViewModelStoreOwner owner = (ViewModelStoreOwner)this.ownerProvider.a();
+                ViewModelStore store = owner.getViewModelStore();
 
                 s.n.b.g.b(store, "ownerProducer().viewModelStore");
                 return store;
@@ -251,14 +251,14 @@ public final class SearchFragment extends b.e.a.b.o.c {
 
 
 
-        final class ViewModelStoreProvider2 extends s.n.b.h implements s.n.a.a<f0> {
+        final class ViewModelStoreProvider2 extends s.n.b.h implements s.n.a.a<ViewModelStore> {
 
             private final s.n.a.a ownerProvider;
 
             @Override
-            public final f0 a() {
-                g0 owner = (g0)this.ownerProvider.a();
-                f0 store = owner.i();
+            public final ViewModelStore a() {
+                ViewModelStoreOwner owner = (ViewModelStoreOwner)this.ownerProvider.a();
+                ViewModelStore store = owner.getViewModelStore();
 
                 s.n.b.g.b(store, "ownerProducer().viewModelStore");
                 return store;

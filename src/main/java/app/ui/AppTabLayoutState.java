@@ -9,9 +9,9 @@ import s.n.b.g;
  * equal.
  */
 public final class AppTabLayoutState {
-    public final TabLayout.f tab;
+    public final TabLayout.Tab tab;
 
-    public AppTabLayoutState(TabLayout.f tab) {this.tab = tab;}
+    public AppTabLayoutState(TabLayout.Tab tab) {this.tab = tab;}
 
     @Override
     public boolean equals(Object o) {

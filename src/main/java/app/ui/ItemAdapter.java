@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +16,10 @@ import s.n.b.g;
  * Inflates one layout for every row and leaves binding to whatever consumes subject; each bind
  * hands it a BindItemView with the view, item and position.
  */
-public final class ItemAdapter<T> extends RecyclerView.e {
+public final class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int layoutId;
     public final List<T> items;
-    public final q.a.a.g.a<AdapterEvent<T>> subject;
+    public final PublishSubject<AdapterEvent<T>> subject;
 
     /**
      * The given list is kept rather than copied, and setItems mutates it in place, so the caller's
@@ -26,11 +28,11 @@ public final class ItemAdapter<T> extends RecyclerView.e {
     public ItemAdapter(List<T> items, int layoutId) {
         this.items = items;
         this.layoutId = layoutId;
-        this.subject = new q.a.a.g.a<>();
+        this.subject = PublishSubject.create();
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) { g.f("parent"); throw null; } // end - if
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
@@ -39,7 +41,7 @@ public final class ItemAdapter<T> extends RecyclerView.e {
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast comes before the null check; a null holder casts fine and then reaches the
         // throw.
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
@@ -47,23 +49,23 @@ public final class ItemAdapter<T> extends RecyclerView.e {
             g.f("holder");
             throw null;
         } // end - if
-        q.a.a.g.a<AdapterEvent<T>> subject = this.subject;
-        View itemView = viewHolder.a_4;
+        PublishSubject<AdapterEvent<T>> subject = this.subject;
+        View itemView = viewHolder.itemView;
         g.b(itemView, "holder.itemView");
         // position must lie within 0..items.size()-1, or List.get throws.
-        subject.f(new AdapterEvent.BindItemView<T>(itemView, items.get(position), position));
+        subject.onNext(new AdapterEvent.BindItemView<T>(itemView, items.get(position), position));
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     /**
      * Returns the same subject instance on every call.
      */
-    public final q.a.a.a.a<AdapterEvent<T>> getSubject() {
-        q.a.a.g.a<AdapterEvent<T>> source = subject;
+    public final Observable<AdapterEvent<T>> getSubject() {
+        PublishSubject<AdapterEvent<T>> source = subject;
         g.b(source, "subject");
         return source;
     }
@@ -77,10 +79,10 @@ public final class ItemAdapter<T> extends RecyclerView.e {
         List<T> list = this.items;
         list.clear();
         list.addAll(items);
-        a.a();
+        notifyDataSetChanged();
     }
 
-    public static final class ItemViewHolder extends RecyclerView.a0 {
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
         public ItemViewHolder(View view) {
             super(view);
         }

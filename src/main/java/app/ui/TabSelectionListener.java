@@ -5,7 +5,7 @@ import com.lanvaro.calc.customViews.AppTabLayout;
 
 import s.n.b.g;
 
-public final class TabSelectionListener implements TabLayout.c {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final AppTabLayout layout;
 
     public TabSelectionListener(AppTabLayout layout) {this.layout = layout;}
@@ -15,7 +15,7 @@ public final class TabSelectionListener implements TabLayout.c {
      * the same tab changes nothing. A missing current state counts as different.
      */
     @Override
-    public void b(TabLayout.f tabSelected) {
+    public void onTabSelected(TabLayout.Tab tabSelected) {
         // A null tab never reaches the state check because the method ends in a throw.
         if (tabSelected == null) { g.f("tabSelected"); throw null; }// end -if
         AppTabLayoutState state = layout.tabStateSource.d();
@@ -25,7 +25,7 @@ public final class TabSelectionListener implements TabLayout.c {
     }
 
     @Override
-    public void a(TabLayout.f tab) {}
+    public void onTabReselected(TabLayout.Tab tab) {}
 
-    @Override public void c(TabLayout.f tab) {}
+    @Override public void onTabUnselected(TabLayout.Tab tab) {}
 }

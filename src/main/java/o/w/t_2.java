@@ -2,17 +2,25 @@ package o.w;
 
 import android.app.Activity;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
 import app.di.component.AppComponent2;
 import app.di.component.AppComponentExtensions;
+import app.ui.Navigation;
 
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -78,7 +86,7 @@ public final class t_2 {
 
     /** kotlinx.coroutines.launch(scope, context, start, block) with its default start */
     public static Job o0(CoroutineScope scope, CoroutineContext context, Object start, Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ?> block, int mask, Object marker) {
-        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, (Function2) block);
+        return BuildersKt.launch(scope, (mask & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, (Function2) block);
     }
 
     /** kotlin.text.StringsKt.first: the first character */
@@ -94,6 +102,41 @@ public final class t_2 {
     /** The app's own appComponent extension of a Fragment (app.di.component.appComponent) */
     public static AppComponent2 O(Fragment fragment) {
         return AppComponentExtensions.appComponent(fragment);
+    }
+
+    /** The app's own navigate extension of a Fragment (app.ui.navigate) */
+    public static void x0(Fragment fragment, int resId, Bundle args) {
+        Navigation.navigate(fragment, resId, args);
+    }
+
+    /** The app's own navigate extension with its default (no arguments) */
+    public static void y0(Fragment fragment, int resId, Bundle args, int mask) {
+        Navigation.navigate(fragment, resId, (mask & 2) != 0 ? null : args);
+    }
+
+    /** kotlin.LazyKt.lazy */
+    public static <T> Lazy<T> p0(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    /** kotlin.collections.CollectionsKt.listOf(element) */
+    public static <T> List<T> r0(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** The app's own ImageView extension: shows the drawable of that resource. */
+    public static void L(ImageView imageView, int resId) {
+        imageView.setImageResource(resId);
+    }
+
+    /** The app's own View extension that shows the view. */
+    public static void t0(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    /** The app's own extension that makes a when over a sealed type exhaustive: the value itself. */
+    public static <T> T T(T value) {
+        return value;
     }
 
     /** The app's own View extension run on the refresh icon: one spin. */

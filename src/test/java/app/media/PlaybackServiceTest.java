@@ -2,7 +2,6 @@ package app.media;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,13 +12,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Looper;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import androidx.media.MediaBrowserServiceCompat;
 
 import app.database.FavSong;
 import app.database.Playlist;
@@ -39,11 +36,9 @@ import app.queue.ui.PlaybackController;
 
 import com.lanvaro.calc.MyApp;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.lanvaro.calc.core.database.AppDatabase;
 import com.lanvaro.calc.core.media.services.MediaBackendService;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -51,9 +46,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import media.MediaLibrary;
 import media.MediaSessionRouting;
 import media.PacedAudioTrack;
+import media.PlayerHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,7 +56,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -86,14 +80,7 @@ public class PlaybackServiceTest {
     @Before
     public void start() throws Exception {
         application = RuntimeEnvironment.getApplication();
-        File audio = folder.getRoot();
-        MediaLibrary.register(application.getContentResolver())
-                .song(1, "Alpha", "Ann", 20, "First", 10, 100, MediaLibrary.tone(audio, "a", 8000))
-                .song(2, "Bravo", "Ann", 20, "Second", 11, 300, MediaLibrary.tone(audio, "b", 8000))
-                .song(3, "Charlie", "Bob", 21, "First", 10, 200, MediaLibrary.tone(audio, "c", 8000));
-        MediaBackendService service = Robolectric.buildService(MediaBackendService.class).create().get();
-        IBinder binder = service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE));
-        shadowOf(application).setComponentNameAndServiceForBindService(new ComponentName(application, MediaBackendService.class), binder);
+        PlayerHost.start(application, folder.getRoot());
         component = (AppComponent2) ((MyApp) application).appComponent.getValue();
         framework = component.playerFramework();
         controller = new PlaybackController(framework, PlaySource.EmptySource.INSTANCE);
@@ -103,26 +90,15 @@ public class PlaybackServiceTest {
 
     @After
     public void close() {
-        // The player's once-a-second ticks of this test would otherwise keep RxJava's threads.
-        Schedulers.shutdown();
-        Schedulers.start();
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
+        PlayerHost.stop();
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the main looper, the player's threads and the clock run until the condition holds. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+        PlayerHost.await(condition);
     }
 
     private MediaBrowserState state() {
@@ -130,16 +106,11 @@ public class PlaybackServiceTest {
     }
 
     private String playing() {
-        MediaMetadataCompat song = state().currentSong;
-        return song == null ? null : song.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
+        return PlayerHost.playing(framework);
     }
 
     private List<String> queue() {
-        List<String> ids = new ArrayList<>();
-        for (MediaSessionCompat.QueueItem item : state().queueList) {
-            ids.add(item.getDescription().getMediaId());
-        }
-        return ids;
+        return PlayerHost.queue(framework);
     }
 
     private SongInfo song(String id) {

@@ -107,6 +107,7 @@ public final class AppComponent2 implements AppComponent {
   public r.a.a<RequestManager> getDataSource;
   public final AppModule appModule;
   public final MyApp app;
+  public final BoardingGraph graph;
 
   /**
    * Providers are assigned in dependency order. Each constructor argument is the field's value at
@@ -117,6 +118,7 @@ public final class AppComponent2 implements AppComponent {
   public AppComponent2(AppModule appModuleParam, DatabaseModule databaseModuleParam, MyApp appParam, ComponentBuilder all_store_opener) {
     this.app=appParam;
     this.appModule = appModuleParam;
+    this.graph = new BoardingGraph(appParam);
 
     this.appProvider = p.a.c.a(appParam);
     this.contextProvider = new ContextProvider(appModuleParam, appProvider);

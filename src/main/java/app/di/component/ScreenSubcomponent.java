@@ -35,5 +35,7 @@ public interface ScreenSubcomponent {
 
     QueueViewModelFactory getLibraryBus();
 
-    interface ScreenSubcomponentBuilder {}
+    interface ScreenSubcomponentBuilder {
+        ScreenSubcomponent createScreen();
+    }
 }

@@ -115,6 +115,11 @@ public final class PlaybackController {
         this.playerFramework.sendAction(Resume.INSTANCE);
     }
 
+    /** Starts playing from the source fixed at construction. */
+    public final void setSourceOrDefault() {
+        setSource(this.sourceType);
+    }
+
     /**
      * Uses the source fixed at construction.
      */

@@ -88,6 +88,12 @@ public final class IconLoader {
                 loadIcon$default(instance, context, iconUri, text, imageView, textView, cardView, null, 0);
         }
 
+        /** The same, with a listener for the colours of the loaded image. */
+        public static void loadIcon(Context context, Uri iconUri, String text, ImageView imageView, TextView textView,
+                                    CardView cardView, s.n.a.l colorListener) {
+                loadIcon$default(instance, context, iconUri, text, imageView, textView, cardView, colorListener, 0);
+        }
+
         /**
          * Loads an icon unless the view already shows an icon for the same text.
          */

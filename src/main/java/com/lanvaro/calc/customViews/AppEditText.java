@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 import app.ui.EditTextWatcher;
 import app.ui.SearchEvent;
 
-import o.b.p.k;
+import androidx.appcompat.widget.AppCompatEditText;
 import o.n.t_2;
 
 import s.n.b.g;
 
-public final class AppEditText extends k {
+public final class AppEditText extends AppCompatEditText {
     public final t_2<SearchEvent> textState;
 
     public AppEditText(Context context, AttributeSet attributeSet) {

@@ -25,10 +25,7 @@ public final class AppTabLayout extends TabLayout {
         super(context, attributeSet, 0);
         if (context != null) {
             TabSelectionListener tabSelectionListener = new TabSelectionListener(this);
-            if (this.I.contains(tabSelectionListener)) {
-                return;
-            }
-            this.I.add(tabSelectionListener);
+            addOnTabSelectedListener(tabSelectionListener);
             return;
         }
         g.f("context");

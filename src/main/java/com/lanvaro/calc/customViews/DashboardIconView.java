@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.Styleables;
 import app.playback.ViewIds;
 
 import com.lanvaro.calc.R;
@@ -31,7 +30,7 @@ public final class DashboardIconView extends LinearLayout {
             // view's child.
             this.iconLayout = LayoutInflater.from(context).inflate(R.layout.dashboard_icon, this, false);
             addView(this.iconLayout);
-            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, Styleables.DashboardIconView, 0, 0);
+            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.DashboardIconView, 0, 0);
             // Index 3 holds the icon. The music_white default also means "unset", so the image is
             // replaced only for a different resource.
             int resourceId = obtainStyledAttributes.getResourceId(3, R.drawable.music_white);

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.Styleables;
 import app.playback.ViewIds;
 import app.ui.ImageCardView;
 import app.ui.Tile;
@@ -34,7 +33,7 @@ public final class TileHeaderView extends LinearLayout {
             this.rootView = LayoutInflater.from(context).inflate(R.layout.tile_header_view, this, true);
             // When built in code without attributes, the card text stays as inflated.
             if (attributeSet != null) {
-                TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, Styleables.ImageWithTextCardView, 0, 0);
+                TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.ImageWithTextCardView, 0, 0);
                 // Index 0 sets cardviewText, while getHeader and setHeader work on titleView.
                 String string = obtainStyledAttributes.getString(0);
                 if (string != null) {

@@ -2,7 +2,7 @@ package com.lanvaro.calc.presentation.album;
 
 import androidx.activity.ComponentActivity;
 
-import o.n.f0;
+import androidx.lifecycle.ViewModelStore;
 
 import s.n.a.a;
 import s.n.b.g;
@@ -11,11 +11,11 @@ import s.n.b.h;
 /**
  * Reads the activity's store on every call, so the current instance is always returned.
  */
-public final class ActivityViewModelStoreProvider extends h implements a<f0> {
+public final class ActivityViewModelStoreProvider extends h implements a<ViewModelStore> {
 
     @Override
     public Object a() {
-        f0 viewModelStore = activity.i();
+        ViewModelStore viewModelStore = activity.getViewModelStore();
         g.b(viewModelStore, "viewModelStore");
         return viewModelStore;
     }

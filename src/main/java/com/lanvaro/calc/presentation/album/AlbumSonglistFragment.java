@@ -40,9 +40,9 @@ import s.n.b.h;
  */
 public class AlbumSonglistFragment extends Fragment {
 
-    public final s.b_2 albumComponent;
+    public final kotlin.Lazy albumComponent;
     public AlbumSongsViewModel.AlbumViewModel albumViewModel;
-    public final s.b_2 albumViewModelLazy;
+    public final kotlin.Lazy albumViewModelLazy;
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
@@ -73,7 +73,7 @@ public class AlbumSonglistFragment extends Fragment {
                 throw null;
             }
             PlaybackController playerInteractor = albumViewModel.playerInteractor;
-            PlaybackController.setSourceOrDefault(playerInteractor, null, 1);
+            PlaybackController.setSourceOrDefault$default(playerInteractor, null, 1);
             z = true;
         }
         return z;

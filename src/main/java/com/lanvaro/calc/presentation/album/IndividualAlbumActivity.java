@@ -33,7 +33,7 @@ import s.n.b.j;
  * The album id arrives as the "ALBUM_ID" intent extra. Without it the activity fails in onCreate.
  */
 public final class IndividualAlbumActivity extends d {
-    public final s.b_2 albumViewModelLazy = new d0(j.a(AlbumViewModel.class),
+    public final kotlin.Lazy albumViewModelLazy = new d0(j.a(AlbumViewModel.class),
             new ActivityViewModelStoreProvider(this), new AlbumFactoryProvider());
     public PlaybackController playerInteractor;
     public HashMap viewCache;

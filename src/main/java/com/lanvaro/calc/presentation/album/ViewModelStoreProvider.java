@@ -1,21 +1,21 @@
 package com.lanvaro.calc.presentation.album;
 
-import o.n.f0;
-import o.n.g0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import s.n.a.a;
 import s.n.b.g;
 import s.n.b.h;
 
 /**
- * Reads the owner's store on every call, not once. The owner must be a g0, otherwise the cast
+ * Reads the owner's store on every call, not once. The owner must be a ViewModelStoreOwner, otherwise the cast
  * throws.
  */
-public final class ViewModelStoreProvider extends h implements a<f0> {
+public final class ViewModelStoreProvider extends h implements a<ViewModelStore> {
 
     @Override
     public Object a() {
-        f0 viewModelStore = ((g0) ownerProvider.a()).i();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProvider.a()).getViewModelStore();
         g.b(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

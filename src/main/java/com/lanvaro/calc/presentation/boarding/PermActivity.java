@@ -20,13 +20,13 @@ public final class PermActivity extends AppCompatActivity {
       setContentView(R.layout.activity_perm);
 
       // getSize fills this Point in pixels. Only its y value is kept, and each launch overwrites
-      // the value stored under prefsHolder.key.
+      // the value stored under prefsHolder.heightKey.
       Point screenSize = new Point();
-      PrefsHolder prefsHolder = t_2.N(this).prefs();
+      PrefsHolder prefsHolder = t_2.N(this).eventBus();
       WindowManager windowManager = getWindowManager();
       windowManager.getDefaultDisplay().getSize(screenSize);
       int y = screenSize.y;
       // remember the display height
-      prefsHolder.preferences.edit().putInt(prefsHolder.key, y).apply();
+      prefsHolder.prefs.edit().putInt(prefsHolder.heightKey, y).apply();
    }
 }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.playback.ViewIds
-import app.core.playback.ui.common.component.appComponent
+import app.di.component.appComponent
 import com.lanvaro.calc.MainActivity
 import com.lanvaro.calc.R
 import kotlinx.coroutines.Dispatchers

@@ -58,7 +58,7 @@ public final class FullPlayerActivity extends AppCompatActivity
       final class ScreenProducer extends Lambda<ScreenSubcomponent> implements Function0<ScreenSubcomponent> {
          @Override
          public ScreenSubcomponent invoke() {
-            return ((AppComponent2.AppComponentImpl) t_2.N(FullPlayerActivity.this).component()).createScreen();
+            return t_2.N(FullPlayerActivity.this).playerBuilder().createScreen();
          }
 
          public ScreenProducer() {

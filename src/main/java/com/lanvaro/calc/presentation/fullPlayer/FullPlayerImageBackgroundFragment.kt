@@ -17,28 +17,28 @@ import o.w.t_2
 
 class FullPlayerImageBackgroundFragment : Fragment(R.layout.fragment_full_player_image_background) {
     private val viewModel: QueueViewModel by viewModels {
-        t_2.O(this).queueComponent().dependencies().queueViewModelFactory()
+        t_2.O(this).playerBuilder().createScreen().libraryBus
     }
     var listener: OnCloseListener? = null
 
     init {
         // Lazily resolved queue dependencies; the result is never read
-        lazy { t_2.O(this).queueComponent().dependencies() }
+        lazy { t_2.O(this).playerBuilder().createScreen() }
     }
 
-    override fun O() {
-        super.O()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun P() {
-        super.P()
+    override fun onDetach() {
+        super.onDetach()
         // Drops the close listener here so this fragment holds no reference to it after this
         // callback.
         listener = null
     }
 
-    override fun g0(view: View, savedInstanceState: Bundle?) {
-        viewModel.playState.f(v(), { curPlayState: PlayState? ->
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.playState.observe(viewLifecycleOwner, { curPlayState: PlayState? ->
             curPlayState?.let {
                 val meta = it.meta
                 val TAG = "FullPlayerImageBackgrou"
@@ -65,8 +65,8 @@ class FullPlayerImageBackgroundFragment : Fragment(R.layout.fragment_full_player
                 toolbar.tag = iconUri
                 // The icon text is the first character of the song title, upper-cased.
                 IconLoader.loadIcon(requireContext(), Uri.parse(iconUri),
-                        meta.songTitle[0].toString().toUpperCase(), view.findViewById<ImageView>(R.id.albumArt), view.findViewById<TextView>(R.id.iconText),
-                        colorListener = PaletteColorListener(this@FullPlayerImageBackgroundFragment, toolbar))
+                        meta.songTitle[0].toString().uppercase(), view.findViewById<ImageView>(R.id.albumArt), view.findViewById<TextView>(R.id.iconText),
+                        null, PaletteColorListener(this@FullPlayerImageBackgroundFragment, toolbar))
             }
         }
     }

@@ -25,17 +25,17 @@ public final class CardClickListener implements View.OnClickListener {
             if (i != 1) {
                 if (i == 2) {
                     DashboardFragment dashboardFragment = (DashboardFragment) this.fragment;
-                    DashboardFragment.viewModelOf(dashboardFragment).handleEvent(DashboardEvent.PlaylistsClicked.INSTANCE);
+                    DashboardFragment.viewModelOf(dashboardFragment).handleEvent(DashboardEvent.RefreshPlaylists.INSTANCE);
                     return;
                 }
                 // Any other index throws NullPointerException.
                 throw null;
             }
             DashboardFragment dashboardFragment = (DashboardFragment) this.fragment;
-            DashboardFragment.viewModelOf(dashboardFragment).handleEvent(DashboardEvent.ArtistsClicked.INSTANCE);
+            DashboardFragment.viewModelOf(dashboardFragment).handleEvent(DashboardEvent.RefreshArtists.INSTANCE);
             return;
         }
         DashboardFragment dashboardFragment = (DashboardFragment) this.fragment;
-        DashboardFragment.viewModelOf(dashboardFragment).handleEvent(DashboardEvent.SongsClicked.INSTANCE);
+        DashboardFragment.viewModelOf(dashboardFragment).handleEvent(DashboardEvent.RefreshSongs.INSTANCE);
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -28,6 +30,9 @@ import app.ui.ItemAdapter;
 import app.ui.view.PrefsHolder;
 
 import com.lanvaro.calc.R;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import com.lanvaro.calc.customViews.DashboardIconView;
 
 import java.util.ArrayList;
@@ -47,7 +52,7 @@ import s.n.b.g;
  */
 public class DashboardFragment extends Fragment {
 
-    public final s.b_2 componentLazy = t_2.p0(() -> ((AppComponent.ScreenComponentBuilder) t_2.O(this).playerBuilder()).createScreen());
+    public final kotlin.Lazy componentLazy = t_2.p0(() -> t_2.O(this).playerBuilder().createScreen());
 
     /**
      * Launches UpdateDashboardMainViewCoroutine for the selected section. The fragment's root view
@@ -57,8 +62,8 @@ public class DashboardFragment extends Fragment {
         t_2.o0(n_2.a(dashboardFragment), null, null, new UpdateDashboardMainViewCoroutine(dashboardFragment, dashboardSection, view, null), 3, null);
     }
 
-    public final s.b_2 viewModelLazy = o.b.k.o_2.s(this, s.n.b.j.a(DashboardViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), () -> ((ScreenSubcomponent) componentLazy.getValue()).getScreenSubcomponent());
-    public final q.a.a.b.a compositeDisposable = new q.a.a.b.a();
+    public final kotlin.Lazy viewModelLazy = o.b.k.o_2.s(this, s.n.b.j.a(DashboardViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), () -> ((ScreenSubcomponent) componentLazy.getValue()).getScreenSubcomponent());
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public SongAdapter dashboardSongsRecyclerViewAdapter;
     public ItemAdapter<PlaylistInfo> playlistRecyclerViewAdapter;
 
@@ -78,33 +83,33 @@ public class DashboardFragment extends Fragment {
     }
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The subject is created before the adapter so every adapter action reaches
-        // DashboardEventObserver. Its subscription goes into compositeDisposable, which N()
+        // DashboardEventObserver. Its subscription goes into compositeDisposable, which onDestroy()
         // releases.
-        q.a.a.g.a dashboardSongsRecyclerViewAdapterActionsSubject = new q.a.a.g.a<>();
-        compositeDisposable.d(dashboardSongsRecyclerViewAdapterActionsSubject.h(new DashboardEventObserver<>(this)));
+        PublishSubject dashboardSongsRecyclerViewAdapterActionsSubject = PublishSubject.create();
+        compositeDisposable.add(dashboardSongsRecyclerViewAdapterActionsSubject.subscribe(new DashboardEventObserver<>(this)));
         dashboardSongsRecyclerViewAdapter = new SongAdapter(requireContext(), dashboardSongsRecyclerViewAdapterActionsSubject);
         playlistRecyclerViewAdapter = new ItemAdapter<>(new ArrayList<>(), R.layout.dashboard_individual_song_item);
-        playlistRecyclerViewAdapter.getSubject().h(new ActionViewBinder<>(this));
+        playlistRecyclerViewAdapter.getSubject().subscribe(new ActionViewBinder<>(this));
     }
 
     @Override
-    public void N() {
-        I = true;
-        compositeDisposable.b();
+    public void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.dispose();
     }
 
     @Override
-    public void O() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        o.b.k.a actionBar;
+        ActionBar actionBar;
 
         // A null view ends here. throw null raises NullPointerException if g.f returns.
         if (view == null) {
@@ -114,9 +119,9 @@ public class DashboardFragment extends Fragment {
 
         // Every step of the title lookup may be null. The title is set only when the action bar,
         // its view and titleName all exist.
-        actionBar = ((o.b.k.d) m0()).v();
+        actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (actionBar != null) {
-            View actionView = actionBar.d();
+            View actionView = actionBar.getCustomView();
             if (actionView != null) {
                 TextView titleName = (TextView) actionView.findViewById(R.id.titleName);
                 if (titleName != null) {
@@ -125,10 +130,10 @@ public class DashboardFragment extends Fragment {
             }
         }
 
-        PrefsHolder prefsHolder = t_2.O(this).prefsHolder();
+        PrefsHolder prefsHolder = t_2.O(this).eventBus();
 
         // An unset height reads as 0, so the header then gets a minimum height of 0.
-        int physicalHeight = prefsHolder.preferences.getInt(prefsHolder.physicalHeightKey, 0);
+        int physicalHeight = prefsHolder.prefs.getInt(prefsHolder.heightKey, 0);
 
         // Two thirds, rounded down by integer division: 1920 gives 1280, 1000 gives 666.
         int computedScreenImageHeight = (physicalHeight * 2) / 3;
@@ -136,7 +141,7 @@ public class DashboardFragment extends Fragment {
         ((ConstraintLayout)view.findViewById(ViewIds.dashboardImage)).setMinimumHeight(computedScreenImageHeight);
 
         // Each emitted section runs onDashboardItemSelected with this view.
-        getDashboardViewModel().navigation.f(v(), (u_2<DashboardSection>) it ->
+        getDashboardViewModel().navigation.observe(getViewLifecycleOwner(), (u_2<DashboardSection>) it ->
                 DashboardFragment.onDashboardItemSelected(this, view, it));
 
         // Indexes must match the switches in CardClickListener and CardLongClickListener: 0 songs,
@@ -154,35 +159,35 @@ public class DashboardFragment extends Fragment {
         playlistCard.setOnClickListener(new CardClickListener(2, this));
         playlistCard.setOnLongClickListener(new CardLongClickListener(2, this));
 
-        getDashboardViewModel().songs.f(v(), (u_2<DashboardSongs>) it -> {
+        getDashboardViewModel().songs.observe(getViewLifecycleOwner(), (u_2<DashboardSongs>) it -> {
             // A null emission is ignored and the grid keeps its previous items.
             if (it != null) {
                 SongAdapter adapter = dashboardSongsRecyclerViewAdapter;
                 // Merge the three song lists by id, tagging each song with every list it appears in.
                 HashMap<String, DashboardSong> songMap = new HashMap<>();
-                // Lists are merged in the order primary, tertiary, secondary. A duplicate id
-                // within primarySongs replaces the earlier entry.
-                for (SongInfo song : it.primarySongs) {
-                    songMap.put(song.id, new DashboardSong(song, t_2.r0(DashboardType.Primary.INSTANCE)));
+                // Lists are merged in the order favourites, recently added, recently played. A
+                // duplicate id within favSongs replaces the earlier entry.
+                for (SongInfo song : it.favSongs) {
+                    songMap.put(song.id, new DashboardSong(song, t_2.r0(DashboardType.Favorites.INSTANCE)));
                 }
-                for (SongInfo song : it.tertiarySongs) {
+                for (SongInfo song : it.recentlyAddedSongs) {
                     // An id already present is not rebuilt from this list. copy starts from the
                     // existing entry and gets a new tag set, so the first list to hold an id
                     // supplies its entry.
                     if (songMap.containsKey(song.id)) {
                         DashboardSong existing = songMap.get(song.id);
-                        songMap.put(song.id, DashboardSong.copy(existing, null, s.k.b_2.d(existing.tags, DashboardType.Tertiary.INSTANCE), 1));
+                        songMap.put(song.id, DashboardSong.copy$default(existing, null, s.k.b_2.d(existing.dashboardTypes, DashboardType.RecentlyAdded.INSTANCE), 1));
                         continue;
                     }
-                    songMap.put(song.id, new DashboardSong(song, t_2.r0(DashboardType.Tertiary.INSTANCE)));
+                    songMap.put(song.id, new DashboardSong(song, t_2.r0(DashboardType.RecentlyAdded.INSTANCE)));
                 }
-                for (SongInfo song : it.secondarySongs) {
+                for (SongInfo song : it.recentlyPlayedSongs) {
                     if (songMap.containsKey(song.id)) {
                         DashboardSong existing = songMap.get(song.id);
-                        songMap.put(song.id, DashboardSong.copy(existing, null, s.k.b_2.d(existing.tags, DashboardType.Secondary.INSTANCE), 1));
+                        songMap.put(song.id, DashboardSong.copy$default(existing, null, s.k.b_2.d(existing.dashboardTypes, DashboardType.RecentlyPlayed.INSTANCE), 1));
                         continue;
                     }
-                    songMap.put(song.id, new DashboardSong(song, t_2.r0(DashboardType.Secondary.INSTANCE)));
+                    songMap.put(song.id, new DashboardSong(song, t_2.r0(DashboardType.RecentlyPlayed.INSTANCE)));
                 }
                 // HashMap value order is unspecified, so grid order follows neither the input
                 // lists nor their order.
@@ -197,7 +202,7 @@ public class DashboardFragment extends Fragment {
             }
         });
 
-        getDashboardViewModel().playlists.f(v(), (u_2<List<PlaylistInfo>>) it -> playlistRecyclerViewAdapter.setItems(it));
+        getDashboardViewModel().playlists.observe(getViewLifecycleOwner(), (u_2<List<PlaylistInfo>>) it -> playlistRecyclerViewAdapter.setItems(it));
 
         ((RecyclerView)view.findViewById(ViewIds.quickPlayRecyclerView)).setAdapter(playlistRecyclerViewAdapter);
         ((RecyclerView)view.findViewById(ViewIds.quickPlayRecyclerView)).setLayoutManager(new GridLayoutManager(requireContext(), 2));

@@ -1,7 +1,7 @@
 package com.lanvaro.calc.presentation.homeDashboards;
 
-import o.n.f0;
-import o.n.g0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import s.n.a.a;
 import s.n.b.g;
@@ -9,9 +9,9 @@ import s.n.b.h;
 
 /**
  * Returns the store of the owner that $fragmentSupplier gives. It is read anew on each a() call,
- * and the owner must be a g0 or the cast fails.
+ * and the owner must be a ViewModelStoreOwner or the cast fails.
  */
-public final class ViewModelStoreSupplier extends h implements a<f0> {
+public final class ViewModelStoreSupplier extends h implements a<ViewModelStore> {
     public final a $fragmentSupplier;
 
     public ViewModelStoreSupplier(a fragmentSupplier) {
@@ -20,8 +20,8 @@ public final class ViewModelStoreSupplier extends h implements a<f0> {
     }
 
     @Override
-    public final f0 a() {
-        f0 store = ((g0) this.$fragmentSupplier.a()).i();
+    public final ViewModelStore a() {
+        ViewModelStore store = ((ViewModelStoreOwner) this.$fragmentSupplier.a()).getViewModelStore();
         g.b(store, "ownerProducer().viewModelStore");
         return store;
     }

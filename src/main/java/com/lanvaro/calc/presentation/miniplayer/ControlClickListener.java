@@ -34,6 +34,6 @@ public final class ControlClickListener implements View.OnClickListener {
             throw null;
         }
         MiniPlayerFragment miniPlayerFragment2 = (MiniPlayerFragment) this.fragment;
-        PlaybackController.setSourceOrDefault(MiniPlayerFragment.viewModelOf(miniPlayerFragment2).playbackController, null, 1);
+        PlaybackController.setSourceOrDefault$default(MiniPlayerFragment.viewModelOf(miniPlayerFragment2).playbackController, null, 1);
     }
 }

@@ -36,10 +36,10 @@ import unnamed.MiniPlayerClick;
  */
 public final class MiniPlayerFragment extends Fragment {
 
-    public final s.b_2 componentLazy = t_2.p0(() -> ((AppComponent.ScreenComponentBuilder) t_2.O(this).playerBuilder()).createScreen());
-    public final s.b_2 viewModelLazy = o_2.s(this, j.a(NowPlayingViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), () -> ((ScreenSubcomponent) componentLazy.getValue()).getRecordings());
+    public final kotlin.Lazy componentLazy = t_2.p0(() -> t_2.O(this).playerBuilder().createScreen());
+    public final kotlin.Lazy viewModelLazy = o_2.s(this, j.a(NowPlayingViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), () -> ((ScreenSubcomponent) componentLazy.getValue()).getRecordings());
     /**
-     * Created on first title lookup and cleared in O(), so a later view is never served stale
+     * Created on first title lookup and cleared in onDestroyView(), so a later view is never served stale
      * entries.
      */
     public HashMap viewCache;
@@ -57,8 +57,8 @@ public final class MiniPlayerFragment extends Fragment {
     }
 
     @Override
-    public void O() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -75,8 +75,8 @@ public final class MiniPlayerFragment extends Fragment {
         // Started state replaces it with a MiniPlayerClick.
         view.findViewById(R.id.appBarPlayIcon).setOnClickListener(new ControlClickListener(0,this));
         view.setOnClickListener(new ControlClickListener(1, this));
-        getMiniPlayerViewModel().duration.f(v(), new SongProgressObserver<>(view));
-        getMiniPlayerViewModel().playState.f(v(), new u_2() {
+        getMiniPlayerViewModel().duration.observe(getViewLifecycleOwner(), new SongProgressObserver<>(view));
+        getMiniPlayerViewModel().playState.observe(getViewLifecycleOwner(), new u_2() {
             @Override
             public void a(Object o1) {
                 PlayState.Meta meta = ((PlayState) o1).meta;
@@ -87,10 +87,10 @@ public final class MiniPlayerFragment extends Fragment {
                     fragment.viewCache = new HashMap<>();
                 }
                 View cachedView = (View) fragment.viewCache.get(songTitleId);
-                // On a miss the view is searched under K. When K is null nothing is cached and
+                // On a miss the view is searched under the fragment's view. When there is none, nothing is cached and
                 // songTitle is null when passed to g.b.
                 if (cachedView == null) {
-                    View rootView = fragment.K;
+                    View rootView = fragment.getView();
                     if (rootView == null) {
                         cachedView = null;
                     } else {
@@ -117,8 +117,7 @@ public final class MiniPlayerFragment extends Fragment {
                     ImageView controlButton = (ImageView) view.findViewById(ViewIds.appBarPlayIcon);
                     t_2.L(controlButton, R.drawable.play_arrow);
                     controlButton.setContentDescription("play");
-                    // this here is the anonymous observer, not the fragment.
-                    controlButton.setOnClickListener(new MiniPlayerClick(0, this));
+                    controlButton.setOnClickListener(new MiniPlayerClick(0, MiniPlayerFragment.this));
                 } else {
                     if (!(playState instanceof PlaybackState.Started)) {
                         return;
@@ -126,7 +125,7 @@ public final class MiniPlayerFragment extends Fragment {
                     ImageView controlButton2 = (ImageView) view.findViewById(ViewIds.appBarPlayIcon);
                     t_2.L(controlButton2, R.drawable.pause);
                     controlButton2.setContentDescription("pause");
-                    controlButton2.setOnClickListener(new MiniPlayerClick(1, this));
+                    controlButton2.setOnClickListener(new MiniPlayerClick(1, MiniPlayerFragment.this));
                 }
             }
         });

@@ -26,11 +26,11 @@ import com.lanvaro.calc.presentation.homeDashboards.SongScopeFragment
 
 class SongListFragment : Fragment(R.layout.fragment_mediaitem_list_non_editable) {
     private val songItemComponent: ScreenSubcomponent by lazy {
-        appComponent().screenComponentBuilder().createScreen()
+        appComponent().playerBuilder().createScreen()
     }
 
     private val viewModel by viewModels<QueueViewModel> {
-        songItemComponent.queueViewModelFactory()
+        songItemComponent.libraryBus
     }
 
     var dialog: SongOptionDialog? = null
@@ -132,7 +132,7 @@ class SongListFragment : Fragment(R.layout.fragment_mediaitem_list_non_editable)
 
         mAdapter = SongQueueAdapter2(
             songClickListener = { song, _ ->
-                viewModel.playbackController.play(song)
+                viewModel.playbackController.playSongInCurrentSource(song)
             },
             removeClickListener = NoOpSongHandler,
             clickListener = { song, _ ->

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.playback.ViewIds
 import app.artist.adapter.ArtistSongAdapter
 import app.di.component.ScreenSubcomponent
-import app.core.playback.ui.common.component.appComponent
-import app.core.playback.ui.library.ArtistViewModel
+import app.di.component.appComponent
+import app.viewmodel.library.ArtistViewModel
 import com.lanvaro.calc.R
 import com.lanvaro.calc.customViews.TileHeaderView
 import com.lanvaro.calc.presentation.artist.artistSongs.ArtistSonglistFragment
@@ -29,7 +29,7 @@ class ArtistListActivityFragment: Fragment() {
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // Built in onAttach so the component exists before onCreate asks it for the ViewModel factory.
-    component = appComponent().componentBuilder.createScreen()
+    component = appComponent().playerBuilder().createScreen()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,7 +40,7 @@ class ArtistListActivityFragment: Fragment() {
     })
 
     // Listen to the artist Source
-    artistViewModel = ViewModelProviders.of(requireActivity(), component.tagEditor()).get(ArtistViewModel::class.java)
+    artistViewModel = ViewModelProvider(requireActivity(), component.tagEditor).get(ArtistViewModel::class.java)
     // The ViewModel is scoped to the activity. It is observed with the fragment's lifecycle, so
     // the adapter, which outlives each view, keeps getting updates while the view is torn down.
     artistViewModel.artists.observe(this, androidx.lifecycle.Observer {

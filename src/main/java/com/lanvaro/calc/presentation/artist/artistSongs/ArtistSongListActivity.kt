@@ -7,12 +7,10 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.playback.ViewIds
-import app.core.playback.ui.artist.viewmodel.ArtistSongsViewModel
-import app.core.playback.ui.artist.viewmodel.ArtistSongsViewModelFactory
-import app.core.playback.ui.common.component.applicationComponent
-import app.core.playback.ui.common.setSourceOrDefault
-import app.core.playback.ui.library.ArtistViewModel
-import app.core.playback.ui.library.ArtistViewModelFactory
+import app.artist.viewmodel.ArtistViewModel as ArtistSongsViewModel
+import app.di.component.appComponent as applicationComponent
+import app.viewmodel.library.ArtistViewModel
+import app.viewmodel.library.ArtistViewModelFactory
 import com.google.android.material.button.MaterialButton
 import com.lanvaro.calc.R
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +31,7 @@ class ArtistSongListActivity : AppCompatActivity() {
 
   private val viewModel by viewModels<ArtistViewModel> {
     applicationComponent().let {
-      val component = it.componentBuilder.createScreen()
+      val component = it
       ArtistViewModelFactory(
           component.mediaSessionManager())
     }
@@ -43,15 +41,7 @@ class ArtistSongListActivity : AppCompatActivity() {
    * The factory runs only on first access, which is the first play-button tap.
    */
   private val songsViewModel by viewModels<ArtistSongsViewModel> {
-    applicationComponent().subcomponentBuilder
-            .clipName(artistId)
-            .createClip().let {
-              ArtistSongsViewModelFactory(it.clipName(),
-                      it.libraryProvider(),
-                      it.settingsProvider(),
-                      it.glide(),
-                      it.mediaSessionManager())
-            }
+    applicationComponent().ClipComponent(artistId, null).createClipCore()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,21 +54,21 @@ class ArtistSongListActivity : AppCompatActivity() {
     }
 
     lifecycleScope.launch {
-      // The DAO lookup runs off the main thread.
-      withContext(Dispatchers.Default) {
+      // The lookup runs off the main thread; the title is set back on it.
+      val artistInfo = withContext(Dispatchers.Default) {
         // Get the ArtistInfo
-        val artistInfo = viewModel.let {
-          val artistInfo = it.artistSource.dao.findById(artistId)
+        viewModel.let {
+          val artistInfo = it.artistSource.lookup.findArtist(artistId)
           Log.d("ArtistViewModel",
                   "$artistId, artistInfo:$artistInfo")
           // An unknown id fails inside the coroutine instead of leaving the title unset.
           if (artistInfo == null) throw RuntimeException("Artist should never be null, this is only in DEV MODE.. which we can catch up later")
           artistInfo
         }
+      }
 
-        findViewById<TextView>(ViewIds.appBarTitle).apply {
-          text = artistInfo.artist
-        }
+      findViewById<TextView>(ViewIds.appBarTitle).apply {
+        text = artistInfo.artist
       }
     }
 

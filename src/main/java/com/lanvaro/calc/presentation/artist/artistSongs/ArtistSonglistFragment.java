@@ -32,7 +32,7 @@ import java.util.List;
 
 import o.n.c0;
 import o.n.e0;
-import o.n.f0;
+import androidx.lifecycle.ViewModelStore;
 import o.n.u_2;
 import o.s.e.l;
 import o.w.t_2;
@@ -135,7 +135,7 @@ public class ArtistSonglistFragment extends Fragment {
             AppComponent2.ClipComponent feature = (AppComponent2.ClipComponent) artistComponent2;
             e0.b_2 factory = feature.createClipCore();
 
-            f0 store = i();
+            ViewModelStore store = i();
             String key = ArtistViewModel.class.getCanonicalName();
             // getCanonicalName returns null for local and anonymous classes, so such a class
             // cannot form a key.
@@ -352,7 +352,7 @@ public class ArtistSonglistFragment extends Fragment {
     }
 
     /**
-     * P, X and f0 all pass any open dialog to A0(false, false) and drop the reference. A second
+     * P, X and ViewModelStore all pass any open dialog to A0(false, false) and drop the reference. A second
      * call finds null and skips the dialog.
      */
     @Override
@@ -388,7 +388,7 @@ public class ArtistSonglistFragment extends Fragment {
             ArtistViewModel viewModel = artistSongsViewModel;
             if (viewModel != null) {
                 PlaybackController playerInteractor = viewModel.playerInteractor;
-                PlaybackController.setSourceOrDefault(playerInteractor, null, 1);
+                PlaybackController.setSourceOrDefault$default(playerInteractor, null, 1);
                 z = true;
             } else {
                 g.g("artistSongsViewModel");
@@ -399,7 +399,7 @@ public class ArtistSonglistFragment extends Fragment {
     }
 
     @Override
-    public void f0() {
+    public void ViewModelStore() {
         o.l.d.c dialogFragment = dialog;
         if (dialogFragment != null) {
             dialogFragment.A0(false, false);
