@@ -1,9 +1,9 @@
 package unnamed;
 
 import app.dashboard.ArtistBinder;
-import app.dashboard.HomeDashboardsController;
+import app.dashboard.HomeScopeController;
 import app.music.artist.ArtistInfo;
-import app.playback.source.ArtistSource;
+import app.playback.source.PlaySource.ArtistSource;
 
 import com.lanvaro.calc.R;
 import com.lanvaro.calc.presentation.artist.artistSongs.ArtistSonglistFragment;
@@ -20,7 +20,7 @@ import o.w.t_2;
  * Kind 0 opens the artist's song list and kind 1 plays the artist's songs; any other kind throws
  * NullPointerException. The owner must be an ArtistBinder and the info an ArtistInfo.
  */
-public final class ArtistNavLambda extends Lambda implements Function0<Unit> {
+public final class ArtistNavLambda extends Lambda<Unit> implements Function0<Unit> {
     public final java.lang.Object info;
     public final int kind;
     public final java.lang.Object owner;
@@ -32,13 +32,13 @@ public final class ArtistNavLambda extends Lambda implements Function0<Unit> {
         if (i != 0) {
             if (i == 1) {
                 SongScopeFragment songScopeFragment = ((ArtistBinder) this.owner).fragment;
-                HomeDashboardsController viewModelOf = SongScopeFragment.getViewModelOf(songScopeFragment);
+                HomeScopeController viewModelOf = SongScopeFragment.getViewModelOf(songScopeFragment);
                 ArtistInfo artistInfo = (ArtistInfo) this.info;
                 // Only the play path checks for null. Kind 0 passes the info to bundleOf as is.
                 if (artistInfo != null) {
                     // Playback is keyed by the artist id through an ArtistSource, together with
                     // the controller's current song info.
-                    viewModelOf.playerInteractor.play(viewModelOf.getSongInfo(), new ArtistSource(artistInfo.id));
+                    viewModelOf.playerInteractor.playSong(viewModelOf.getSongInfo(), new ArtistSource(artistInfo.id));
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -47,7 +47,7 @@ public final class ArtistNavLambda extends Lambda implements Function0<Unit> {
             throw null;
         }
         t_2.x0(((ArtistBinder) this.owner).fragment, R.id.action_global_artistSonglistFragment,
-                ArtistSonglistFragment.bundleOf((ArtistInfo) this.info));
+                ArtistSonglistFragment.createArguments((ArtistInfo) this.info));
         return Unit.INSTANCE;
     }
 

@@ -4,15 +4,15 @@ import app.dashboard.HomeItem;
 import app.ui.AdapterEvent;
 
 import com.lanvaro.calc.presentation.homeDashboards.SongScopeFragment;
-import com.lanvaro.calc.presentation.homeDashboards.SongScopeFragment$ScopeItemBinder;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The owner is a ScopeItemBinder and the item an AdapterEvent.Item wrapping a HomeItem. Kinds 0
- * and 1 play the item's scope and kind 2 selects it. HomeItem must be AllSongs, RecentSongs,
- * FavoriteSongs or Custom; any other subtype throws NoWhenBranchMatchedException.
+ * The owner is a ScopeItemBinder and the item an AdapterEvent.BindItemView of a HomeItem. Kinds 0
+ * and 1 play the item's scope and kind 2 selects it. HomeItem must be RecentlyPlayedItem,
+ * RecentlyAddedItem, FavSongItem or CustomPlaylistItem; any other subtype throws
+ * NoWhenBranchMatchedException.
  */
 public final class SongScopeClick implements android.view.View.OnClickListener {
     public final java.lang.Object item;
@@ -27,61 +27,60 @@ public final class SongScopeClick implements android.view.View.OnClickListener {
                 if (i != 2) {
                     throw null;
                 }
-                // For kind 2, RecentSongs is never selected. Instead the clicked view is hidden.
-                HomeItem homeItem = (HomeItem) ((AdapterEvent.Item) this.item).value;
-                if (!(homeItem instanceof HomeItem.AllSongs)) {
-                    if (homeItem instanceof HomeItem.RecentSongs) {
+                // For kind 2, RecentlyAddedItem is never selected. Instead the clicked view is hidden.
+                HomeItem homeItem = ((AdapterEvent.BindItemView<HomeItem>) this.item).item;
+                if (!(homeItem instanceof HomeItem.RecentlyPlayedItem)) {
+                    if (homeItem instanceof HomeItem.RecentlyAddedItem) {
                         Intrinsics.checkExpressionValueIsNotNull(view, "it");
                         // 8 is View.GONE, so the hidden view also takes no layout space.
                         view.setVisibility(8);
                     } else {
-                        if (!(homeItem instanceof HomeItem.FavoriteSongs) && !(homeItem instanceof HomeItem.Custom)) {
+                        if (!(homeItem instanceof HomeItem.FavSongItem) && !(homeItem instanceof HomeItem.CustomPlaylistItem)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        SongScopeFragment.getViewModelOf(((SongScopeFragment$ScopeItemBinder) this.owner).this$0)
-                                .selectItem((HomeItem) ((AdapterEvent.Item) this.item).value);
+                        SongScopeFragment.getViewModelOf(((SongScopeFragment.ScopeItemBinder) this.owner).fragment)
+                                .playItem(((AdapterEvent.BindItemView<HomeItem>) this.item).item);
                     }
                 } else {
-                    SongScopeFragment.getViewModelOf(((SongScopeFragment$ScopeItemBinder) this.owner).this$0).selectItem((HomeItem) ((AdapterEvent.Item) this.item).value);
+                    SongScopeFragment.getViewModelOf(((SongScopeFragment.ScopeItemBinder) this.owner).fragment).playItem(((AdapterEvent.BindItemView<HomeItem>) this.item).item);
                 }
-                ((SongScopeFragment$ScopeItemBinder) this.owner).this$0.A0(false, false);
+                ((SongScopeFragment.ScopeItemBinder) this.owner).fragment.dismiss();
                 return;
             }
             // Kind 1 behaves exactly like kind 0. Both dispatch on the item's type.
-            HomeItem homeItem = (HomeItem) ((AdapterEvent.Item) this.item).value;
-            if (homeItem instanceof HomeItem.AllSongs) {
-                SongScopeFragment.getViewModelOf(((SongScopeFragment$ScopeItemBinder) this.owner).this$0).playAllSongs();
-            } else if (homeItem instanceof HomeItem.RecentSongs) {
-                SongScopeFragment.getViewModelOf(((SongScopeFragment$ScopeItemBinder) this.owner).this$0).playRecentSongs();
-            } else if (homeItem instanceof HomeItem.FavoriteSongs) {
-                SongScopeFragment.getViewModelOf(((SongScopeFragment$ScopeItemBinder) this.owner).this$0).playFavoriteSongs();
+            HomeItem homeItem = ((AdapterEvent.BindItemView<HomeItem>) this.item).item;
+            if (homeItem instanceof HomeItem.RecentlyPlayedItem) {
+                SongScopeFragment.getViewModelOf(((SongScopeFragment.ScopeItemBinder) this.owner).fragment).playRecentlyPlayed();
+            } else if (homeItem instanceof HomeItem.RecentlyAddedItem) {
+                SongScopeFragment.getViewModelOf(((SongScopeFragment.ScopeItemBinder) this.owner).fragment).playRecentlyAdded();
+            } else if (homeItem instanceof HomeItem.FavSongItem) {
+                SongScopeFragment.getViewModelOf(((SongScopeFragment.ScopeItemBinder) this.owner).fragment).playFavorites();
             } else {
-                if (!(homeItem instanceof HomeItem.Custom)) {
+                if (!(homeItem instanceof HomeItem.CustomPlaylistItem)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                // Custom is the only scope played by its id. The others have fixed play calls.
-                SongScopeFragment.getViewModelOf(((SongScopeFragment$ScopeItemBinder) this.owner).this$0)
-                        .playCustom(((HomeItem) ((AdapterEvent.Item) this.item).value).getId());
+                // Custom is the only scope played by its title, the playlist id. The others have fixed play calls.
+                SongScopeFragment.getViewModelOf(((SongScopeFragment.ScopeItemBinder) this.owner).fragment)
+                        .addToPlaylist(((AdapterEvent.BindItemView<HomeItem>) this.item).item.getTitle());
             }
-            ((SongScopeFragment$ScopeItemBinder) this.owner).this$0.A0(false, false);
+            ((SongScopeFragment.ScopeItemBinder) this.owner).fragment.dismiss();
             return;
         }
-        // Dispatches on the HomeItem subtype. Every handled path ends with the same A0(false,
-        // false) call.
-        HomeItem homeItem = (HomeItem) ((AdapterEvent.Item) this.item).value;
-        if (homeItem instanceof HomeItem.AllSongs) {
-            SongScopeFragment.getViewModelOf(((SongScopeFragment$ScopeItemBinder) this.owner).this$0).playAllSongs();
-        } else if (homeItem instanceof HomeItem.RecentSongs) {
-            SongScopeFragment.getViewModelOf(((SongScopeFragment$ScopeItemBinder) this.owner).this$0).playRecentSongs();
-        } else if (homeItem instanceof HomeItem.FavoriteSongs) {
-            SongScopeFragment.getViewModelOf(((SongScopeFragment$ScopeItemBinder) this.owner).this$0).playFavoriteSongs();
+        // Dispatches on the HomeItem subtype. Every handled path ends with the same dismiss() call.
+        HomeItem homeItem = ((AdapterEvent.BindItemView<HomeItem>) this.item).item;
+        if (homeItem instanceof HomeItem.RecentlyPlayedItem) {
+            SongScopeFragment.getViewModelOf(((SongScopeFragment.ScopeItemBinder) this.owner).fragment).playRecentlyPlayed();
+        } else if (homeItem instanceof HomeItem.RecentlyAddedItem) {
+            SongScopeFragment.getViewModelOf(((SongScopeFragment.ScopeItemBinder) this.owner).fragment).playRecentlyAdded();
+        } else if (homeItem instanceof HomeItem.FavSongItem) {
+            SongScopeFragment.getViewModelOf(((SongScopeFragment.ScopeItemBinder) this.owner).fragment).playFavorites();
         } else {
-            if (!(homeItem instanceof HomeItem.Custom)) {
+            if (!(homeItem instanceof HomeItem.CustomPlaylistItem)) {
                 throw new NoWhenBranchMatchedException();
             }
-            SongScopeFragment.getViewModelOf(((SongScopeFragment$ScopeItemBinder) this.owner).this$0).playCustom(((HomeItem) ((AdapterEvent.Item) this.item).value).getId());
+            SongScopeFragment.getViewModelOf(((SongScopeFragment.ScopeItemBinder) this.owner).fragment).addToPlaylist(((AdapterEvent.BindItemView<HomeItem>) this.item).item.getTitle());
         }
-        ((SongScopeFragment$ScopeItemBinder) this.owner).this$0.A0(false, false);
+        ((SongScopeFragment.ScopeItemBinder) this.owner).fragment.dismiss();
     }
 
     public SongScopeClick(int kind2, java.lang.Object obj, java.lang.Object obj2) {

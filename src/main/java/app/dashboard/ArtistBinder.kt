@@ -5,7 +5,7 @@ import com.lanvaro.calc.presentation.homeDashboards.SongScopeFragment
 import o.n.u_2
 
 class ArtistBinder<T>(
-    private val fragment: SongScopeFragment,
+    @JvmField val fragment: SongScopeFragment,
     private val view: View
 ) : u_2<Any> {
     /**

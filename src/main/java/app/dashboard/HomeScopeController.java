@@ -2,6 +2,7 @@ package app.dashboard;
 
 import androidx.lifecycle.LiveData;
 
+import app.database.PlaylistSong;
 import app.music.artist.ArtistInfo;
 import app.music.artist.ArtistRepository;
 import app.music.playlist.PlaylistSource;
@@ -10,7 +11,6 @@ import app.music.song.DaoMusicSource;
 import app.music.song.DaoSongSource;
 import app.music.song.RecentlyAddedSongSource;
 import app.music.song.SongInfo;
-import app.playback.source.EmptySource;
 import app.playback.source.PlaySource;
 import app.playback.source.PlayerFramework;
 import app.queue.ui.PlaybackController;
@@ -63,7 +63,7 @@ public final class HomeScopeController {
             } else if(item instanceof HomeItem.RecentlyAddedItem) {
                 // nothing to do for recently added songs
             } else if(item instanceof HomeItem.RecentlyPlayedItem) {
-                this.recentlyPlayedMusicSource.dao.deleteSong(this.getSongInfo().id);
+                this.recentlyPlayedMusicSource.dao.deleteBySongId(this.getSongInfo().id);
             } else {
                 // Any HomeItem subclass other than these four ends in an exception.
                 if(!(item instanceof HomeItem.CustomPlaylistItem)) {
@@ -84,9 +84,17 @@ public final class HomeScopeController {
                     throw null;
                 }
 
-                source.playlistLookup.songDao.addSongToPlaylist(playlistId, songId);
+                // The song goes last in the playlist, unless it is there already.
+                java.util.List<PlaylistSong> entries = source.playlistSongsDao.getByPlaylist(playlistId);
+                boolean present = false;
+                for (PlaylistSong entry : entries) {
+                    present |= entry.songId.equals(songId);
+                }
+                if (!present) {
+                    source.playlistSongsDao.insertAll(java.util.Collections.singletonList(new PlaylistSong(songId, playlistId, entries.size())));
+                }
                 // The refresh comes after the insert so the index sees the added song.
-                source.playlistIndex.refresh(source.playlistStore.getPlaylists());
+                source.getPlaylists();
             }
 
         }
@@ -101,19 +109,19 @@ public final class HomeScopeController {
     public final void playFavorites() {
         PlaybackController interactor = this.playerInteractor;
         SongInfo song = this.allSongsMusicSource.getSongManager().getSongById(this.artistId);
-        interactor.playSong(song, new PlaySource.FavoriteSongSource(this.artistId));
+        interactor.playSong(song, new PlaySource.SongSource.FavoriteSongSource(this.artistId));
     }
 
     public final void playRecentlyAdded() {
         PlaybackController interactor = this.playerInteractor;
         SongInfo song = this.allSongsMusicSource.getSongManager().getSongById(this.artistId);
-        interactor.playSong(song, new PlaySource.RecentlyAddedSource(this.artistId));
+        interactor.playSong(song, new PlaySource.SongSource.RecentlyAddedSource(this.artistId));
     }
 
     public final void playRecentlyPlayed() {
         PlaybackController interactor = this.playerInteractor;
         SongInfo song = this.allSongsMusicSource.getSongManager().getSongById(this.artistId);
-        interactor.playSong(song, new PlaySource.RecentlyPlayedSource(this.artistId));
+        interactor.playSong(song, new PlaySource.SongSource.RecentlyPlayedSource(this.artistId));
     }
 
     /**
@@ -127,7 +135,7 @@ public final class HomeScopeController {
         } else {
             PlaybackController interactor = this.playerInteractor;
             SongInfo song = this.getSongInfo();
-            interactor.playSong(song, new PlaySource.CustomPlaylistSource(playlistId, this.getSongInfo().id));
+            interactor.playSong(song, new PlaySource.SongSource.CustomPlaylistSource(playlistId, this.getSongInfo().id));
         }
     }
 
@@ -149,7 +157,7 @@ public final class HomeScopeController {
         // bit 8 of the mask asks for the default player interactor
         if((pPos & 256) != 0) {
             // With the bit set, the playerInteractor argument is ignored and may be null.
-            interactor = new PlaybackController(playerFramework, EmptySource.INSTANCE);
+            interactor = new PlaybackController(playerFramework, PlaySource.EmptySource.INSTANCE);
         } else {
             // Without the bit, the passed interactor is used and must be non-null, or the check
             // below throws.

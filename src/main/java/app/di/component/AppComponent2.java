@@ -363,6 +363,8 @@ public final class AppComponent2 implements AppComponent {
 
     public String clipName;
 
+    public final AppComponent2 appComponent = AppComponent2.this;
+
     public ClipComponentBuilder(ComponentBuilder all_store_opener) {}
   }
 

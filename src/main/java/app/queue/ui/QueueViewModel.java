@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import app.music.song.AllSongsMusicSource;
 import app.music.song.SongInfo;
+import app.playback.source.PlaybackAction;
+import app.playback.source.ShuffleState;
 
 import java.util.List;
 
@@ -26,6 +28,12 @@ public final class QueueViewModel extends c0 {
      */
     public final void playWithDefaultSource() {
         PlaybackController.setSourceOrDefault$default(this.playbackController, null, 1);
+    }
+
+    /** Plays every song, shuffled: play all, then shuffle the queue around the first song. */
+    public final void shuffle() {
+        playWithDefaultSource();
+        this.playbackController.playerFramework.sendAction(new PlaybackAction.ShuffleAction(ShuffleState.ShuffleOn.INSTANCE));
     }
 
     public QueueViewModel(AllSongsMusicSource allSongsMusicSource, PlaybackController playbackController) {

@@ -11,21 +11,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.playback.ViewIds;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import java.util.HashMap;
 
 import s.n.b.g;
 
-public final class SongOptionDialog extends b.e.a.b.o.c {
+public final class SongOptionDialog extends BottomSheetDialogFragment {
     public HashMap viewCache;
 
     @Override
-    public void F(Context context) {
-        // A null context never reaches super.F: the method always ends by throwing.
+    public void onAttach(Context context) {
+        // A null context never reaches super.onAttach: the method always ends by throwing.
         if (context == null) {
             g.f("context");
             throw null;
         }
-        super.F(context);
+        super.onAttach(context);
     }
 
     // Looks up a view of the fragment's layout once and caches it by id.
@@ -37,7 +39,7 @@ public final class SongOptionDialog extends b.e.a.b.o.c {
         // A null lookup result is stored, but it reads the same as a miss, so ids absent from the
         // layout are searched again on every call.
         if (view == null) {
-            View root = K;
+            View root = getView();
             // With no root view, nothing is cached, so a later call can still find the view.
             if (root == null) {
                 return null;
@@ -49,7 +51,7 @@ public final class SongOptionDialog extends b.e.a.b.o.c {
     }
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             g.f("inflater");
             throw null;
@@ -59,8 +61,8 @@ public final class SongOptionDialog extends b.e.a.b.o.c {
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             // Clearing makes later lookups query the current root rather than return views held
@@ -70,22 +72,19 @@ public final class SongOptionDialog extends b.e.a.b.o.c {
     }
 
     @Override
-    public void P() {
-        I = true;
-        if (!o0 && !n0) {
-            n0 = true;
-        }
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void g0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
             g.f("view");
             throw null;
         }
         RecyclerView list = (RecyclerView) findCachedViewById(ViewIds.list);
         g.b(list, "list");
-        list.setLayoutManager(new LinearLayoutManager(j()));
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
         g.b((RecyclerView) findCachedViewById(ViewIds.list), "list");
         // The song options are not initialized at this point, so this always fails.
         g.g("songOptions");

@@ -138,7 +138,7 @@ class SongListFragment : Fragment(R.layout.fragment_mediaitem_list_non_editable)
             clickListener = { song, _ ->
                 navigate(
                     R.id.action_global_songScopeFragment,
-                    SongScopeFragment.createArguments(songId = song.id)
+                    SongScopeFragment.createArguments(song.id)
                 )
             }
         )

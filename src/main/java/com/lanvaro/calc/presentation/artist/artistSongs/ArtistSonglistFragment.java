@@ -10,7 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.playback.ViewIds;
@@ -32,17 +36,13 @@ import java.util.List;
 
 import o.n.c0;
 import o.n.e0;
-import androidx.lifecycle.ViewModelStore;
 import o.n.u_2;
-import o.s.e.l;
 import o.w.t_2;
 
 import kotlin.Unit;
 import s.n.a.p_2;
 import s.n.b.g;
 import s.n.b.h;
-import s.r.d$a;
-import s.s.f;
 
 /**
  * Lists one artist's songs. The artist id comes from the "ID" argument built by createArguments.
@@ -69,7 +69,7 @@ public class ArtistSonglistFragment extends Fragment {
     }
 
     /**
-     * Returns null without caching while K is null, so a later call can still succeed. A null
+     * Returns null without caching while there is no view, so a later call can still succeed. A null
      * lookup result is stored but reads back as absent.
      */
     public View findCachedViewById(int i) {
@@ -79,7 +79,7 @@ public class ArtistSonglistFragment extends Fragment {
 
         View view = (View) viewCache.get(i);
         if (view == null) {
-            View view2 = K;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -98,11 +98,11 @@ public class ArtistSonglistFragment extends Fragment {
         }
 
         super.onAttach(context);
-        SubcomponentRegistry.SubcomponentBuilder componentFactory = t_2.O(this).k();
+        SubcomponentRegistry.SubcomponentBuilder componentFactory = t_2.O(this).playlistBuilder();
 
         // A missing argument bundle or a missing "ID" ends in an exception before any component
         // exists.
-        Bundle bundle = this.j_2;
+        Bundle bundle = getArguments();
         if (bundle == null) {
             g.e();
             throw null;
@@ -127,7 +127,7 @@ public class ArtistSonglistFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        t0(true);
+        setHasOptionsMenu(true);
 
         // The framework calls onAttach before onCreate, so artistComponent is normally set by now.
         SubcomponentRegistry artistComponent2 = artistComponent;
@@ -135,42 +135,7 @@ public class ArtistSonglistFragment extends Fragment {
             AppComponent2.ClipComponent feature = (AppComponent2.ClipComponent) artistComponent2;
             e0.b_2 factory = feature.createClipCore();
 
-            ViewModelStore store = i();
-            String key = ArtistViewModel.class.getCanonicalName();
-            // getCanonicalName returns null for local and anonymous classes, so such a class
-            // cannot form a key.
-            if (key == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            Class<ArtistViewModel> viewModelClass = ArtistViewModel.class;
-            // Same key format as AndroidX ViewModelProvider. An instance stored under it by other
-            // code is reused here.
-            String tag = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + key;
-            c0 viewModel = store.a.get(tag);
-
-            // An existing instance is reused, not recreated. A factory that is an e0.e is handed
-            // that reused instance.
-            if (viewModelClass.isInstance(viewModel)) {
-                if (factory instanceof e0.e) {
-                    ((e0.e) factory).b(viewModel);
-                }
-            } else {
-
-                // Keyed factories (e0.c) get the tag as well as the class. Others get only the
-                // class.
-                if (factory instanceof e0.c) {
-                    viewModel = ((e0.c) factory).c(tag, ArtistViewModel.class);
-                } else {
-                    viewModel = factory.a(ArtistViewModel.class);
-                }
-
-                // Anything previously stored under the tag has b() called on it after being
-                // replaced.
-                c0 previousViewModel = store.a.put(tag, viewModel);
-                if (previousViewModel != null) {
-                    previousViewModel.b();
-                }
-            }
+            c0 viewModel = new ViewModelProvider(this, factory).get(ArtistViewModel.class);
             g.b(viewModel, "ViewModelProviders.of(th…istViewModel::class.java)");
             artistSongsViewModel = (ArtistViewModel) viewModel;
         } else {
@@ -210,7 +175,7 @@ public class ArtistSonglistFragment extends Fragment {
         // Relies on onCreate having set the view model. Otherwise this ends in an exception.
         if (viewModel != null) {
             u_2 headerObserver = new SongHeaderObserver(view);
-            viewModel.artist.f(v(), headerObserver);
+            viewModel.artist.observe(getViewLifecycleOwner(), headerObserver);
 
             p_2 mediaActionLambda = new PlaySongClickHandler();
             // The second action is a shared no-op instance.
@@ -225,7 +190,8 @@ public class ArtistSonglistFragment extends Fragment {
             // list is shown.
             if (findViewById instanceof androidx.recyclerview.widget.RecyclerView) {
                 RecyclerView recyclerView = (RecyclerView) findViewById;
-                recyclerView.h(new l(o0(), 1));
+                recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
                 recyclerView.setAdapter(adapter);
 
             }
@@ -233,7 +199,7 @@ public class ArtistSonglistFragment extends Fragment {
 
             ArtistViewModel viewModel2 = artistSongsViewModel;
             if (viewModel2 != null) {
-                viewModel2.artistSongs.f(v(), new u_2() {
+                viewModel2.artistSongs.observe(getViewLifecycleOwner(), new u_2() {
                     @Override
                     public void a (Object obj) {
                         try {
@@ -248,7 +214,7 @@ public class ArtistSonglistFragment extends Fragment {
                                 View emptyLayout = view.findViewById(R.id.emptyLayout);
                                 if (emptyLayout != null) {
                                     emptyLayout.setVisibility(View.VISIBLE);
-                                    // Read through findCachedViewById, so it depends on K being
+                                    // Read through findCachedViewById, so it depends on the view being
                                     // set by the time data arrives.
                                     TextView emptyHeader = (TextView) findCachedViewById(ViewIds.empty_header);
                                     g.b(emptyHeader, "empty_header");
@@ -256,50 +222,10 @@ public class ArtistSonglistFragment extends Fragment {
                                     String string = context.getString(R.string.empty_list_message_header);
                                     g.b(string, "context.getString(R.stri\u2026mpty_list_message_header)");
 
-                                    List list2 = t_2.h(new String[]{"?"});
-
-                                    // Splits the header text at "?" and joins the parts with "Songs from artist".
-                                    s.s.a delimiterRanges = new s.s.a(string, 0, 0, (p_2) new f(list2, false));
-                                    s.s.g substringMapper = new s.s.g(string);
-                                    s.r.d parts = new s.r.d<>(delimiterRanges, substringMapper);
-
-                                    StringBuilder builder = new StringBuilder();
-                                    builder.append("");
-                                    Iterator it = parts.iterator();
-
-                                    // The separator goes only before the second and later parts.
-                                    // For example, "No ? here" becomes "No Songs from artist
-                                    // here", and text without "?" stays unchanged.
-                                    int counter = 0;
-                                    while (true) {
-                                        if (!((d$a) it).hasNext()) {
-                                            break;
-                                        }
-                                        Object next2 = it.next();
-                                        counter++;
-
-                                        if (counter > 1) {
-                                            builder.append("Songs from artist");
-                                        }
-
-                                        // A null part goes through the CharSequence branch.
-                                        if (next2 == null || next2 instanceof CharSequence) {
-
-                                            CharSequence charSequence = (CharSequence) next2;
-                                            builder.append(charSequence);
-                                        } else if (next2 instanceof Character) {
-                                            char ch = (Character) next2;
-                                            builder.append(ch);
-                                        } else {
-                                            String val = String.valueOf(next2);
-                                            builder.append(val);
-                                        }
-                                    }
-                                    builder.append("");
-
-                                    String stringBuilder = builder.toString();
-                                    g.b(stringBuilder, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
-
+                                    // Joins the parts of the header text around "?" with "Songs from artist". For
+                                    // example, "No ? here" becomes "No Songs from artist here", and text without "?"
+                                    // stays unchanged.
+                                    String stringBuilder = string.replace("?", "Songs from artist");
                                     emptyHeader.setText(stringBuilder);
                                 }
                             } else {
@@ -346,33 +272,33 @@ public class ArtistSonglistFragment extends Fragment {
      * Drops cached views so later lookups search afresh.
      */
     @Override
-    public void O() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     /**
-     * P, X and ViewModelStore all pass any open dialog to A0(false, false) and drop the reference. A second
+     * onDetach, onPause and onStop all dismiss any open dialog and drop the reference. A second
      * call finds null and skips the dialog.
      */
     @Override
-    public void P() {
-        o.l.d.c dialogFragment = dialog;
+    public void onDetach() {
+        DialogFragment dialogFragment = dialog;
         if (dialogFragment != null) {
-            dialogFragment.A0(false, false);
+            dialogFragment.dismiss();
         }
         dialog = null;
-        I = true;
+        super.onDetach();
     }
 
     @Override
-    public void X() {
-        o.l.d.c dialogFragment = dialog;
+    public void onPause() {
+        DialogFragment dialogFragment = dialog;
         if (dialogFragment != null) {
-            dialogFragment.A0(false, false);
+            dialogFragment.dismiss();
         }
         dialog = null;
-        I = true;
+        super.onPause();
     }
 
     @Override
@@ -399,13 +325,13 @@ public class ArtistSonglistFragment extends Fragment {
     }
 
     @Override
-    public void ViewModelStore() {
-        o.l.d.c dialogFragment = dialog;
+    public void onStop() {
+        DialogFragment dialogFragment = dialog;
         if (dialogFragment != null) {
-            dialogFragment.A0(false, false);
+            dialogFragment.dismiss();
         }
         dialog = null;
-        I = true;
+        super.onStop();
     }
 
     public ArtistSonglistFragment() {
@@ -440,7 +366,7 @@ public class ArtistSonglistFragment extends Fragment {
                 g.g("artistSongsViewModel");
                 throw null;
             }
-            viewModel.playerInteractor.playSong(mediaItem);
+            viewModel.playerInteractor.playSongInCurrentSource(mediaItem);
             return Unit.INSTANCE;
         }
 
@@ -463,7 +389,7 @@ public class ArtistSonglistFragment extends Fragment {
                 throw null;
             }
             t_2.x0(ArtistSonglistFragment.this, R.id.action_global_songScopeFragment,
-                    SongScopeFragment.createSongArguments(songItem.id));
+                    SongScopeFragment.createArguments(songItem.id));
             return Unit.INSTANCE;
         }
 

@@ -1,0 +1,181 @@
+package com.lanvaro.calc.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.database.FavSong;
+import app.database.Playlist;
+import app.database.PlaylistSong;
+import app.database.RecentlyPlayedSong;
+import app.di.component.AppComponent2;
+import app.playback.ViewIds;
+import app.playback.source.ShuffleState;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lanvaro.calc.MainActivity;
+import com.lanvaro.calc.MyApp;
+import com.lanvaro.calc.core.database.AppDatabase;
+import com.lanvaro.calc.customViews.AppEditText;
+import com.lanvaro.calc.presentation.homeDashboards.SongScopeFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import media.MediaSessionRouting;
+import media.PacedAudioTrack;
+import media.PlayerHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** The song list, search and song-scope screens, reached from the main screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp", shadows = {MediaSessionRouting.RoutedSession.class, MediaSessionRouting.RoutedController.class,
+        MediaSessionRouting.RoutedTransportControls.class, PacedAudioTrack.class})
+public class SongScreensTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private AppComponent2 component;
+    private MainActivity activity;
+    private NavController navigation;
+
+    @Before
+    public void start() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        PlayerHost.start(application, folder.getRoot());
+        component = (AppComponent2) ((MyApp) application).appComponent.getValue();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        navigation = Navigation.findNavController(activity, ViewIds.nav_host_fragment);
+    }
+
+    @After
+    public void close() {
+        PlayerHost.stop();
+    }
+
+    private Fragment screen() {
+        FragmentManager host = activity.getSupportFragmentManager().findFragmentById(ViewIds.nav_host_fragment)
+                .getChildFragmentManager();
+        host.executePendingTransactions();
+        List<Fragment> shown = host.getFragments();
+        return shown.get(shown.size() - 1);
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(String.valueOf(((TextView) list.getChildAt(i).findViewById(ViewIds.title)).getText()));
+        }
+        return titles;
+    }
+
+    private static View row(RecyclerView list, String title) throws InterruptedException {
+        PlayerHost.await(() -> titles(list).contains(title));
+        return list.getChildAt(titles(list).indexOf(title));
+    }
+
+    private boolean plays(String songId, String... queue) {
+        return songId.equals(PlayerHost.playing(component.playerFramework()))
+                && Arrays.asList(queue).equals(PlayerHost.queue(component.playerFramework()));
+    }
+
+    @Test
+    public void songListPlaysAllShufflesAndOpensASongsScope() throws Exception {
+        ((BottomNavigationView) activity.findViewById(ViewIds.bottomNavigationView)).setSelectedItemId(ViewIds.songs);
+        PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.songListFragment);
+        RecyclerView list = screen().getView().findViewById(ViewIds.list);
+        PlayerHost.await(() -> titles(list).equals(Arrays.asList("Alpha", "Bravo", "Charlie")));
+
+        screen().onOptionsItemSelected(new RoboMenuItem(ViewIds.action_play));
+        PlayerHost.await(() -> plays("1", "1", "2", "3"));
+        row(list, "Charlie").performClick();
+        PlayerHost.await(() -> plays("3", "1", "2", "3"));
+        ViewGroup tiles = screen().getView().findViewById(ViewIds.tileLayout);
+        tiles.getChildAt(1).performClick();
+        PlayerHost.await(() -> component.playerFramework().getMediaState().state.shuffleState == ShuffleState.ShuffleOn.INSTANCE);
+
+        row(list, "Bravo").findViewById(ViewIds.songDisplayView).performClick();
+        PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.songScopeFragment);
+    }
+
+    @Test
+    public void searchFiltersByTitleArtistOrPathAndPlaysATap() throws Exception {
+        activity.onOptionsItemSelected(new RoboMenuItem(ViewIds.app_bar_search));
+        PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.searchSonglistFragment);
+        View search = screen().getView();
+        AppEditText bar = search.findViewById(ViewIds.appEditTextSearchBar);
+        RecyclerView results = search.findViewById(ViewIds.searchRecyclerView);
+        PlayerHost.await(() -> titles(results).size() == 3);
+        bar.setText("BRAV");
+        PlayerHost.await(() -> titles(results).equals(Arrays.asList("Bravo")));
+        bar.setText("bob");
+        PlayerHost.await(() -> titles(results).equals(Arrays.asList("Charlie")));
+        bar.setText("media/1");
+        PlayerHost.await(() -> titles(results).equals(Arrays.asList("Alpha")));
+        row(results, "Alpha").performClick();
+        PlayerHost.await(() -> plays("1", "1", "2", "3"));
+        bar.setText("nothing like it");
+        PlayerHost.await(() -> titles(results).isEmpty());
+    }
+
+    @Test
+    public void songScopeListsTheSongsListsPlaysAndEditsThemAndOpensItsArtist() throws Exception {
+        AppDatabase database = AppDatabase.Companion.getInstance(activity);
+        database.favSongDao().insert(new FavSong("2", new Date()));
+        database.recentlyPlayedSongDao().insert(new RecentlyPlayedSong("2", new Date()));
+        database.playlistDao().insert(new Playlist("Mix", new Date(), new Date()));
+        database.playlistSongDao().insertAll(Arrays.asList(new PlaylistSong("3", "Mix", 0), new PlaylistSong("2", "Mix", 1)));
+
+        navigation.navigate(ViewIds.action_global_songScopeFragment, SongScopeFragment.createArguments("2"));
+        PlayerHost.await(() -> screen() instanceof SongScopeFragment && screen().getView() != null);
+        View scope = screen().getView();
+        RecyclerView lists = scope.findViewById(ViewIds.list);
+        PlayerHost.await(() -> titles(lists).equals(Arrays.asList("Favorites", "Recently Played", "Recently Added", "Mix")));
+        assertEquals(" BY Ann", String.valueOf(((TextView) scope.findViewById(ViewIds.dashboardMainTitle)).getText()));
+
+        row(lists, "Mix").performClick();
+        PlayerHost.await(() -> plays("2", "3", "2"));
+        PlayerHost.await(() -> navigation.getCurrentDestination().getId() != ViewIds.songScopeFragment);
+
+        navigation.navigate(ViewIds.action_global_songScopeFragment, SongScopeFragment.createArguments("2"));
+        PlayerHost.await(() -> screen() instanceof SongScopeFragment && screen().getView() != null);
+        RecyclerView again = screen().getView().findViewById(ViewIds.list);
+        PlayerHost.await(() -> titles(again).size() == 4);
+        row(again, "Favorites").findViewById(ViewIds.description).performClick();
+        assertEquals(0, database.favSongDao().countBySongId("2"));
+
+        navigation.navigate(ViewIds.action_global_songScopeFragment, SongScopeFragment.createArguments("2"));
+        PlayerHost.await(() -> screen() instanceof SongScopeFragment && screen().getView() != null);
+        View last = screen().getView();
+        RecyclerView remaining = last.findViewById(ViewIds.list);
+        PlayerHost.await(() -> titles(remaining).equals(Arrays.asList("Recently Played", "Recently Added", "Mix")));
+        row(remaining, "Recently Played").findViewById(ViewIds.description).performClick();
+        assertTrue(database.recentlyPlayedSongDao().getAll().isEmpty());
+
+        last.findViewById(ViewIds.viewAll).performClick();
+        PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.artistSonglistFragment);
+    }
+}
