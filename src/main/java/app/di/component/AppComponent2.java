@@ -290,6 +290,8 @@ public final class AppComponent2 implements AppComponent {
   public final class FeatureComponentBuilder
       implements ClipSubcomponent.ClipSubcomponentBuilder {
 
+    public final AppComponent2 appComponent = AppComponent2.this;
+
     public FeatureComponentBuilder(ComponentBuilder all_store_opener) {}
   }
 

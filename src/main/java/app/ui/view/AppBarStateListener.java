@@ -5,13 +5,13 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Turns raw app bar offsets into three states and reports only actual changes.
  */
-public abstract class AppBarStateListener implements AppBarLayout.d {
+public abstract class AppBarStateListener implements AppBarLayout.OnOffsetChangedListener {
         /**
          * Starts as IDLE, so a first offset part-way along fires nothing.
          */
         public State state = State.IDLE;
         @Override
-        public final void a(AppBarLayout appBarLayout, int i) {
+        public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 // Offset 0 is checked first, so a bar whose total scroll range is 0 reports
                 // EXPANDED, not COLLAPSED.
                 if (i == 0) {

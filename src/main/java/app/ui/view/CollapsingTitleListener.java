@@ -24,7 +24,7 @@ public final class CollapsingTitleListener extends AppBarStateListener {
                         }
                 }
                 // Both title colors are set again on every state change, including IDLE.
-                titleLayout.setExpandedTitleColor(o.h.f.a.b(appBarLayout.getContext(), android.R.color.white));
+                titleLayout.setExpandedTitleColor(androidx.core.content.ContextCompat.getColor(appBarLayout.getContext(), android.R.color.white));
                 titleLayout.setCollapsedTitleTextColor(appBarLayout.getContext().getColor(android.R.color.white));
         }
         public CollapsingTitleListener(CollapsingToolbarLayout titleLayout, String expandedTitle, String collapsedTitle) {

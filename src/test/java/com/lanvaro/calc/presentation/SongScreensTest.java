@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +28,6 @@ import com.lanvaro.calc.core.database.AppDatabase;
 import com.lanvaro.calc.customViews.AppEditText;
 import com.lanvaro.calc.presentation.homeDashboards.SongScopeFragment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -37,6 +35,7 @@ import java.util.List;
 import media.MediaSessionRouting;
 import media.PacedAudioTrack;
 import media.PlayerHost;
+import media.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,29 +76,11 @@ public class SongScreensTest {
     }
 
     private Fragment screen() {
-        FragmentManager host = activity.getSupportFragmentManager().findFragmentById(ViewIds.nav_host_fragment)
-                .getChildFragmentManager();
-        host.executePendingTransactions();
-        List<Fragment> shown = host.getFragments();
-        return shown.get(shown.size() - 1);
-    }
-
-    private static List<String> titles(RecyclerView list) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(String.valueOf(((TextView) list.getChildAt(i).findViewById(ViewIds.title)).getText()));
-        }
-        return titles;
-    }
-
-    private static View row(RecyclerView list, String title) throws InterruptedException {
-        PlayerHost.await(() -> titles(list).contains(title));
-        return list.getChildAt(titles(list).indexOf(title));
+        return Screens.shown(activity);
     }
 
     private boolean plays(String songId, String... queue) {
-        return songId.equals(PlayerHost.playing(component.playerFramework()))
-                && Arrays.asList(queue).equals(PlayerHost.queue(component.playerFramework()));
+        return Screens.plays(component.playerFramework(), songId, queue);
     }
 
     @Test
@@ -107,17 +88,17 @@ public class SongScreensTest {
         ((BottomNavigationView) activity.findViewById(ViewIds.bottomNavigationView)).setSelectedItemId(ViewIds.songs);
         PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.songListFragment);
         RecyclerView list = screen().getView().findViewById(ViewIds.list);
-        PlayerHost.await(() -> titles(list).equals(Arrays.asList("Alpha", "Bravo", "Charlie")));
+        PlayerHost.await(() -> Screens.titles(list).equals(Arrays.asList("Alpha", "Bravo", "Charlie")));
 
         screen().onOptionsItemSelected(new RoboMenuItem(ViewIds.action_play));
         PlayerHost.await(() -> plays("1", "1", "2", "3"));
-        row(list, "Charlie").performClick();
+        Screens.row(list, "Charlie").performClick();
         PlayerHost.await(() -> plays("3", "1", "2", "3"));
         ViewGroup tiles = screen().getView().findViewById(ViewIds.tileLayout);
         tiles.getChildAt(1).performClick();
         PlayerHost.await(() -> component.playerFramework().getMediaState().state.shuffleState == ShuffleState.ShuffleOn.INSTANCE);
 
-        row(list, "Bravo").findViewById(ViewIds.songDisplayView).performClick();
+        Screens.row(list, "Bravo").findViewById(ViewIds.songDisplayView).performClick();
         PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.songScopeFragment);
     }
 
@@ -128,17 +109,17 @@ public class SongScreensTest {
         View search = screen().getView();
         AppEditText bar = search.findViewById(ViewIds.appEditTextSearchBar);
         RecyclerView results = search.findViewById(ViewIds.searchRecyclerView);
-        PlayerHost.await(() -> titles(results).size() == 3);
+        PlayerHost.await(() -> Screens.titles(results).size() == 3);
         bar.setText("BRAV");
-        PlayerHost.await(() -> titles(results).equals(Arrays.asList("Bravo")));
+        PlayerHost.await(() -> Screens.titles(results).equals(Arrays.asList("Bravo")));
         bar.setText("bob");
-        PlayerHost.await(() -> titles(results).equals(Arrays.asList("Charlie")));
+        PlayerHost.await(() -> Screens.titles(results).equals(Arrays.asList("Charlie")));
         bar.setText("media/1");
-        PlayerHost.await(() -> titles(results).equals(Arrays.asList("Alpha")));
-        row(results, "Alpha").performClick();
+        PlayerHost.await(() -> Screens.titles(results).equals(Arrays.asList("Alpha")));
+        Screens.row(results, "Alpha").performClick();
         PlayerHost.await(() -> plays("1", "1", "2", "3"));
         bar.setText("nothing like it");
-        PlayerHost.await(() -> titles(results).isEmpty());
+        PlayerHost.await(() -> Screens.titles(results).isEmpty());
     }
 
     @Test
@@ -153,26 +134,26 @@ public class SongScreensTest {
         PlayerHost.await(() -> screen() instanceof SongScopeFragment && screen().getView() != null);
         View scope = screen().getView();
         RecyclerView lists = scope.findViewById(ViewIds.list);
-        PlayerHost.await(() -> titles(lists).equals(Arrays.asList("Favorites", "Recently Played", "Recently Added", "Mix")));
+        PlayerHost.await(() -> Screens.titles(lists).equals(Arrays.asList("Favorites", "Recently Played", "Recently Added", "Mix")));
         assertEquals(" BY Ann", String.valueOf(((TextView) scope.findViewById(ViewIds.dashboardMainTitle)).getText()));
 
-        row(lists, "Mix").performClick();
+        Screens.row(lists, "Mix").performClick();
         PlayerHost.await(() -> plays("2", "3", "2"));
         PlayerHost.await(() -> navigation.getCurrentDestination().getId() != ViewIds.songScopeFragment);
 
         navigation.navigate(ViewIds.action_global_songScopeFragment, SongScopeFragment.createArguments("2"));
         PlayerHost.await(() -> screen() instanceof SongScopeFragment && screen().getView() != null);
         RecyclerView again = screen().getView().findViewById(ViewIds.list);
-        PlayerHost.await(() -> titles(again).size() == 4);
-        row(again, "Favorites").findViewById(ViewIds.description).performClick();
+        PlayerHost.await(() -> Screens.titles(again).size() == 4);
+        Screens.row(again, "Favorites").findViewById(ViewIds.description).performClick();
         assertEquals(0, database.favSongDao().countBySongId("2"));
 
         navigation.navigate(ViewIds.action_global_songScopeFragment, SongScopeFragment.createArguments("2"));
         PlayerHost.await(() -> screen() instanceof SongScopeFragment && screen().getView() != null);
         View last = screen().getView();
         RecyclerView remaining = last.findViewById(ViewIds.list);
-        PlayerHost.await(() -> titles(remaining).equals(Arrays.asList("Recently Played", "Recently Added", "Mix")));
-        row(remaining, "Recently Played").findViewById(ViewIds.description).performClick();
+        PlayerHost.await(() -> Screens.titles(remaining).equals(Arrays.asList("Recently Played", "Recently Added", "Mix")));
+        Screens.row(remaining, "Recently Played").findViewById(ViewIds.description).performClick();
         assertTrue(database.recentlyPlayedSongDao().getAll().isEmpty());
 
         last.findViewById(ViewIds.viewAll).performClick();

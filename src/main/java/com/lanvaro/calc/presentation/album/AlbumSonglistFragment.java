@@ -23,7 +23,7 @@ import app.playback.source.PlaybackAction;
 import com.lanvaro.calc.R;
 
 import o.b.k.o_2;
-import o.s.e.l;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import o.w.t_2;
 
 import kotlin.Unit;
@@ -82,13 +82,13 @@ public class AlbumSonglistFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        t0(true);
+        setHasOptionsMenu(true);
 
     }
 
     @Override
-    public void O() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -114,13 +114,13 @@ public class AlbumSonglistFragment extends Fragment {
         }
         View findViewById = view.findViewById(ViewIds.list);
         RecyclerView recyclerView = (RecyclerView) findViewById;
-        recyclerView.h(new l(o0(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(adapter);
         // Reading the value here is the first point where the view model factory, and with it
         // albumComponent, is asked for.
         AlbumSongsViewModel albumSongsViewModel = (AlbumSongsViewModel) albumViewModelLazy.getValue();
-        Bundle arguments = n0();
+        Bundle arguments = requireArguments();
         // A missing "id" argument ends in an exception before any observer is registered.
         String string = arguments.getString("id");
         if (string == null) {
@@ -130,7 +130,7 @@ public class AlbumSonglistFragment extends Fragment {
         g.b(string, "bundle!!.getString(ID)!!");
         albumViewModel = albumSongsViewModel.createAlbumViewModel(string);
         // Each state change updates the title and the song list through AlbumSongsObserver.
-        albumViewModel.albumSongsViewModel.state.f(v(), new AlbumSongsObserver<>(view, adapter));
+        albumViewModel.albumSongsViewModel.state.observe(getViewLifecycleOwner(), new AlbumSongsObserver<>(view, adapter));
     }
 
     public AlbumSonglistFragment() {
@@ -178,8 +178,8 @@ public class AlbumSonglistFragment extends Fragment {
 
         @Override
         public Object a() {
-            AppComponent2.FeatureComponentBuilder featureBuilder = (AppComponent2.FeatureComponentBuilder) t_2.O(AlbumSonglistFragment.this).n();
-            return featureBuilder.appComponent.new ClipSubcomponentBuilder(null);
+            AppComponent2.FeatureComponentBuilder featureBuilder = (AppComponent2.FeatureComponentBuilder) t_2.O(AlbumSonglistFragment.this).settingsBuilder();
+            return featureBuilder.appComponent.new FeatureComponent(null);
         }
 
         public ComponentProvider() {
@@ -208,7 +208,7 @@ public class AlbumSonglistFragment extends Fragment {
                 // The action carries the album id and the tapped song's id. Playback starts from
                 // that song within this album.
                 PlaybackAction.AlbumStartPlayingSong albumActionMessage = new PlaybackAction.AlbumStartPlayingSong(albumViewModel.albumId, mediaItem.id);
-                albumSongsViewModel.playerFramework.dispatch(albumActionMessage);
+                albumSongsViewModel.playerFramework.sendAction(albumActionMessage);
                 return Unit.INSTANCE;
             } else {
                 g.g("albumViewModel");

@@ -10,18 +10,20 @@ import app.playback.ViewIds;
 import app.music.album.AlbumInfo;
 import app.queue.ui.PlaybackController;
 import app.di.component.AppComponent2;
-import app.music.player.ui.library.AlbumViewModel;
+import app.playback.source.PlaySource;
+import app.viewmodel.library.AlbumViewModel;
 import app.viewmodel.library.AlbumViewModelFactory;
 
-import b.d.a.c;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.bumptech.glide.Glide;
 
 import com.google.android.material.button.MaterialButton;
 import com.lanvaro.calc.R;
 
 import java.util.HashMap;
 
-import o.b.k.d;
-import o.n.d0;
 import o.w.t_2;
 
 import s.n.a.a;
@@ -32,8 +34,8 @@ import s.n.b.j;
 /**
  * The album id arrives as the "ALBUM_ID" intent extra. Without it the activity fails in onCreate.
  */
-public final class IndividualAlbumActivity extends d {
-    public final kotlin.Lazy albumViewModelLazy = new d0(j.a(AlbumViewModel.class),
+public final class IndividualAlbumActivity extends AppCompatActivity {
+    public final kotlin.Lazy albumViewModelLazy = new ViewModelLazy(j.a(AlbumViewModel.class),
             new ActivityViewModelStoreProvider(this), new AlbumFactoryProvider());
     public PlaybackController playerInteractor;
     public HashMap viewCache;
@@ -42,9 +44,9 @@ public final class IndividualAlbumActivity extends d {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_album);
-        o.b.k.a actionBar = v();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         Intent intent = getIntent();
@@ -54,6 +56,14 @@ public final class IndividualAlbumActivity extends d {
         if (albumId == null) {
             throw new RuntimeException("Album should be present for this, if not, it is an error. DEV_, turn later into main activity!!");
         }
+        playerInteractor = new PlaybackController(t_2.N(this).playerFramework(), new PlaySource.AlbumSource(albumId));
+        if (bundle == null) {
+            AlbumSonglistFragment albumSongs = new AlbumSonglistFragment();
+            Bundle arguments = new Bundle();
+            arguments.putString("id", albumId);
+            albumSongs.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().add(R.id.albumSongs, albumSongs).commit();
+        }
 
         // The album is looked up synchronously on the main thread, before any view is filled.
         AlbumInfo albumInfo = ((AlbumViewModel)this.albumViewModelLazy.getValue()).albumSource.getAlbum(albumId);
@@ -62,12 +72,11 @@ public final class IndividualAlbumActivity extends d {
         appBarTitle.setText(albumInfo.name);
 
         ImageView appBarLeftIcon = (ImageView)this.findCachedViewById(ViewIds.appBarLeftIcon);
-        c.c(this).e(this).q(new StringBuilder("content://media/external/audio/albumart/").append(albumInfo.id).toString()).E(appBarLeftIcon);
+        Glide.with(this).load(new StringBuilder("content://media/external/audio/albumart/").append(albumInfo.id).toString()).into(appBarLeftIcon);
         ((MaterialButton)this.findCachedViewById(ViewIds.appBarPlayIcon)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // playerInteractor is read at click time. A null value at that point ends in an
-                // exception.
+                // playerInteractor is set in onCreate to play this album.
                 PlaybackController interactor = IndividualAlbumActivity.this.playerInteractor;
                 if (interactor != null) {
                     interactor.setSource(interactor.sourceType);
@@ -99,7 +108,7 @@ public final class IndividualAlbumActivity extends d {
 
         @Override
         public Object a() {
-            return (AlbumViewModelFactory)((AppComponent2.ScreenComponent)((AppComponent2.ScreenComponentBuilder)t_2.N(IndividualAlbumActivity.this).q()).createScreen()).searchProvider.get();
+            return (AlbumViewModelFactory)((AppComponent2.ScreenComponent)((AppComponent2.ScreenComponentBuilder)t_2.N(IndividualAlbumActivity.this).playerBuilder()).createScreen()).searchProvider.get();
         }
 
         public AlbumFactoryProvider() {

@@ -14,14 +14,14 @@ import com.lanvaro.calc.R;
 
 import java.util.HashMap;
 
-import o.b.k.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import s.n.b.g;
 
 /**
  * Lists artists under a collapsing toolbar titled "Artists".
  */
-public final class ArtistListActivity extends d {
+public final class ArtistListActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     @Override
@@ -37,7 +37,7 @@ public final class ArtistListActivity extends d {
         CollapsingToolbarLayout collapsToolBar = (CollapsingToolbarLayout)this.findCachedViewById(ViewIds.collapToolBar);
         g.b(collapsToolBar, "collapToolBar");
         // The listener receives the toolbar and the title strings that it switches between.
-        appBarLayout.a(new CollapsingTitleListener(collapsToolBar, "Artists", ""));
+        appBarLayout.addOnOffsetChangedListener(new CollapsingTitleListener(collapsToolBar, "Artists", ""));
     }
 
     /**
