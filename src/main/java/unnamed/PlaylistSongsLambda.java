@@ -1,32 +1,31 @@
 package unnamed;
 
 import app.music.playlist.PlaylistInfo;
-import app.music.playlist.PlaylistRepository;
+import app.music.playlist.PlaylistSource;
 import app.playlist.PlaylistSection;
 import app.playlist.SongListViewModel;
 import app.playlist.phase.ModifyPlaylistPhase;
-import app.playlist.phase.ModifyPlaylist;
-import app.playlist.phase.Phase1GetPlaylistName;
-import app.playlist.phase.Phase2SelectSongs;
+import app.playlist.phase.PlaylistStep.ModifyPlaylist;
+import app.playlist.phase.PlaylistPhase.Phase1GetPlaylistName;
+import app.playlist.phase.PlaylistPhase.Phase2SelectSongs;
 
 import com.lanvaro.calc.R;
 import com.lanvaro.calc.presentation.playlist.createEditPlaylist.Phase2SelectSongsFragment;
 import com.lanvaro.calc.presentation.playlist.playlistSongsDisplay.PlaylistSongsDisplayActivityFragment;
-import com.lanvaro.calc.presentation.playlist.playlistSongsDisplay.PlaylistSongsDisplayActivityFragment$OptionsBinder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import o.b.k.o_2;
+import androidx.navigation.fragment.NavHostFragment;
 import o.w.t_2;
 
 /**
  * Kind 0 deletes the playlist and kind 1 opens the edit flow; any other kind throws
  * NullPointerException. The owner must be an OptionsBinder and the info a PlaylistSection.
  */
-public final class PlaylistSongsLambda extends Lambda implements Function0<Unit> {
+public final class PlaylistSongsLambda extends Lambda<Unit> implements Function0<Unit> {
     public final java.lang.Object info;
     public final int kind;
     public final java.lang.Object owner;
@@ -37,7 +36,7 @@ public final class PlaylistSongsLambda extends Lambda implements Function0<Unit>
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                PlaylistSongsDisplayActivityFragment fragment = ((PlaylistSongsDisplayActivityFragment$OptionsBinder) this.owner).this$0;
+                PlaylistSongsDisplayActivityFragment fragment = ((PlaylistSongsDisplayActivityFragment.OptionsBinder) this.owner).fragment;
                 PlaylistInfo playListInfo = ((PlaylistSection) this.info).getPlayListInfo();
                 // Missing playlist info is reported as an uninitialized "playListInfo".
                 if (playListInfo == null) {
@@ -61,13 +60,13 @@ public final class PlaylistSongsLambda extends Lambda implements Function0<Unit>
             }
             throw null;
         }
-        SongListViewModel viewModel = PlaylistSongsDisplayActivityFragment.getViewModelOf(((PlaylistSongsDisplayActivityFragment$OptionsBinder) this.owner).this$0);
+        SongListViewModel viewModel = PlaylistSongsDisplayActivityFragment.getViewModelOf(((PlaylistSongsDisplayActivityFragment.OptionsBinder) this.owner).fragment);
         PlaylistInfo playListInfo = ((PlaylistSection) this.info).getPlayListInfo();
         if (playListInfo == null) {
             Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
-        PlaylistRepository repository = viewModel.playlistRepository;
+        PlaylistSource repository = viewModel.playlistSource;
         java.lang.String name = playListInfo.name;
         // The name is required here because it is the only key used for deletion.
         if (name == null) {
@@ -75,11 +74,10 @@ public final class PlaylistSongsLambda extends Lambda implements Function0<Unit>
             throw null;
         }
         // Deletion is keyed only by name, so the name must identify this playlist.
-        repository.localSource.dao.deleteByName(name);
-        // Reloads and republishes after the delete so observers see the removal. This must come
-        // after the delete, or the old list is published.
-        repository.playlists.publish(repository.localSource.loadPlaylists());
-        o_2.w(((PlaylistSongsDisplayActivityFragment$OptionsBinder) this.owner).this$0).f();
+        repository.playlistStore.playlistDao.deleteByName(name);
+        // Reloads the playlists after the delete, so this source no longer finds the playlist.
+        repository.getPlaylists();
+        NavHostFragment.findNavController(((PlaylistSongsDisplayActivityFragment.OptionsBinder) this.owner).fragment).navigateUp();
         return Unit.INSTANCE;
     }
 

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.playback.ViewIds;
 import app.playback.source.PlayerFramework;
@@ -17,10 +18,14 @@ public final class Screens {
     private Screens() {
     }
 
-    /** The fragment that the main screen's navigation host shows last, once its transactions ran. */
+    /** The fragment that the screen's navigation host shows last, once its transactions ran. */
     public static Fragment shown(FragmentActivity activity) {
-        FragmentManager host = activity.getSupportFragmentManager().findFragmentById(ViewIds.nav_host_fragment)
-                .getChildFragmentManager();
+        FragmentManager host = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NavHostFragment) {
+                host = fragment.getChildFragmentManager();
+            }
+        }
         host.executePendingTransactions();
         List<Fragment> shown = host.getFragments();
         return shown.get(shown.size() - 1);

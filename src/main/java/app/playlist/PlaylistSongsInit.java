@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that pushes viewModel.toPlaylistRequest(null) into
  * recentlyAddedSongSource of the view model reached through the owner's enclosing fragment.
  */
-public final class PlaylistSongsInit extends Lambda implements Function0<Unit> {
+public final class PlaylistSongsInit extends Lambda<Unit> implements Function0<Unit> {
     public final ReloadSongsAction owner;
 
     @Override
     public Unit invoke() {
-        final SongListViewModel viewModel = PlaylistSongsDisplayActivityFragment.accessViewModel(this.owner.this$0);
-        viewModel.recentlyAddedSongSource.d(viewModel.toPlaylistRequest(null));
+        final SongListViewModel viewModel = PlaylistSongsDisplayActivityFragment.getViewModelOf(this.owner.fragment);
+        viewModel.playerInteractor.setSource(viewModel.toPlaylistRequest(null));
         return Unit.INSTANCE;
     }
 

@@ -46,8 +46,8 @@ public final class SongListViewModel extends c0 {
     public final RecentlyAddedSongSource recentlyAddedSongSource;
 
     /**
-     * Builds the play source for a tapped song. For the built-in lists, a null song or null id
-     * falls back to "SONG_ID_IS_RANDOM". Custom playlists do not use songInfo.
+     * Builds the play source for a tapped song. A null song or null id falls back to
+     * "SONG_ID_IS_RANDOM".
      */
     public final PlaySource toPlaylistRequest(SongInfo songInfo) {
         PlaySource request;
@@ -74,7 +74,11 @@ public final class SongListViewModel extends c0 {
 
             request = new PlaySource.SongSource.RecentlyPlayedSource(songId);
         } else {
-         request = new PlaySource.SongSource.CustomPlaylistSource(this.playlistId, null, 2);
+            if(songInfo == null || (songId = songInfo.id) == null) {
+                songId = "SONG_ID_IS_RANDOM";
+            }
+
+            request = new PlaySource.SongSource.CustomPlaylistSource(this.playlistId, songId);
       }
 
       return request;

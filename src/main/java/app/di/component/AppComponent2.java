@@ -338,6 +338,10 @@ public final class AppComponent2 implements AppComponent {
     public ModifyPlaylistPhase serviceContext;
 
     public PlaybackServiceBuilder(ComponentBuilder all_store_opener) {}
+
+    public PlaybackSubcomponent build() {
+      return new PlaybackServiceComponent(serviceContext, null);
+    }
   }
   /**
    * serviceContext is fixed at construction and passed to every ModifyPlaylistViewModelFactory

@@ -95,7 +95,7 @@ class PlaylistSource(
         }
     }
 
-    inner class PlaylistStore(private val playlistDao: PlaylistDao) {
+    inner class PlaylistStore(@JvmField val playlistDao: PlaylistDao) {
         fun loadPlaylists(): List<PlaylistInfo> {
             //fixme ne hiszek el hogy ezt mindig ujra kell csinalni, sok hiba lehet meg a mukodesben
             return playlistDao.getAll().map { PlaylistInfo(it.name) }.also {

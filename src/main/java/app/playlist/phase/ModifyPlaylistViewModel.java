@@ -134,7 +134,7 @@ public final class ModifyPlaylistViewModel extends c0 {
             PlaylistInfo playlistInfo = this.currentPhase.phase2.playListInfo;
             // When editing, stored songs that are no longer selected are deleted first, before the
             // insert below.
-            if (playlistInfo != null || (playlistInfo != null ? playlistInfo.name : null) != null) {
+            if (playlistInfo != null && playlistInfo.name != null) {
                 // Drop songs that were deselected from the existing playlist
                 PlaylistSongDao playlistSongDao = this.playlistSource.playlistSongsDao;
                 PlaylistPhase.Phase2SelectSongs phase2 = this.currentPhase.phase2;

@@ -24,7 +24,7 @@ public final class SongSelectionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ModifyPlaylistViewModel viewModel = Phase2SelectSongsFragment.viewModelOf(this.fragment.this$0);
+        ModifyPlaylistViewModel viewModel = Phase2SelectSongsFragment.viewModelOf(this.fragment.fragment);
         AdapterEvent adapterEvent = this.songInfoHolder;
         // Assumes the holder is a BindItemView whose item is a SelectableSongInfo; anything else
         // fails the cast.

@@ -21,9 +21,9 @@ public final class OpenPlaylistClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(@Nullable View v) {
-        Fragment fragment = handler.this$0;
+        Fragment fragment = handler.fragment;
         // requireContext throws if the host fragment is no longer attached when the click arrives.
-        Intent intent = new Intent(handler.this$0.requireContext(), PlaylistSongsDisplayActivity.class);
+        Intent intent = new Intent(handler.fragment.requireContext(), PlaylistSongsDisplayActivity.class);
         intent.removeExtra("PLAYLIST_ID");
         // The playlist name is sent under PLAYLIST_ID, the same key BaseSongsFragment reads from
         // its arguments.

@@ -2,7 +2,6 @@ package app.viewmodel.library;
 
 import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.music.playlist.PlaylistInfo;
@@ -33,10 +32,8 @@ public final class PlaylistViewModel extends c0 {
         this.playerInteractor = playerInteractor;
         t_2<List<PlaylistInfo>> playlistData = new t_2<>();
         // getPlaylists is called twice: once for the logged count and once for the stored value.
-        // The cast requires the returned list to be an ArrayList; any other List type throws
-        // ClassCastException.
         List<PlaylistInfo> values = playlistSource.getPlaylists();
-        Log.d("PlaylistViewModel", "Playlist values " + ((ArrayList) values).size());
+        Log.d("PlaylistViewModel", "Playlist values " + values.size());
         playlistData.i(playlistSource.getPlaylists());
         this.playlists = playlistData;
     }

@@ -67,11 +67,11 @@ class MainActivity : AppCompatActivity() {
             when (it.getString(typeKey(), "NONE")) {
                 "NONE" -> NavigateToSongs.INSTANCE;
                 "NAVIGATION" -> extras?.let {
-                    // A present ARTIST_ID opens the artist screen.
+                    // A present ARTIST_ID opens the artist screen, otherwise PLAYLIST_ID opens the playlist.
                     if (it.getString(artistIdKey()) != null) {
                         ArtistDestination(it.getString(artistIdKey())!!);
                     } else {
-                        PlaylistDestination(it.getString(artistIdKey())!!);
+                        PlaylistDestination(it.getString(PlaylistSongsDisplayActivityFragment.getIdArgumentKey())!!);
                     }
                 } ?: NavigateToSongs.INSTANCE
                 else -> NavigateToSongs.INSTANCE;
@@ -84,7 +84,7 @@ class MainActivity : AppCompatActivity() {
             is PlaylistDestination -> {
                 // Popping up to nav_graph inclusively clears the back stack, so Back leaves the
                 // app instead of returning to the start screen.
-                getNavController().navigate(R.id.action_global_artistSonglistFragment,
+                getNavController().navigate(R.id.action_global_playlistSongsDisplayActivityFragment2,
                     Bundle().apply { putString(PlaylistSongsDisplayActivityFragment.getIdArgumentKey(), initialNavDestination.playlistId) },
                     NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build());
             }

@@ -21,7 +21,7 @@ class SongDisplayView(context: Context, attr: AttributeSet?) :
 
     private val logTag = "SongDisplayView"
 
-    private val songView = LayoutInflater.from(context).inflate(
+    val songView = LayoutInflater.from(context).inflate(
         R.layout.song_display_view, this, false
     ) as CardView
 

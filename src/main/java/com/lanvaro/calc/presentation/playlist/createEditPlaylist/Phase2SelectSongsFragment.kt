@@ -14,7 +14,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.playback.ViewIds
+import app.di.component.AppComponent2
 import app.playlist.phase.ModifyPlaylistViewModel
+import app.playlist.phase.PlaylistEvent
 import app.playlist.phase.PlaylistStep
 import app.playlist.phase.SaveEvent
 import app.playlist.phase.SelectableSongInfo
@@ -53,35 +55,44 @@ class Phase2SelectSongsFragment : Fragment(R.layout.phase2_select_songs) {
      * arguments.
      */
     private val songsComponent: PlaybackSubcomponent by lazy {
-        appComponent().playbackSubcomponentBuilder().apply {
+        (appComponent().serviceBuilder() as AppComponent2.PlaybackServiceBuilder).apply {
             serviceContext = source.getModifyPlaylistPhase()
         }.build()
     }
 
     private val viewModel by viewModels<ModifyPlaylistViewModel> {
-        songsComponent.modifyPlaylistViewModelFactory()
+        songsComponent.playbackFeature
     }
     lateinit var adapter: ItemAdapter<SelectableSongInfo>
     private val disposables = CompositeDisposable()
     companion object {
         // Writes under the same key that parcelableKey() returns; the two strings must stay equal
         // or reading the arguments finds nothing.
+        @JvmStatic
         fun bundleOf(parcelable: Parcelable): Bundle = Bundle().apply {
             putParcelable("PARCELABLE", parcelable)
         }
         fun parcelableKey() = "PARCELABLE"
+
+        @JvmStatic
+        fun viewModelOf(fragment: Phase2SelectSongsFragment) = fragment.viewModel
     }
+
+    /** Hands the row clicks of this fragment's song list to SongSelectionClickListener. */
+    class SongItemBinder(@JvmField val fragment: Phase2SelectSongsFragment)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Used as an expression, so the compiler requires a branch for every PlaylistStep type
         // even though both branches are empty.
         when (source) {
             is PlaylistStep.CreatePlaylist -> {
-
+                // A new playlist goes on from its name to choosing its songs.
+                viewModel.onEvent(PlaylistEvent.NextEvent.NextPhaseEvent.INSTANCE)
             }
             is PlaylistStep.ModifyPlaylist -> {
 
             }
+            else -> {}
         }.run { }
         // Created in onCreate, which runs before onViewCreated attaches it to the list; the
         // subscription lasts until onDestroy.
@@ -104,7 +115,7 @@ class Phase2SelectSongsFragment : Fragment(R.layout.phase2_select_songs) {
                             // The "A" tag marks an image that already holds the check icon, so a
                             // rebind does not reload it.
                             if (imageView.tag == null || imageView.tag != "A") {
-                                IconLoader.loadIcon(
+                                IconLoader.instance.bindIcon(
                                     context,
                                     Glide.with(context)
                                         .asBitmap()
@@ -123,9 +134,10 @@ class Phase2SelectSongsFragment : Fragment(R.layout.phase2_select_songs) {
                     it.itemView.apply {
                         findViewById<TextView>(ViewIds.title).run { text = it.item.songInfo.name }
                         findViewById<TextView>(ViewIds.description).run { text = it.item.songInfo.artistName }
-                        setOnClickListener(SongSelectionClickListener(this@Phase2SelectSongsFragment, it))
+                        setOnClickListener(SongSelectionClickListener(SongItemBinder(this@Phase2SelectSongsFragment), it))
                     }
                 }
+                else -> {}
             }.run { }
         }
 
@@ -147,13 +159,13 @@ class Phase2SelectSongsFragment : Fragment(R.layout.phase2_select_songs) {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         }
         view.findViewById<FloatingActionButton>(ViewIds.doneFloatingButton).setOnClickListener {
-            viewModel.onEvent(SaveEvent)
+            viewModel.onEvent(SaveEvent.INSTANCE)
 
             when (source) {
                 is PlaylistStep.CreatePlaylist -> {
                     // Needs phase2.playlistInfo to be set once the save is handled; the !! throws
                     // if it is null.
-                    findNavController().navigate(R.id.action_phase2SelectSongs2_to_playlistSongsDisplayActivityFragment, PlaylistSongsDisplayActivityFragment.createArguments(this@Phase2SelectSongsFragment.viewModel.currentPhase.phase2.playlistInfo!!))
+                    findNavController().navigate(R.id.action_phase2SelectSongs2_to_playlistSongsDisplayActivityFragment, PlaylistSongsDisplayActivityFragment.createArguments(this@Phase2SelectSongsFragment.viewModel.currentPhase.phase2.playListInfo!!))
                 }
                 is PlaylistStep.ModifyPlaylist -> {
 
@@ -161,15 +173,16 @@ class Phase2SelectSongsFragment : Fragment(R.layout.phase2_select_songs) {
                     // playlist display.
                     findNavController().navigateUp()
                 }
+                else -> {}
             }.run { }
         }
         // Tied to the view's lifecycle, so updates stop when the view is destroyed.
         viewModel.phase.observe (viewLifecycleOwner) {phase ->
-            view.findViewById<TileHeaderView>(ViewIds.tileHeaderView).setHeader(phase.phase1.name)
+            view.findViewById<TileHeaderView>(ViewIds.tileHeaderView).setHeader(phase.phase1.playlistName)
             // The selected count sets both the tile label and the done button. For example, 3
             // selected songs give "3 SONGS" with the button shown, and 0 selected hides the
             // button.
-            val count = phase.phase2.songs.count { it.selected }
+            val count = phase.phase2.songOptionsList.count { it.selected }
             view.findViewById<TileHeaderView>(ViewIds.tileHeaderView).setTiles(
                 listOf(
                     Tile(
@@ -184,7 +197,7 @@ class Phase2SelectSongsFragment : Fragment(R.layout.phase2_select_songs) {
             )
             val v = view.findViewById<FloatingActionButton>(ViewIds.doneFloatingButton)
             if (count > 0) v.show() else v.hide()
-            adapter.setItems(phase.phase2.songs)
+            adapter.setItems(phase.phase2.songOptionsList)
         }
     }
     override fun onDestroyView() {

@@ -1,0 +1,169 @@
+package com.lanvaro.calc.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+import app.database.FavSong;
+import app.database.Playlist;
+import app.database.PlaylistSong;
+import app.database.RecentlyPlayedSong;
+import app.di.component.AppComponent2;
+import app.playback.ViewIds;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lanvaro.calc.MainActivity;
+import com.lanvaro.calc.MyApp;
+import com.lanvaro.calc.core.database.AppDatabase;
+import com.lanvaro.calc.customViews.AppEditText;
+import com.lanvaro.calc.presentation.playlist.playlistSongsDisplay.PlaylistSongsDisplayActivity;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import media.MediaSessionRouting;
+import media.PacedAudioTrack;
+import media.PlayerHost;
+import media.Screens;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The playlists screen, one playlist's songs, and creating and editing a playlist, on the Room database. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp", shadows = {MediaSessionRouting.RoutedSession.class, MediaSessionRouting.RoutedController.class,
+        MediaSessionRouting.RoutedTransportControls.class, PacedAudioTrack.class})
+public class PlaylistScreensTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private Application application;
+    private AppComponent2 component;
+    private AppDatabase database;
+
+    @Before
+    public void start() throws Exception {
+        application = RuntimeEnvironment.getApplication();
+        PlayerHost.start(application, folder.getRoot());
+        component = (AppComponent2) ((MyApp) application).appComponent.getValue();
+        database = AppDatabase.Companion.getInstance(application);
+        database.playlistDao().insert(new Playlist("Mix", new Date(), new Date()));
+        database.playlistSongDao().insertAll(Arrays.asList(new PlaylistSong("3", "Mix", 0), new PlaylistSong("2", "Mix", 1)));
+    }
+
+    @After
+    public void close() {
+        PlayerHost.stop();
+    }
+
+    private boolean plays(String songId, String... queue) {
+        return Screens.plays(component.playerFramework(), songId, queue);
+    }
+
+    private List<String> stored(String playlist) {
+        List<String> ids = new ArrayList<>();
+        for (PlaylistSong song : database.playlistSongDao().getByPlaylist(playlist)) {
+            ids.add(song.songId);
+        }
+        return ids;
+    }
+
+    private static View tile(View screen, int index) {
+        return ((ViewGroup) screen.findViewById(ViewIds.tileLayout)).getChildAt(index);
+    }
+
+    private PlaylistSongsDisplayActivity openPlaylist(String name) {
+        return Robolectric.buildActivity(PlaylistSongsDisplayActivity.class,
+                new Intent(application, PlaylistSongsDisplayActivity.class).putExtra("PLAYLIST_ID", name)).setup().get();
+    }
+
+    @Test
+    public void playlistsScreenListsThemAndCreatesOneFromANameAndChosenSongs() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavController navigation = Navigation.findNavController(activity, ViewIds.nav_host_fragment);
+        ((BottomNavigationView) activity.findViewById(ViewIds.bottomNavigationView)).setSelectedItemId(ViewIds.playlist);
+        PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.playlistListActivityFragment);
+        View screen = Screens.shown(activity).getView();
+        RecyclerView playlists = screen.findViewById(ViewIds.list);
+        PlayerHost.await(() -> Screens.titles(playlists).equals(Arrays.asList("Recently Added", "Favorites", "Recently Played", "Mix")));
+        Screens.row(playlists, "Mix").performClick();
+        assertEquals("Mix", shadowOf(activity).getNextStartedActivity().getStringExtra("PLAYLIST_ID"));
+
+        AppEditText name = screen.findViewById(ViewIds.playListNameInput);
+        View next = screen.findViewById(ViewIds.continueButton);
+        name.setText("   ");
+        PlayerHost.await(() -> true);
+        assertEquals(View.GONE, next.getVisibility());
+        next.performClick();
+        assertEquals(ViewIds.playlistListActivityFragment, navigation.getCurrentDestination().getId());
+
+        name.setText("Road");
+        PlayerHost.await(() -> next.getVisibility() == View.VISIBLE);
+        next.performClick();
+        PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.phase2SelectSongs2);
+        View choice = Screens.shown(activity).getView();
+        RecyclerView songs = choice.findViewById(ViewIds.list);
+        Screens.row(songs, "Charlie").performClick();
+        Screens.row(songs, "Alpha").performClick();
+        choice.findViewById(ViewIds.doneFloatingButton).performClick();
+        PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.playlistSongsDisplayActivityFragment);
+        assertEquals(Arrays.asList("1", "3"), stored("Road"));
+        RecyclerView shown = Screens.shown(activity).getView().findViewById(ViewIds.list);
+        PlayerHost.await(() -> Screens.titles(shown).equals(Arrays.asList("Alpha", "Charlie")));
+    }
+
+    @Test
+    public void playlistScreenPlaysEditsAndDeletesAndShowsTheBuiltInLists() throws Exception {
+        PlaylistSongsDisplayActivity activity = openPlaylist("Mix");
+        NavController navigation = Navigation.findNavController(activity, com.lanvaro.calc.R.id.playlistNavHost);
+        View screen = Screens.shown(activity).getView();
+        RecyclerView songs = screen.findViewById(ViewIds.list);
+        PlayerHost.await(() -> Screens.titles(songs).equals(Arrays.asList("Charlie", "Bravo")));
+        tile(screen, 0).performClick();
+        PlayerHost.await(() -> plays("3", "3", "2"));
+        Screens.row(songs, "Bravo").performClick();
+        PlayerHost.await(() -> plays("2", "3", "2"));
+
+        tile(screen, 2).performClick();
+        PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.phase2SelectSongs2);
+        View choice = Screens.shown(activity).getView();
+        RecyclerView options = choice.findViewById(ViewIds.list);
+        Screens.row(options, "Charlie").performClick();
+        Screens.row(options, "Alpha").performClick();
+        choice.findViewById(ViewIds.doneFloatingButton).performClick();
+        PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.playlistSongsDisplayActivityFragment);
+        assertEquals(Arrays.asList("1", "2"), stored("Mix"));
+
+        Intent navigate = new Intent(application, MainActivity.class).putExtra("TYPE", "NAVIGATION").putExtra("PLAYLIST_ID", "Mix");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, navigate).setup().get();
+        RecyclerView fromMain = Screens.shown(main).getView().findViewById(ViewIds.list);
+        PlayerHost.await(() -> Screens.titles(fromMain).equals(Arrays.asList("Alpha", "Bravo")));
+
+        tile(Screens.shown(activity).getView(), 1).performClick();
+        assertNull(database.playlistDao().findByName("Mix"));
+
+        database.favSongDao().insert(new FavSong("2", new Date()));
+        database.recentlyPlayedSongDao().insert(new RecentlyPlayedSong("3", new Date()));
+        String[][] builtIn = {{"Favorites", "Bravo"}, {"Recently Played", "Charlie"}, {"Recently Added", "Bravo", "Charlie", "Alpha"}};
+        for (String[] list : builtIn) {
+            AppCompatActivity shownList = openPlaylist(list[0]);
+            RecyclerView listed = Screens.shown(shownList).getView().findViewById(ViewIds.list);
+            PlayerHost.await(() -> Screens.titles(listed).equals(Arrays.asList(list).subList(1, list.length)));
+        }
+    }
+}
