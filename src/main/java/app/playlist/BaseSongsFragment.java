@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.di.component.PlayerSubcomponent;
-import app.di.component.internal.PlayerSubcomponentBuilderImpl;
+import app.di.component.AppComponent2;
 import app.music.song.SongInfo;
 import app.queue.ui.SongQueueAdapter;
 import app.ui.view.ItemTouchCallback;
@@ -32,12 +32,12 @@ import o.w.t_2;
 public abstract class BaseSongsFragment extends Fragment {
     public final Lazy viewModel;
     public SongQueueAdapter adapter;
-    public o.s.e.o_2 touchHelper;
+    public androidx.recyclerview.widget.ItemTouchHelper touchHelper;
     public final Lazy navArgs;
 
     public BaseSongsFragment(int layoutId) {
         super(layoutId);
-        final class PlayerFeatureSupplier extends Lambda implements Function0<PlaylistEditViewModelFactory> {
+        final class PlayerFeatureSupplier extends Lambda<PlaylistEditViewModelFactory> implements Function0<PlaylistEditViewModelFactory> {
             @Override
             public PlaylistEditViewModelFactory invoke() {
                 return ((PlayerSubcomponent) BaseSongsFragment.this.navArgs.getValue()).getPlayerFeature();
@@ -48,25 +48,25 @@ public abstract class BaseSongsFragment extends Fragment {
             }
         }
 
-        final class PlayerSubcomponentSupplier extends Lambda implements Function0<PlayerSubcomponent> {
+        final class PlayerSubcomponentSupplier extends Lambda<PlayerSubcomponent> implements Function0<PlayerSubcomponent> {
             @Override
             public PlayerSubcomponent invoke() {
                 PlayerSubcomponent.PlayerSubcomponentBuilder builder =
-                        t_2.O(BaseSongsFragment.this).playerSubcomponentBuilder();
+                        t_2.O(BaseSongsFragment.this).queueBuilder();
                 // This runs lazily, on first access, so requireArguments() is called after the
                 // arguments are attached and not in the constructor, where it would throw.
                 @NonNull Bundle arguments = requireArguments();
-                Intrinsics.b(arguments, "requireArguments()");
+                s.n.b.g.b(arguments, "requireArguments()");
                 String appName = arguments.getString("PLAYLIST_ID");
                 // The playlist id must be present in the arguments. A missing value throws instead
                 // of building the subcomponent without one.
                 if (appName == null) {
-                    Intrinsics.e();
+                    s.n.b.g.e();
                     throw null;
                 }
-                Intrinsics.b(appName, "arguments!!.getString(Co…a.PLAYLIST.PLAYLIST_ID)!!");
-                PlayerSubcomponentBuilderImpl builderImpl = (PlayerSubcomponentBuilderImpl) builder;
-                builderImpl.playlistId = appName;
+                s.n.b.g.b(appName, "arguments!!.getString(Co…a.PLAYLIST.PLAYLIST_ID)!!");
+                AppComponent2.PlayerComponentBuilder builderImpl = (AppComponent2.PlayerComponentBuilder) builder;
+                builderImpl.appName = appName;
                 return builderImpl.build();
             }
 
@@ -75,7 +75,8 @@ public abstract class BaseSongsFragment extends Fragment {
             }
         }
         this.navArgs = t_2.p0(new PlayerSubcomponentSupplier());
-        Function0 ownerProducer = new FragmentSupplier((Fragment) this);
+        // The tabs share one model, kept by the editor that hosts them.
+        Function0 ownerProducer = this::requireParentFragment;
         ViewModelStoreSupplier storeProducer = new ViewModelStoreSupplier(ownerProducer);
         // The view model is kept in this fragment's own ViewModelStore, and its factory comes from
         // the player subcomponent built above.
@@ -86,18 +87,18 @@ public abstract class BaseSongsFragment extends Fragment {
     @Override
     public void onAttach(@NonNull Context context) {
         if (context == null) {
-            Intrinsics.f("context");
+            s.n.b.g.f("context");
             throw null;
         }
         // Tapping a song does nothing; only the remove action changes state.
         @NonNull NullSongAction songAction = NullSongAction.INSTANCE;
         // removes the song from the songs being edited
-        final class RemoveSongAction extends Lambda implements Function2<SongInfo, Integer, Unit> {
+        final class RemoveSongAction extends Lambda<Unit> implements Function2<SongInfo, Integer, Unit> {
             /// funnel songActions to model
             @Override
             public Unit invoke(@Nullable SongInfo songInfo, Integer position) {
                 if (songInfo == null) {
-                    Intrinsics.f("songInfo");
+                    s.n.b.g.f("songInfo");
                     throw null;
                 }
 
@@ -106,7 +107,7 @@ public abstract class BaseSongsFragment extends Fragment {
                 // Remove the song from both the set and the list so they stay in step, then call
                 // refreshState once both are updated.
                 songSet.remove(songInfo);
-                List<SongInfo> songs = viewModel.getCurrentSongs();
+                List<SongInfo> songs = viewModel.currentSongs;
                 songs.remove(songInfo);
                 viewModel.refreshState();
                 return Unit.INSTANCE;
@@ -119,7 +120,7 @@ public abstract class BaseSongsFragment extends Fragment {
         @NonNull RemoveSongAction removeSongAction = new RemoveSongAction();
         super.onAttach(context);
         @NonNull Context context2 = requireContext();
-        Intrinsics.b(context2, "requireContext()");
+        s.n.b.g.b(context2, "requireContext()");
         // Subclasses may override createTouchCallback; the default null gives the adapter no
         // binder.
         SongBinder binder = createTouchCallback();
@@ -130,16 +131,16 @@ public abstract class BaseSongsFragment extends Fragment {
                 , binder, 44);
         this.adapter = adapter;
         @NonNull Context context3 = requireContext();
-        Intrinsics.b(context3, "requireContext()");
+        s.n.b.g.b(context3, "requireContext()");
         ItemTouchCallback itemTouchCallback =
                 new ItemTouchCallback(adapter, context3);
         // Built after the adapter because the touch callback wraps it.
-        touchHelper = new o.s.e.o_2((ItemTouchCallback) itemTouchCallback);
+        touchHelper = new androidx.recyclerview.widget.ItemTouchHelper((ItemTouchCallback) itemTouchCallback);
     }
 
     @Override
-    public void O() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         setupViews();
     }
 
@@ -155,7 +156,7 @@ public abstract class BaseSongsFragment extends Fragment {
         // Throws if called before onAttach has assigned the adapter.
         SongQueueAdapter adapter = this.adapter;
         if (adapter == null) {
-            Intrinsics.g("adapter");
+            s.n.b.g.g("adapter");
             throw null;
         }
         return adapter;

@@ -19,12 +19,12 @@ import o.n.u_2;
 public final class CurrentSongListFragment extends BaseSongsFragment {
 
     @Override
-    public void g0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
             s.n.b.g.f("view");
             throw null;
         }
-        this.getViewModel().state.f(this.v(), new u_2() {
+        this.getViewModel().state.observe(getViewLifecycleOwner(), new u_2() {
             @Override
             public final void a(Object value) {
                 PlaylistSongState state = (PlaylistSongState) value;
@@ -36,17 +36,17 @@ public final class CurrentSongListFragment extends BaseSongsFragment {
         });
         RecyclerView list = view.findViewById(ViewIds.list);
         s.n.b.g.b(list, "view.list");
-        list.setLayoutManager(new LinearLayoutManager(o0(), RecyclerView.VERTICAL, false));
+        list.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         RecyclerView list2 = view.findViewById(ViewIds.list);
         s.n.b.g.b(list2, "view.list");
         list2.setAdapter(getAdapter());
         // touchHelper must be assigned before this point; if it is null, view setup ends here with
         // an exception.
-        o.s.e.o_2 touchHelper = this.touchHelper;
+        androidx.recyclerview.widget.ItemTouchHelper touchHelper = this.touchHelper;
         if (touchHelper != null) {
-            touchHelper.i((RecyclerView) view.findViewById(ViewIds.list));
+            touchHelper.attachToRecyclerView((RecyclerView) view.findViewById(ViewIds.list));
         } else {
-            s.n.b.g.g("itemTouchHelper");
+            s.n.b.g.g("touchHelper");
             throw null;
         }
     }
@@ -60,7 +60,7 @@ public final class CurrentSongListFragment extends BaseSongsFragment {
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the fragment given at construction; used as the owner producer for the ViewModelStore.
  */
-public final class FragmentSupplier extends Lambda implements Function0<Fragment> {
+public final class FragmentSupplier extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     @Override

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Song action that does nothing.
  */
-public final class NullSongAction extends Lambda implements Function2<SongInfo, Integer, Unit> {
+public final class NullSongAction extends Lambda<Unit> implements Function2<SongInfo, Integer, Unit> {
 
     @Override
     public Unit invoke(@Nullable SongInfo song, Integer position) {
         // A null song is still rejected with an exception, even though the action otherwise
         // ignores its arguments.
         if (song == null) {
-            Intrinsics.f("a");
+            s.n.b.g.f("a");
             throw null;
         }
         return Unit.INSTANCE;

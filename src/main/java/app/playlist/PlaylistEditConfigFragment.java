@@ -12,12 +12,12 @@ import com.lanvaro.calc.R;
 public final class PlaylistEditConfigFragment extends BaseSongsFragment {
 
     @Override
-    public void g0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
             s.n.b.g.f("view");
             throw null;
         }
-        getViewModel().state.f(v(), new PlaylistStatsObserver<>(view));
+        getViewModel().state.observe(getViewLifecycleOwner(), new PlaylistStatsObserver<>(view));
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class PlaylistEditConfigFragment extends BaseSongsFragment {
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

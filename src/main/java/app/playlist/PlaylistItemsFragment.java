@@ -21,12 +21,12 @@ import o.n.u_2;
 public final class PlaylistItemsFragment extends BaseSongsFragment {
 
     @Override
-    public void g0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
             s.n.b.g.f("view");
             throw null;
         }
-        this.getViewModel().state.f(this.v(), new u_2() {
+        this.getViewModel().state.observe(getViewLifecycleOwner(), new u_2() {
             @Override
             public final void a(Object value) {
                 PlaylistSongState state = (PlaylistSongState) value;
@@ -37,7 +37,7 @@ public final class PlaylistItemsFragment extends BaseSongsFragment {
         });
         RecyclerView list = view.findViewById(ViewIds.list);
         s.n.b.g.b(list, "view.list");
-        list.setLayoutManager(new LinearLayoutManager(o0(), RecyclerView.VERTICAL, false));
+        list.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         RecyclerView list2 = view.findViewById(ViewIds.list);
         s.n.b.g.b(list2, "view.list");
         list2.setAdapter(getAdapter());
@@ -78,7 +78,7 @@ public final class PlaylistItemsFragment extends BaseSongsFragment {
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

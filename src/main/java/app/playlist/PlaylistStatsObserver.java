@@ -39,6 +39,6 @@ public final class PlaylistStatsObserver<T> implements u_2 {
         TextView playlist = ((TextView)playlistView.findViewById(ViewIds.playlistName));
         s.n.b.g.b(playlist, "view.playlistName");
         playlist.setText(state.playlistName);
-        ((TextView)playlistView.findViewById(ViewIds.playlistName)).setOnClickListener(NoOpClickListener.instance);
+        ((TextView)playlistView.findViewById(ViewIds.playlistName)).setOnClickListener(NoOpClickListener.INSTANCE);
     }
 }

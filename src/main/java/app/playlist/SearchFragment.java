@@ -23,8 +23,7 @@ import com.lanvaro.calc.customViews.AppEditText;
 
 import java.util.List;
 
-import o.l.d.n0;
-import o.n.d0;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import o.n.u_2;
@@ -34,7 +33,7 @@ import o.w.t_2;
  * Search sheet. Typed text filters songs, and tapping a result adds it to the playlist being
  * edited.
  */
-public final class SearchFragment extends b.e.a.b.o.c {
+public final class SearchFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public SongQueueAdapter2 mAdater;
     /**
      * Fixed height applied to the inflated root's layout params.
@@ -46,8 +45,8 @@ public final class SearchFragment extends b.e.a.b.o.c {
 
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 
@@ -55,7 +54,7 @@ public final class SearchFragment extends b.e.a.b.o.c {
      * Needs mAdater, which F assigns. If F has not run, this throws.
      */
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container
+    public View onCreateView(LayoutInflater inflater, ViewGroup container
             , Bundle savedInstanceState) {
         if (inflater == null) {
             s.n.b.g.f("inflater");
@@ -77,9 +76,9 @@ public final class SearchFragment extends b.e.a.b.o.c {
                 RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.searchRecyclerView);
                 s.n.b.g.b(recyclerView, "view.searchRecyclerView");
                 // Vertical list, not reversed.
-                recyclerView.setLayoutManager((new LinearLayoutManager(this.o0(), 1, false)));
-                ((SongSearchViewModel) this.searchViewModel.getValue()).songs
-                        .f(this.v(), (u_2) (new u_2() {
+                recyclerView.setLayoutManager((new LinearLayoutManager(this.requireContext(), 1, false)));
+                ((SongSearchViewModel) this.searchViewModel.getValue()).getSongs()
+                        .observe(this.getViewLifecycleOwner(), (u_2) (new u_2() {
 
                             @Override
                             public void a(Object o) {
@@ -113,7 +112,7 @@ public final class SearchFragment extends b.e.a.b.o.c {
             throw null;
         } else {
             AppEditText appEditText = (AppEditText) view.findViewById(ViewIds.appEditTextSearchBar);
-            appEditText.textState.f(this.v(), (u_2) (new u_2() {
+            appEditText.textState.observe(this.getViewLifecycleOwner(), (u_2) (new u_2() {
                 @Override
                 public void a(Object o) {
                     SearchEvent event = (SearchEvent) o;
@@ -144,7 +143,7 @@ public final class SearchFragment extends b.e.a.b.o.c {
 
         @Override
         public final Object a() {
-            return ((AppComponent2.ScreenComponent) ((AppComponent2.ScreenComponentBuilder) t_2.O(SearchFragment.this).q()).createScreen())
+            return ((AppComponent2.ScreenComponent) ((AppComponent2.ScreenComponentBuilder) t_2.O(SearchFragment.this).playerBuilder()).createScreen())
                     .playlistProvider.get();
         }
     }
@@ -154,12 +153,12 @@ public final class SearchFragment extends b.e.a.b.o.c {
      * playlist.
      */
     @Override
-    public void F(Context context) {
+    public void onAttach(Context context) {
         if (context == null) {
             s.n.b.g.f("context");
             throw null;
         } else {
-            super.F(context);
+            super.onAttach(context);
             final class ItemClickHandler extends s.n.b.h implements s.n.a.p_2<SongInfo, Integer, kotlin.Unit> {
                 @Override
                 public Object c(Object first, Object second) {
@@ -198,7 +197,8 @@ public final class SearchFragment extends b.e.a.b.o.c {
 
             @Override
             public final Fragment a() {
-                return this.fragment;
+                // The model of the playlist being edited is kept by the editor that opens this sheet.
+                return this.fragment.requireParentFragment();
             }
 
             FragmentProvider(Fragment fragment) {
@@ -228,8 +228,8 @@ public final class SearchFragment extends b.e.a.b.o.c {
         }
 
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(fragmentProvider);
-        n0 factory = new n0(this);
-        this.viewModel = new d0(s.n.b.j.a(PlaylistEditViewModel.class), storeProvider, factory);
+        s.n.a.a factory = () -> getDefaultViewModelProviderFactory();
+        this.viewModel = new ViewModelLazy(s.n.b.j.a(PlaylistEditViewModel.class), storeProvider, factory);
 
         PlaybackFactoryProvider factoryProvider = new PlaybackFactoryProvider();
         final class FragmentProvider2 extends s.n.b.h implements s.n.a.a<Fragment> {
@@ -273,9 +273,9 @@ public final class SearchFragment extends b.e.a.b.o.c {
 
         ViewModelStoreProvider2 storeProvider2 = new ViewModelStoreProvider2(fragmentProvider2);
 
-        s.q.a viewModelClass = s.n.b.j.a(SongSearchViewModel.class);
+        kotlin.reflect.KClass viewModelClass = s.n.b.j.a(SongSearchViewModel.class);
         s.n.a.a factory2 = factoryProvider;
 
-        this.searchViewModel = new d0(viewModelClass, storeProvider2, factory2);
+        this.searchViewModel = new ViewModelLazy(viewModelClass, storeProvider2, factory2);
     }
 }

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
  * Resolves the store on each invoke from whatever owner the producer returns, so the owner is only
  * asked once the view model is needed.
  */
-public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0 ownerProducer;
 
     @Override
     public ViewModelStore invoke() {
         // The produced owner must be a ViewModelStoreOwner, or the cast fails.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.b(viewModelStore, "ownerProducer().viewModelStore");
+        s.n.b.g.b(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import app.music.song.SongInfo;
 
-import s.n.a.p_2;
 
 /**
  * Made per row at bind time; moves the bold title from the previously selected row to this one.
@@ -32,11 +31,11 @@ public final class SongClickListener implements View.OnClickListener {
             // leaves it bold.
             selectedHolder.titleView.setTypeface(Typeface.DEFAULT, 0);
         }
-        p_2<SongInfo, Integer, kotlin.Unit> onItemClick = this.adapter.onItemClick;
+        kotlin.jvm.functions.Function2<SongInfo, Integer, kotlin.Unit> onItemClick = this.adapter.onItemClick;
         if (onItemClick != null) {
             // onItemClick runs before currentItem is updated, so it still sees the previous
             // current song.
-            onItemClick.c(this.song, this.position);
+            onItemClick.invoke(this.song, this.position);
         }
         TextView titleView = this.holder.titleView;
         titleView.setTypeface(titleView.getTypeface(), 1);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.music.song.SongInfo;
 
-import s.n.a.p_2;
 
 public final class SongLongClickListener implements View.OnLongClickListener {
     /**
@@ -22,9 +21,9 @@ public final class SongLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        p_2<SongInfo, Integer, kotlin.Unit> onItemLongClick = this.adapter.onItemLongClick;
+        kotlin.jvm.functions.Function2<SongInfo, Integer, kotlin.Unit> onItemLongClick = this.adapter.onItemLongClick;
         if (onItemLongClick != null) {
-            onItemLongClick.c(this.song, Integer.valueOf(this.position));
+            onItemLongClick.invoke(this.song, Integer.valueOf(this.position));
         }
         // Returning true consumes the long press, so no click follows it.
         return true;

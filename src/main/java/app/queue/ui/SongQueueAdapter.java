@@ -23,25 +23,26 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import s.n.a.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import s.n.b.g;
 
 /**
  * Keeps its own copy of the songs; updateSongs and drag moves change that list in place, so
  * receivers of onListChanged always see the same list object.
  */
-public final class SongQueueAdapter extends RecyclerView.e implements ItemTouchCallback {
-    public final p_2<SongInfo, Integer, kotlin.Unit> onItemLongClick;
+public final class SongQueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemTouchCallback.Callback {
+    public final Function2<SongInfo, Integer, kotlin.Unit> onItemLongClick;
     public final int layoutId;
-    public final p_2<SongInfo, Integer, kotlin.Unit> onItemSwiped;
-    public final p_2<SongInfo, Integer, kotlin.Unit> onItemClick;
+    public final Function2<SongInfo, Integer, kotlin.Unit> onItemSwiped;
+    public final Function2<SongInfo, Integer, kotlin.Unit> onItemClick;
     public final SongBinder bindListener;
     public final List<SongInfo> songs;
     public SongViewHolder selectedHolder;
     public SongInfo currentItem;
-    public final s.n.a.l<List<SongInfo>, kotlin.Unit> onListChanged;
+    public final Function1<List<SongInfo>, kotlin.Unit> onListChanged;
 
-    public final class SongViewHolder extends RecyclerView.a0 {
+    public final class SongViewHolder extends RecyclerView.ViewHolder {
         public final View mView;
         public final TextView titleView;
         public final TextView descriptionView;
@@ -74,11 +75,11 @@ public final class SongQueueAdapter extends RecyclerView.e implements ItemTouchC
         }
         this.songs.clear();
         this.songs.addAll(list);
-        a.a();
+        notifyDataSetChanged();
     }
 
     @Override
-    public void d(RecyclerView.a0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SongViewHolder songViewHolder = (SongViewHolder) viewHolder;
         if (songViewHolder == null) {
             g.f("holder");
@@ -102,7 +103,7 @@ public final class SongQueueAdapter extends RecyclerView.e implements ItemTouchC
         } else {
             songViewHolder.titleView.setTypeface(Typeface.DEFAULT, 0);
         }
-        View view = songViewHolder.a_4;
+        View view = songViewHolder.itemView;
         g.b(view, "holder.itemView");
         ((SongDisplayView) view.findViewById(ViewIds.songDisplayView)).showSong(songInfo);
         view = songViewHolder.mView;
@@ -118,7 +119,7 @@ public final class SongQueueAdapter extends RecyclerView.e implements ItemTouchC
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (viewGroup == null) {
             g.f("parent");
             throw null;
@@ -134,24 +135,24 @@ public final class SongQueueAdapter extends RecyclerView.e implements ItemTouchC
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.songs.size();
     }
 
     @Override
     public void onItemSwiped(int i) {
-        p_2<SongInfo, Integer, kotlin.Unit> onItemSwiped = this.onItemSwiped;
+        Function2<SongInfo, Integer, kotlin.Unit> onItemSwiped = this.onItemSwiped;
         if (onItemSwiped != null) {
-            onItemSwiped.c(this.songs.get(i), Integer.valueOf(i));
+            onItemSwiped.invoke(this.songs.get(i), Integer.valueOf(i));
         }
     }
 
     @Override
-    public boolean onItemMove(RecyclerView.a0 viewHolder, RecyclerView.a0 target) {
-        int fromPosition = viewHolder.e();
+    public boolean onItemMove(RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        int fromPosition = viewHolder.getAdapterPosition();
         int toPosition;
         if (target != null) {
-            toPosition = target.e();
+            toPosition = target.getAdapterPosition();
         } else {
             toPosition = 0;
         }
@@ -176,16 +177,16 @@ public final class SongQueueAdapter extends RecyclerView.e implements ItemTouchC
         }
         // The list is reordered before anyone is told, so the move and onListChanged both see the
         // new order.
-        a.b(fromPosition, toPosition);
-        s.n.a.l<List<SongInfo>, kotlin.Unit> onListChanged = this.onListChanged;
+        notifyItemMoved(fromPosition, toPosition);
+        Function1<List<SongInfo>, kotlin.Unit> onListChanged = this.onListChanged;
         if (onListChanged != null) {
-            onListChanged.e(this.songs);
+            onListChanged.invoke(this.songs);
         }
         return true;
     }
 
     // bits of defaultsMask mark the arguments that take their default value
-    public SongQueueAdapter(Context context, p_2 onItemClick, p_2 onItemLongClick, s.n.a.l onListChanged, p_2 onItemSwiped, int layoutId, SongBinder bindListener, int defaultsMask) {
+    public SongQueueAdapter(Context context, Function2 onItemClick, Function2 onItemLongClick, Function1 onListChanged, Function2 onItemSwiped, int layoutId, SongBinder bindListener, int defaultsMask) {
         if ((defaultsMask & 4) != 0) {
             onItemLongClick = null;
         }

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import o.s.e.o_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Decides which drag and swipe moves are allowed and passes them on to a Callback.
  */
-public final class ItemTouchCallback extends o_2.d {
+public final class ItemTouchCallback extends ItemTouchHelper.Callback {
         public interface Callback {
                 void onItemSwiped(int position);
-                boolean onItemMove(RecyclerView.a0 viewHolder, RecyclerView.a0 target);
+                boolean onItemMove(RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target);
         }
         /**
          * Receives swipe and move events; it is named adapter but typed only as Callback.
@@ -25,10 +25,20 @@ public final class ItemTouchCallback extends o_2.d {
         }
 
         @Override
-        public int e(RecyclerView recyclerView, RecyclerView.a0 viewHolder) {
+        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 // Drag up/down, swipe start/end
                 return 208947;
 
         }
 
+
+        @Override
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+                return adapter.onItemMove(viewHolder, target);
+        }
+
+        @Override
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+                adapter.onItemSwiped(viewHolder.getAdapterPosition());
+        }
 }

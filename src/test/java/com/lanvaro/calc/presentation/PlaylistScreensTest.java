@@ -10,20 +10,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.database.FavSong;
 import app.database.Playlist;
 import app.database.PlaylistSong;
 import app.database.RecentlyPlayedSong;
 import app.di.component.AppComponent2;
+import app.playlist.BaseSongsFragment;
+import app.playlist.CurrentSongListFragment;
+import app.playlist.PlaylistEditConfigFragment;
+import app.playlist.PlaylistItemsFragment;
 import app.playback.ViewIds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvaro.calc.MainActivity;
 import com.lanvaro.calc.MyApp;
 import com.lanvaro.calc.core.database.AppDatabase;
 import com.lanvaro.calc.customViews.AppEditText;
+import com.lanvaro.calc.customViews.AppTabLayout;
 import com.lanvaro.calc.presentation.playlist.playlistSongsDisplay.PlaylistSongsDisplayActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The playlists screen, one playlist's songs, and creating and editing a playlist, on the Room database. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,5 +173,50 @@ public class PlaylistScreensTest {
             RecyclerView listed = Screens.shown(shownList).getView().findViewById(ViewIds.list);
             PlayerHost.await(() -> Screens.titles(listed).equals(Arrays.asList(list).subList(1, list.length)));
         }
+    }
+
+    @Test
+    public void editorTabsRemoveAddBackSearchAddReorderAndCountTheChanges() throws Exception {
+        PlaylistSongsDisplayActivity activity = openPlaylist("Mix");
+        NavController navigation = Navigation.findNavController(activity, com.lanvaro.calc.R.id.playlistNavHost);
+        View display = Screens.shown(activity).getView();
+        PlayerHost.await(() -> ((ViewGroup) display.findViewById(ViewIds.tileLayout)).getChildCount() == 4);
+        tile(display, 3).performClick();
+        PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.playlistSongsEditActivityFragment);
+        Fragment editor = Screens.shown(activity);
+        AppTabLayout tabs = editor.getView().findViewById(ViewIds.appTabBar);
+        PlayerHost.await(() -> editor.getChildFragmentManager().findFragmentById(com.lanvaro.calc.R.id.editTab) instanceof CurrentSongListFragment);
+        BaseSongsFragment current = (BaseSongsFragment) editor.getChildFragmentManager().findFragmentById(com.lanvaro.calc.R.id.editTab);
+        RecyclerView songs = current.getView().findViewById(ViewIds.list);
+        PlayerHost.await(() -> Screens.titles(songs).equals(Arrays.asList("Charlie", "Bravo")));
+
+        editor.getView().findViewById(com.lanvaro.calc.R.id.searchSongs).performClick();
+        PlayerHost.await(() -> editor.getChildFragmentManager().findFragmentByTag("search") != null);
+        View search = editor.getChildFragmentManager().findFragmentByTag("search").getView();
+        ((AppEditText) search.findViewById(ViewIds.appEditTextSearchBar)).setText("alp");
+        RecyclerView found = search.findViewById(ViewIds.searchRecyclerView);
+        PlayerHost.await(() -> Screens.titles(found).equals(Arrays.asList("Alpha")));
+        Screens.row(found, "Alpha").performClick();
+        PlayerHost.await(() -> Screens.titles(songs).equals(Arrays.asList("Charlie", "Bravo", "Alpha")));
+
+        ItemTouchHelper.Callback touch = ReflectionHelpers.getField(current.touchHelper, "mCallback");
+        touch.onSwiped(songs.getChildViewHolder(Screens.row(songs, "Charlie")), ItemTouchHelper.END);
+        PlayerHost.await(() -> Screens.titles(songs).equals(Arrays.asList("Bravo", "Alpha")));
+        touch.onMove(songs, songs.getChildViewHolder(Screens.row(songs, "Alpha")), songs.getChildViewHolder(Screens.row(songs, "Bravo")));
+        PlayerHost.await(() -> Screens.titles(songs).equals(Arrays.asList("Alpha", "Bravo")));
+
+        tabs.getTabAt(1).select();
+        PlayerHost.await(() -> editor.getChildFragmentManager().findFragmentById(com.lanvaro.calc.R.id.editTab) instanceof PlaylistItemsFragment);
+        RecyclerView removed = editor.getChildFragmentManager().findFragmentById(com.lanvaro.calc.R.id.editTab).getView().findViewById(ViewIds.list);
+        Screens.row(removed, "Charlie").findViewById(ViewIds.drag).performClick();
+        PlayerHost.await(() -> Screens.titles(removed).isEmpty());
+
+        tabs.getTabAt(2).select();
+        PlayerHost.await(() -> editor.getChildFragmentManager().findFragmentById(com.lanvaro.calc.R.id.editTab) instanceof PlaylistEditConfigFragment);
+        View changes = editor.getChildFragmentManager().findFragmentById(com.lanvaro.calc.R.id.editTab).getView();
+        PlayerHost.await(() -> "Added 1 Songs".equals(String.valueOf(((TextView) changes.findViewById(ViewIds.addedSongStat)).getText())));
+        assertEquals("Removed 0 Songs", String.valueOf(((TextView) changes.findViewById(ViewIds.removedSongsStat)).getText()));
+        assertEquals("2 Songs Unchanged", String.valueOf(((TextView) changes.findViewById(ViewIds.unmodifiedSongsStat)).getText()));
+        assertEquals("Mix", String.valueOf(((TextView) changes.findViewById(ViewIds.playlistName)).getText()));
     }
 }

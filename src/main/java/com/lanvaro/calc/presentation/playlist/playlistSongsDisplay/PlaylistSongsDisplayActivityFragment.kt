@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.di.component.AppComponent2
@@ -39,11 +40,14 @@ class PlaylistSongsDisplayActivityFragment : Fragment(R.layout.fragment_mediaite
         viewModel.songs.observe(viewLifecycleOwner, ReloadSongsAction(this))
     }
 
-    /** The tiles that change a custom playlist: delete it, or edit its songs. */
+    /** The tiles that change a custom playlist: delete it, choose its songs again, or change them in the editor's tabs. */
     class OptionsBinder(@JvmField val fragment: PlaylistSongsDisplayActivityFragment) {
         fun bindOptions(section: PlaylistSection): List<Tile> = listOf(
             Tile("DELETE", R.drawable.remove) { PlaylistSongsLambda(0, this, section).invoke() },
-            Tile("EDIT", R.drawable.edit) { PlaylistSongsLambda(1, this, section).invoke() }
+            Tile("EDIT", R.drawable.edit) { PlaylistSongsLambda(1, this, section).invoke() },
+            Tile("CHANGE", R.drawable.edit) {
+                fragment.findNavController().navigate(R.id.action_playlistSongsDisplayActivityFragment_to_playlistSongsEditActivityFragment, createArguments(section.playListInfo))
+            }
         )
     }
 
