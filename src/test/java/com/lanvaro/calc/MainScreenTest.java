@@ -26,6 +26,7 @@ import app.queue.ui.PlaybackController;
 
 import com.lanvaro.calc.core.database.AppDatabase;
 import com.lanvaro.calc.presentation.boarding.PermActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvaro.calc.presentation.fullPlayer.FullPlayerActivity;
 
 import java.util.ArrayList;
@@ -100,6 +101,19 @@ public class MainScreenTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void bottomBarItemsOpenTheirScreens() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavController navigation = Navigation.findNavController(activity, ViewIds.nav_host_fragment);
+        BottomNavigationView bar = activity.findViewById(ViewIds.bottomNavigationView);
+        int[][] items = {{ViewIds.songs, ViewIds.songListFragment}, {ViewIds.search, ViewIds.searchSonglistFragment},
+                {ViewIds.playlist, ViewIds.playlistListActivityFragment}, {ViewIds.dashboad, ViewIds.dashboardFragment}};
+        for (int[] item : items) {
+            bar.setSelectedItemId(item[0]);
+            PlayerHost.await(() -> navigation.getCurrentDestination().getId() == item[1]);
+        }
     }
 
     @Test
