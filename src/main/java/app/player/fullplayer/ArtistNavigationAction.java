@@ -14,12 +14,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.b.k.o_2;
 
 /**
  * Navigates from the full player to the main activity, showing the artist of the playing song.
  */
-public final class ArtistNavigationAction extends Lambda implements Function0<Unit> {
+public final class ArtistNavigationAction extends Lambda<Unit> implements s.n.a.a<Unit> {
     public final FullPlayerV2Fragment.StateObserver host;
     public final PlayerState state;
 
@@ -34,7 +33,7 @@ public final class ArtistNavigationAction extends Lambda implements Function0<Un
      */
     @Override
     public Unit invoke() {
-        NavController findNavController = o_2.w(this.host.fragment);
+        NavController findNavController = androidx.navigation.fragment.NavHostFragment.findNavController(this.host.fragment);
         // Assumes the captured state is CurrentlyPlayingSong. Any other subtype throws
         // ClassCastException.
         PlayerState.CurrentlyPlayingSong currentlyPlayingSong = (PlayerState.CurrentlyPlayingSong) this.state;
@@ -47,5 +46,10 @@ public final class ArtistNavigationAction extends Lambda implements Function0<Un
         // The main activity receives the artist id and the type "NAVIGATION" as arguments.
         findNavController.navigate(R.id.action_fullPlayerV2Fragment_to_mainActivity, args, null);
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object a() {
+        return invoke();
     }
 }

@@ -44,9 +44,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     // The favorite row is stored with the current time before the library lookup
                     // below runs.
                     daoMusicSource.dao.insert(new FavSong(songInfo.id, new Date()));
-                    SongQueue queue = daoMusicSource.getQueue();
+                    SongQueue queue = daoMusicSource.getSongManager();
                     // Adds the library's song with the same id to the queue unless it is already there
-                    Iterator<SongInfo> it = daoMusicSource.allSongsSource.getAllSongs().iterator();
+                    Iterator<SongInfo> it = daoMusicSource.allSongsSource.getAllMusic().iterator();
                     SongInfo song;
                     do {
                         if (!it.hasNext()) {

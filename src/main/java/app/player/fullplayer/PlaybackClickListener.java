@@ -23,9 +23,9 @@ public final class PlaybackClickListener implements View.OnClickListener {
             if (playerState instanceof PlayerState.CurrentlyPlayingSong) {
                 PlaybackState playbackState = ((PlayerState.CurrentlyPlayingSong) playerState).playbackState;
                 if (playbackState instanceof PlaybackState.Stopped) {
-                    viewModelOf.playerInteractor.toggleRepeat();
+                    viewModelOf.playerInteractor.unPause();
                 } else if (playbackState instanceof PlaybackState.Started) {
-                    viewModelOf.playerInteractor.toggleShuffle();
+                    viewModelOf.playerInteractor.pause();
                 } else {
                     // Any playback state other than Stopped or Started throws.
                     throw new NoWhenBranchMatchedException();

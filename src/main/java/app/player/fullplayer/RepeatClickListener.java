@@ -30,12 +30,12 @@ public final class RepeatClickListener implements View.OnClickListener {
                 // A null or unlisted repeat state throws, and nothing is sent.
                 if (repeatState == null) {
                     throw null;
-                } else if (Objects.equals(repeatState, RepeatState.RepeatNone.instance)) {
-                    repeatState = RepeatState.RepeatOne.instance;
-                } else if (Objects.equals(repeatState, RepeatState.RepeatOne.instance)) {
-                    repeatState = RepeatState.RepeatAll.instance;
-                } else if (Objects.equals(repeatState, RepeatState.RepeatAll.instance)) {
-                    repeatState = RepeatState.RepeatNone.instance;
+                } else if (Objects.equals(repeatState, RepeatState.RepeatNone.INSTANCE)) {
+                    repeatState = RepeatState.RepeatOne.INSTANCE;
+                } else if (Objects.equals(repeatState, RepeatState.RepeatOne.INSTANCE)) {
+                    repeatState = RepeatState.RepeatAll.INSTANCE;
+                } else if (Objects.equals(repeatState, RepeatState.RepeatAll.INSTANCE)) {
+                    repeatState = RepeatState.RepeatNone.INSTANCE;
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }

@@ -30,10 +30,10 @@ public final class ShuffleClickListener implements View.OnClickListener {
                 // Only ShuffleOff and ShuffleOn are handled. Null or any other state throws.
                 if (shuffleState == null) {
                     throw null;
-                } else if (Objects.equals(shuffleState, ShuffleState.ShuffleOff.instance)) {
-                    shuffleState = ShuffleState.ShuffleOn.instance;
-                } else if (Objects.equals(shuffleState, ShuffleState.ShuffleOn.instance)) {
-                    shuffleState = ShuffleState.ShuffleOff.instance;
+                } else if (Objects.equals(shuffleState, ShuffleState.ShuffleOff.INSTANCE)) {
+                    shuffleState = ShuffleState.ShuffleOn.INSTANCE;
+                } else if (Objects.equals(shuffleState, ShuffleState.ShuffleOn.INSTANCE)) {
+                    shuffleState = ShuffleState.ShuffleOff.INSTANCE;
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }

@@ -8,15 +8,15 @@ import android.view.View;
  */
 public final class TouchUpListener implements View.OnTouchListener {
 
-        public final s.n.a.a callback;
-        public TouchUpListener(s.n.a.a callback){
+        public final kotlin.jvm.functions.Function0 callback;
+        public TouchUpListener(kotlin.jvm.functions.Function0 callback){
                 this.callback = callback;
         }
         @Override
         public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Only ACTION_UP fires the callback; a cancelled gesture does not.
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP)
-                        callback.a();
+                        callback.invoke();
                 // Returning false leaves the event unconsumed, so the view still clicks and
                 // scrolls normally.
                 return false;

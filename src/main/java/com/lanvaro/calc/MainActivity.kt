@@ -51,8 +51,8 @@ class MainActivity : AppCompatActivity() {
      * Intent extra keys that onCreate reads to choose the first screen.
      */
     companion object {
-        fun artistIdKey() = "ARTIST_ID";
-        fun typeKey() = "TYPE";
+        @JvmStatic fun artistIdKey() = "ARTIST_ID";
+        @JvmStatic fun typeKey() = "TYPE";
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -121,7 +121,7 @@ class SongDisplayView(context: Context, attr: AttributeSet?) :
     }
 
     // Skips reloading when the view already shows the item with this key
-    private fun loadImage(url: String?, action: () -> Unit) {
+    fun loadImage(url: String?, action: () -> Unit) {
         // The tag holds the key of the last bound item. Binding a song named "Blue" twice skips
         // the second call. Two items sharing a name also skip, and a null key always reloads.
         if (tag == url && url != null) return

@@ -34,9 +34,9 @@ import o.w.t_2
 import unnamed.FullPlayerV2Click
 
 class FullPlayerV2Fragment:Fragment(R.layout.full_player_v2) {
-    private val viewModel: FullPlayerViewModel by viewModels { t_2.O(this).fullPlayerViewModelFactory() }
+    private val viewModel: FullPlayerViewModel by viewModels { t_2.O(this).settingsStore() }
 
-    override fun M(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -51,14 +51,16 @@ class FullPlayerV2Fragment:Fragment(R.layout.full_player_v2) {
         return v
     }
 
-    override fun O() {
-        super.O()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun g0(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Every emission rebinds all icons and replaces every click listener. Each listener is
         // built with the current state, so it acts on the state that is on screen.
-        viewModel.state.f(v(), {
+        val stateObserver = StateObserver(this)
+        val controls = ControlsBinder(this)
+        viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
                 is PlayerState.CurrentlyPlayingSong -> {
                     view.findViewById<TextView>(ViewIds.songTitle).apply {
@@ -69,7 +71,7 @@ class FullPlayerV2Fragment:Fragment(R.layout.full_player_v2) {
                     }
                     val favIcon = view.findViewById<ImageView>(ViewIds.favIcon).apply {
                         this.setImageResource(
-                            when (it.isInFavorites) {
+                            when (it.favoriteState) {
                                 true -> R.drawable.ic_favorite_black_24dp
                                 false -> R.drawable.ic_favorite_border_white_24dp
                             }
@@ -77,63 +79,61 @@ class FullPlayerV2Fragment:Fragment(R.layout.full_player_v2) {
                     }
                     // The listener receives this state, so a tap acts on the favourite flag that
                     // was shown when it was bound.
-                    favIcon.setOnClickListener(FavoriteClickListener(this, it))
+                    favIcon.setOnClickListener(FavoriteClickListener(stateObserver, it))
                     val shuffleIcon =
                         view.findViewById<ImageView>(ViewIds.shuffleIcon).apply {
                             // This when is used as a value, so it must cover every case. A new
                             // shuffle, playback or repeat case will not compile until it gets an
                             // icon here.
                             this.setImageResource(when (it.shuffleState) {
-                                ShuffleState.ShuffleOff -> R.drawable.ic_shuffle_black_24dp
-                                ShuffleState.ShuffleOn -> R.drawable.ic_shuffle_green_24dp
+                                ShuffleState.ShuffleOff.INSTANCE -> R.drawable.ic_shuffle_black_24dp
+                                else -> R.drawable.ic_shuffle_green_24dp
                             })
                         }
-                    shuffleIcon.setOnClickListener(ShuffleClickListener(this, it))
+                    shuffleIcon.setOnClickListener(ShuffleClickListener(stateObserver, it))
                     val playIcon =
                         view.findViewById<ImageView>(ViewIds.playIcon).apply {
                             this.setImageResource(when (it.playbackState) {
                                 is PlaybackState.Stopped -> R.drawable.play_arrow
-                                is PlaybackState.Started -> R.drawable.pause
+                                else -> R.drawable.pause
                             })
                         }
-                    playIcon.setOnClickListener(PlaybackClickListener(this, it))
+                    playIcon.setOnClickListener(PlaybackClickListener(stateObserver, it))
                     val repeatIcon = view.findViewById<ImageView>(ViewIds.repeatIcon).apply {
                         this.setImageResource(when (it.repeatState) {
-                            RepeatState.RepeatAll -> R.drawable.ic_repeat_green_24dp
-                            RepeatState.RepeatNone -> R.drawable.ic_repeat_black_24dp
-                            RepeatState.RepeatOne -> R.drawable.ic_repeat_one_black_24dp
+                            RepeatState.RepeatAll.INSTANCE -> R.drawable.ic_repeat_green_24dp
+                            RepeatState.RepeatOne.INSTANCE -> R.drawable.ic_repeat_one_black_24dp
+                            else -> R.drawable.ic_repeat_black_24dp
                         })
                     }
-                    repeatIcon.setOnClickListener(RepeatClickListener(this, it))
+                    repeatIcon.setOnClickListener(RepeatClickListener(stateObserver, it))
                     // Each view gets its own integer code from 0 to 3. The codes must stay
                     // distinct and must match what FullPlayerV2Click handles.
                     view.findViewById<ImageView>(ViewIds.previousIcon)
-                        .setOnClickListener(FullPlayerV2Click(0, this))
+                        .setOnClickListener(FullPlayerV2Click(0, controls))
                     view.findViewById<ImageView>(ViewIds.forwardIcon)
-                        .setOnClickListener(FullPlayerV2Click(1, this))
+                        .setOnClickListener(FullPlayerV2Click(1, controls))
                     view.findViewById<ImageView>(ViewIds.closeButton)
-                        .setOnClickListener(FullPlayerV2Click(2, this))
+                        .setOnClickListener(FullPlayerV2Click(2, controls))
                     // The artist section is bound again on every state change, so its title and
                     // navigation action always follow the current artist.
-                    view.findViewById<DashboardMainView>(ViewIds.artistMainView).bind(
-                        title = ViewState.Title("See More From: ${it.artistInfo.name}"),
-                        imageState = ViewState.DashboardImage(
-                            section = DashboardSection.ArtistState(it.artistInfo),
-                            navigationAction = ArtistNavigationAction(
-                                this,
-                                it
-                            )
-                        )
+                    DashboardMainView.`bind$default`(
+                        view.findViewById(ViewIds.artistMainView),
+                        ViewState.Title("See More From: ${it.artistInfo.artist}"),
+                        null,
+                        ViewState.DashboardImage(DashboardSection.ArtistState(it.artistInfo), ArtistNavigationAction(stateObserver, it)),
+                        null,
+                        10
                     )
                     view.findViewById<ImageView>(ViewIds.playingSongListIcon)
-                        .setOnClickListener(FullPlayerV2Click(3, this))
+                        .setOnClickListener(FullPlayerV2Click(3, controls))
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
-        })
+        }
         // Progress, the time labels and the seek bar range are driven by this stream, not by the
         // song state above.
-        viewModel.artist.f(v(), PlaybackProgressObserver(view))
+        viewModel.artist.observe(viewLifecycleOwner, PlaybackProgressObserver(view))
         view.findViewById<SeekBar>(ViewIds.songSeekBar)
             .setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -141,7 +141,7 @@ class FullPlayerV2Fragment:Fragment(R.layout.full_player_v2) {
                     // fromUser false. Only a user drag should dispatch a seek. Otherwise each
                     // progress update would seek again.
                     if (fromUser) {
-                        viewModel.playerInteractor.playbackController.dispatch(
+                        viewModel.playerInteractor.playerFramework.sendAction(
                             PlaybackAction.SeekTo(progress)
                         )
                     }
@@ -156,6 +156,17 @@ class FullPlayerV2Fragment:Fragment(R.layout.full_player_v2) {
 
             })
     }
+    /** What the song state's click listeners reach the fragment through. */
+    class StateObserver(@JvmField val fragment: FullPlayerV2Fragment)
+
+    /** What the previous, next, close and queue controls reach the fragment through. */
+    class ControlsBinder(@JvmField val fragment: FullPlayerV2Fragment)
+
+    companion object {
+        @JvmStatic
+        fun viewModelOf(fragment: FullPlayerV2Fragment) = fragment.viewModel
+    }
+
     /**
      * Keeps the root view and looks up the child views on every update.
      */

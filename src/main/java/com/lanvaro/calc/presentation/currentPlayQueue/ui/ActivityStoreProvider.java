@@ -15,7 +15,7 @@ public final class ActivityStoreProvider extends Lambda<ViewModelStore> implemen
 
    @Override
    public ViewModelStore invoke() {
-      ComponentActivity activity = fragment.m0();
+      ComponentActivity activity = fragment.requireActivity();
       ViewModelStore store = activity.getViewModelStore();
       return store;
    }

@@ -16,7 +16,7 @@ import com.lanvaro.calc.R;
 
 import java.util.HashMap;
 
-import o.b.k.o_2;
+import androidx.lifecycle.ViewModelProvider;
 import o.w.t_2;
 
 /** an activity that displays the current play queue */
@@ -32,7 +32,7 @@ public final class CurrentQueueActivity extends AppCompatActivity {
 
       // A new screen subcomponent is built on every onCreate. Its notifier is the factory for the
       // queue view model below.
-      ScreenSubcomponent screen = ((AppComponent2.AppComponentImpl) t_2.N(this).component()).createScreen();
+      ScreenSubcomponent screen = t_2.N(this).playerBuilder().createScreen();
       setContentView(R.layout.activity_current_queue);
 
       // setup toolbar
@@ -49,8 +49,8 @@ public final class CurrentQueueActivity extends AppCompatActivity {
       // Toolbar or the cast throws.
       setSupportActionBar((Toolbar) view);
 
-      ViewModel viewModel = o_2.U(this, ((AppComponent2.ScreenSubcomponentImpl) screen).getNotifier())
-         .a(CurrentlyPlayingQueueViewModel.class);
+      ViewModel viewModel = new ViewModelProvider(this, ((AppComponent2.ScreenComponent) screen).getNotifier())
+         .get(CurrentlyPlayingQueueViewModel.class);
       CurrentlyPlayingQueueViewModel queueViewModel = (CurrentlyPlayingQueueViewModel) viewModel;
    }
 

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.playback.CurrentlyPlayingQueueViewModel;
 import app.playback.CurrentlyPlayingQueueViewModelFactory;
 import app.playback.ViewIds;
-import app.music.player.feature.playback.source.RemoveSongAction;
-import app.music.player.feature.playback.source.SetQueueAction;
+import app.playback.source.PlaybackAction;
 import app.queue.ui.SongQueueAdapter;
 import app.di.component.AppComponent2;
 import app.music.song.SongInfo;
@@ -29,7 +28,6 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -58,15 +56,15 @@ public final class CurrentQueueFragment extends Fragment {
    }
 
    @Override
-   public void I(Bundle savedInstanceState) {
-      super.I(savedInstanceState);
-      Context context = o0();
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      Context context = requireContext();
 
       // Clicks are forwarded with the song only; the position argument is ignored.
       final class ItemClickHandler extends Lambda<Unit> implements Function2<SongInfo, Integer, Unit> {
          @Override
          public Unit invoke(SongInfo mediaItem, Integer position) {
-            CurrentQueueFragment.getViewModel(CurrentQueueFragment.this).itemClickHandler.onItemClicked(mediaItem);
+            CurrentQueueFragment.getViewModel(CurrentQueueFragment.this).playerInteractor.playSongInCurrentSource(mediaItem);
             return Unit.INSTANCE;
          }
 
@@ -91,7 +89,7 @@ public final class CurrentQueueFragment extends Fragment {
                ids.add(((SongInfo) iterator.next()).id);
             }
             Log.d(tag, builder.append(ids).toString());
-            viewModel.tempQueue = songs;
+            viewModel.queue = (List<SongInfo>) songs;
             return Unit.INSTANCE;
          }
 
@@ -106,8 +104,8 @@ public final class CurrentQueueFragment extends Fragment {
       final class RemoveSongHandler extends Lambda<Unit> implements Function2<SongInfo, Integer, Unit> {
          @Override
          public Unit invoke(SongInfo song, Integer position) {
-            CurrentQueueFragment.getViewModel(CurrentQueueFragment.this).playerInteractor
-               .dispatch(new RemoveSongAction(song.id));
+            CurrentQueueFragment.getViewModel(CurrentQueueFragment.this).playerFramework
+               .sendAction(new PlaybackAction.RemoveSongFromPlayingList(song.id));
             return Unit.INSTANCE;
          }
 
@@ -122,30 +120,37 @@ public final class CurrentQueueFragment extends Fragment {
    }
 
    @Override
-   public void O() {
-      I = true;
+   public void onDestroyView() {
+      super.onDestroyView();
    }
 
    @Override
-   public void g0(View view, Bundle savedInstanceState) {
+   public void onViewCreated(View view, Bundle savedInstanceState) {
       /** setup swipe/action support on the recycler view  */
       if ((RecyclerView) view.findViewById(ViewIds.list) instanceof RecyclerView) {
          /** observe the selected queue for changes! */
-         ((CurrentlyPlayingQueueViewModel) viewModelLazy.getValue()).queueItems.f(v(), new Observer() {
+         ((CurrentlyPlayingQueueViewModel) viewModelLazy.getValue()).queueItems.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                List songs = (List) value;
                SongQueueAdapter adapter = CurrentQueueFragment.this.adapter;
+               // The playing song is the one the adapter marks.
+               android.support.v4.media.MediaMetadataCompat playing = getViewModel(CurrentQueueFragment.this).playerFramework.getMediaState().state.currentSong;
+               for (Object song : songs) {
+                  if (playing != null && ((SongInfo) song).id.equals(playing.getString(android.support.v4.media.MediaMetadataCompat.METADATA_KEY_MEDIA_ID))) {
+                     adapter.currentItem = (SongInfo) song;
+                  }
+               }
                adapter.updateSongs(songs);
             }
          });
          RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.list);
-         recyclerView.h(new DividerItemDecoration(o0(), DividerItemDecoration.VERTICAL));
+         recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
          recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
          recyclerView.setAdapter(this.adapter);
 
          /** setup recycler view with a drag callback  */
-         this.itemTouchHelperCallback = new ItemTouchCallback(this.adapter, o0());
+         this.itemTouchHelperCallback = new ItemTouchCallback(this.adapter, requireContext());
 
          // when a touch ends, the reordered queue becomes the playing queue
          final class SaveQueueOnTouchUp extends Lambda<Unit> implements Function0<Unit> {
@@ -154,8 +159,8 @@ public final class CurrentQueueFragment extends Fragment {
                CurrentlyPlayingQueueViewModel viewModel = CurrentQueueFragment.getViewModel(CurrentQueueFragment.this);
                // An empty tempQueue means no reorder since the last save, so a touch without a
                // drag sends nothing.
-               if (!viewModel.tempQueue.isEmpty()) {
-                  Iterable tempQueue = viewModel.tempQueue;
+               if (!viewModel.queue.isEmpty()) {
+                  Iterable tempQueue = viewModel.queue;
                   String tag = viewModel.tag;
                   StringBuilder builder = new StringBuilder("saveTempQueueAsPlaying:  ");
                   ArrayList ids = new ArrayList<>(t_2.x(tempQueue, 10));
@@ -171,11 +176,11 @@ public final class CurrentQueueFragment extends Fragment {
                   queueIds.addAll(songIds);
                   // The player gets the new order as a list of ids first, then currentQueue is set
                   // to the same songs.
-                  viewModel.playerInteractor.dispatch(new SetQueueAction(queueIds));
-                  ((o.n.t_2) viewModel.currentQueue).i(tempQueue);
+                  viewModel.playerFramework.sendAction(new PlaybackAction.StartPlayingList(queueIds));
+                  viewModel.displayedQueue.i((List<SongInfo>) tempQueue);
                   // Cleared after saving so the next touch up without a drag does not resend the
                   // same order.
-                  viewModel.tempQueue = EmptyList.INSTANCE;
+                  viewModel.queue = s.k.d.e;
                   Log.d(viewModel.tag, "Updated.");
                }
                return Unit.INSTANCE;
@@ -203,8 +208,8 @@ public final class CurrentQueueFragment extends Fragment {
          @Override
          public CurrentlyPlayingQueueViewModelFactory invoke() {
             // Each call builds a new screen subcomponent just to obtain the view model factory.
-            return ((AppComponent2.ScreenSubcomponentImpl) ((AppComponent2.AppComponentImpl) t_2
-               .O(CurrentQueueFragment.this).component()).createScreen()).getNotifier();
+            return ((AppComponent2.ScreenComponent) t_2
+               .O(CurrentQueueFragment.this).playerBuilder().createScreen()).getNotifier();
          }
 
          public QueueFactoryProducer() {

@@ -1,0 +1,153 @@
+package com.lanvaro.calc.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import app.di.component.AppComponent2;
+import app.playback.ViewIds;
+import app.playback.source.MediaBrowserState;
+import app.playback.source.PlaySource;
+import app.playback.source.PlaybackAction;
+import app.playback.source.PlaybackState;
+import app.playback.source.RepeatState;
+import app.playback.source.ShuffleState;
+import com.lanvaro.calc.MainActivity;
+import com.lanvaro.calc.MyApp;
+import com.lanvaro.calc.core.database.AppDatabase;
+import com.lanvaro.calc.presentation.currentPlayQueue.ui.CurrentQueueFragment;
+import com.lanvaro.calc.presentation.fullPlayer.FullPlayerActivity;
+import java.util.Arrays;
+import media.MediaSessionRouting;
+import media.PacedAudioTrack;
+import media.PlayerHost;
+import media.Screens;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The full player and the current queue, opened on the running service as the mini player opens them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp", shadows = {MediaSessionRouting.RoutedSession.class, MediaSessionRouting.RoutedController.class,
+        MediaSessionRouting.RoutedTransportControls.class, PacedAudioTrack.class})
+public class FullPlayerScreensTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private AppComponent2 component;
+    private FullPlayerActivity activity;
+    private NavController navigation;
+
+    @Before
+    public void start() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        PlayerHost.start(application, folder.getRoot());
+        component = (AppComponent2) ((MyApp) application).appComponent.getValue();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        component.playerFramework().sendAction(new PlaybackAction.PlayFromStart(PlaySource.EmptySource.INSTANCE));
+        PlayerHost.await(() -> "1".equals(PlayerHost.playing(component.playerFramework())));
+        activity = Robolectric.buildActivity(FullPlayerActivity.class).setup().get();
+        navigation = Navigation.findNavController(activity, com.lanvaro.calc.R.id.fullPlayerNavHost);
+    }
+
+    @After
+    public void close() {
+        PlayerHost.stop();
+    }
+
+    private MediaBrowserState session() {
+        return component.playerFramework().getMediaState().state;
+    }
+
+    private String text(int id) {
+        return String.valueOf(((TextView) activity.findViewById(id)).getText());
+    }
+
+    private int heart() {
+        return shadowOf(((ImageView) activity.findViewById(ViewIds.favIcon)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void fullPlayerShowsTheSongAndItsControlsAct() throws Exception {
+        PlayerHost.await(() -> "Alpha".equals(text(ViewIds.songTitle)) && text(ViewIds.endTimeText).length() > 0);
+        assertEquals("A", text(ViewIds.songIconText));
+        SeekBar seek = activity.findViewById(ViewIds.songSeekBar);
+        SeekBar.OnSeekBarChangeListener drag = ReflectionHelpers.getField(seek, "mOnSeekBarChangeListener");
+        drag.onProgressChanged(seek, 5000, true);
+        PlayerHost.await(() -> session().playbackState.getDuration().progress >= 5000);
+        PlayerHost.await(() -> seek.getProgress() >= 5000 && text(ViewIds.startTimeText).length() > 0);
+
+        activity.findViewById(ViewIds.playIcon).performClick();
+        PlayerHost.await(() -> session().playbackState instanceof PlaybackState.Stopped);
+        activity.findViewById(ViewIds.playIcon).performClick();
+        PlayerHost.await(() -> session().playbackState instanceof PlaybackState.Started);
+        activity.findViewById(ViewIds.forwardIcon).performClick();
+        PlayerHost.await(() -> "Bravo".equals(text(ViewIds.songTitle)));
+        activity.findViewById(ViewIds.previousIcon).performClick();
+        PlayerHost.await(() -> "Alpha".equals(text(ViewIds.songTitle)));
+        activity.findViewById(ViewIds.shuffleIcon).performClick();
+        PlayerHost.await(() -> session().shuffleState == ShuffleState.ShuffleOn.INSTANCE);
+        activity.findViewById(ViewIds.repeatIcon).performClick();
+        PlayerHost.await(() -> session().repeatState == RepeatState.RepeatOne.INSTANCE);
+
+        AppDatabase database = AppDatabase.Companion.getInstance(activity);
+        activity.findViewById(ViewIds.favIcon).performClick();
+        PlayerHost.await(() -> database.favSongDao().countBySongId("1") == 1 && heart() == com.lanvaro.calc.R.drawable.ic_favorite_black_24dp);
+        activity.findViewById(ViewIds.favIcon).performClick();
+        PlayerHost.await(() -> database.favSongDao().countBySongId("1") == 0);
+
+        activity.findViewById(ViewIds.artistMainView).findViewById(ViewIds.dashboardImageView).performClick();
+        Intent artist = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), artist.getComponent().getClassName());
+        assertEquals("20", artist.getStringExtra("ARTIST_ID"));
+        assertEquals("NAVIGATION", artist.getStringExtra("TYPE"));
+
+        activity.findViewById(ViewIds.closeButton).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void currentQueueMarksThePlayingSongPlaysATapRemovesASwipeAndReordersADrag() throws Exception {
+        PlayerHost.await(() -> activity.findViewById(ViewIds.playingSongListIcon).hasOnClickListeners());
+        activity.findViewById(ViewIds.playingSongListIcon).performClick();
+        PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.currentQueueFragment);
+        CurrentQueueFragment queue = (CurrentQueueFragment) Screens.shown(activity);
+        RecyclerView songs = queue.getView().findViewById(ViewIds.list);
+        PlayerHost.await(() -> Screens.titles(songs).equals(Arrays.asList("Alpha", "Bravo", "Charlie")));
+        assertEquals(Typeface.BOLD, ((TextView) Screens.row(songs, "Alpha").findViewById(ViewIds.title)).getTypeface().getStyle());
+
+        Screens.row(songs, "Bravo").performClick();
+        PlayerHost.await(() -> "2".equals(PlayerHost.playing(component.playerFramework())));
+
+        ItemTouchHelper.Callback touch = queue.itemTouchHelperCallback;
+        touch.onSwiped(songs.getChildViewHolder(Screens.row(songs, "Alpha")), ItemTouchHelper.END);
+        PlayerHost.await(() -> PlayerHost.queue(component.playerFramework()).equals(Arrays.asList("2", "3")));
+        PlayerHost.await(() -> Screens.titles(songs).equals(Arrays.asList("Bravo", "Charlie")));
+
+        touch.onMove(songs, songs.getChildViewHolder(Screens.row(songs, "Charlie")), songs.getChildViewHolder(Screens.row(songs, "Bravo")));
+        long now = SystemClock.uptimeMillis();
+        songs.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        PlayerHost.await(() -> PlayerHost.queue(component.playerFramework()).equals(Arrays.asList("3", "2")));
+    }
+}
