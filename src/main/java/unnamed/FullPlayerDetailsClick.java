@@ -3,10 +3,9 @@ package unnamed;
 import android.os.Bundle;
 
 import app.fullplayer.options.CurrentlyPlayingDetailedState;
-import app.queue.ui.Meta;
+import app.queue.ui.PlayState.Meta;
 
 import com.lanvaro.calc.presentation.fullPlayer.fullPlayerOptions.FullPlayerDetailsFragment;
-import com.lanvaro.calc.presentation.fullPlayer.fullPlayerOptions.FullPlayerDetailsFragment$DetailsBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +22,7 @@ public final class FullPlayerDetailsClick implements android.view.View.OnClickLi
     public final void onClick(android.view.View view) {
         int i = this.kind;
         if (i == 0) {
-            FullPlayerDetailsFragment.OptionClickListener optionClickListener = FullPlayerDetailsFragment.getOptionClickListener(((FullPlayerDetailsFragment$DetailsBinder) this.owner).this$0);
+            FullPlayerDetailsFragment.OptionClickListener optionClickListener = FullPlayerDetailsFragment.getOptionClickListener(((FullPlayerDetailsFragment.DetailsBinder) this.owner).fragment);
             Meta meta = ((CurrentlyPlayingDetailedState) this.item).currentPlayStateMeta;
             if (meta != null) {
                 Bundle bundle = new Bundle();
@@ -38,7 +37,7 @@ public final class FullPlayerDetailsClick implements android.view.View.OnClickLi
             Intrinsics.throwUninitializedPropertyAccessException("playState");
             throw null;
         } else if (i == 1) {
-            FullPlayerDetailsFragment.OptionClickListener optionClickListener2 = FullPlayerDetailsFragment.getOptionClickListener(((FullPlayerDetailsFragment$DetailsBinder) this.owner).this$0);
+            FullPlayerDetailsFragment.OptionClickListener optionClickListener2 = FullPlayerDetailsFragment.getOptionClickListener(((FullPlayerDetailsFragment.DetailsBinder) this.owner).fragment);
             Meta meta2 = ((CurrentlyPlayingDetailedState) this.item).currentPlayStateMeta;
             if (meta2 != null) {
                 Bundle bundle2 = new Bundle();

@@ -1,12 +1,11 @@
 package unnamed;
 
 import app.fullplayer.options.FavoriteSongViewModel;
-import app.playback.source.ShuffleAction;
-import app.playback.source.ShuffleOff;
-import app.playback.source.ShuffleOn;
+import app.playback.source.PlaybackAction.ShuffleAction;
+import app.playback.source.ShuffleState.ShuffleOff;
+import app.playback.source.ShuffleState.ShuffleOn;
 
 import com.lanvaro.calc.presentation.fullPlayer.fullPlayerOptions.FullPlayerOptionsBottomFragment;
-import com.lanvaro.calc.presentation.fullPlayer.fullPlayerOptions.FullPlayerOptionsBottomFragment$PlaybackOptionsBinder;
 
 /**
  * Kind 0 skips back, 1 skips forward, 2 turns shuffle on and 3 turns it off. Any other kind throws
@@ -23,14 +22,14 @@ public final class FullPlayerNavigationClick implements android.view.View.OnClic
             int i2 = 2;
             if (i != 1) {
                 if (i == i2) {
-                    FavoriteSongViewModel viewModel = FullPlayerOptionsBottomFragment.getViewModelOf(((FullPlayerOptionsBottomFragment$PlaybackOptionsBinder) this.owner).this$0);
+                    FavoriteSongViewModel viewModel = FullPlayerOptionsBottomFragment.getViewModelOf(((FullPlayerOptionsBottomFragment.PlaybackOptionsBinder) this.owner).fragment);
                     ShuffleOn shuffleOn = ShuffleOn.INSTANCE;
-                    viewModel.playerInteractor.actions.accept(new ShuffleAction(shuffleOn));
+                    viewModel.playerInteractor.playerFramework.sendAction(new ShuffleAction(shuffleOn));
                     return;
                 } else if (i == 3) {
-                    FavoriteSongViewModel viewModel2 = FullPlayerOptionsBottomFragment.getViewModelOf(((FullPlayerOptionsBottomFragment$PlaybackOptionsBinder) this.owner).this$0);
+                    FavoriteSongViewModel viewModel2 = FullPlayerOptionsBottomFragment.getViewModelOf(((FullPlayerOptionsBottomFragment.PlaybackOptionsBinder) this.owner).fragment);
                     ShuffleOff shuffleOff = ShuffleOff.INSTANCE;
-                    viewModel2.playerInteractor.actions.accept(new ShuffleAction(shuffleOff));
+                    viewModel2.playerInteractor.playerFramework.sendAction(new ShuffleAction(shuffleOff));
                     return;
                 } else {
                     throw null;
@@ -38,10 +37,10 @@ public final class FullPlayerNavigationClick implements android.view.View.OnClic
             }
             // Skips call playerInteractor directly. Shuffle changes go through the actions stream
             // instead.
-            FullPlayerOptionsBottomFragment.getViewModelOf(((FullPlayerOptionsBottomFragment$PlaybackOptionsBinder) this.owner).this$0).playerInteractor.skipToNext();
+            FullPlayerOptionsBottomFragment.getViewModelOf(((FullPlayerOptionsBottomFragment.PlaybackOptionsBinder) this.owner).fragment).playerInteractor.skipToNext();
             return;
         }
-        FullPlayerOptionsBottomFragment.getViewModelOf(((FullPlayerOptionsBottomFragment$PlaybackOptionsBinder) this.owner).this$0).playerInteractor.skipToPrevious();
+        FullPlayerOptionsBottomFragment.getViewModelOf(((FullPlayerOptionsBottomFragment.PlaybackOptionsBinder) this.owner).fragment).playerInteractor.skipToPrevious();
     }
 
     public FullPlayerNavigationClick(int kind2, java.lang.Object obj) {

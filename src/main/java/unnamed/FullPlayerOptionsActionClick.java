@@ -1,13 +1,12 @@
 package unnamed;
 
 import app.fullplayer.options.FavoriteSongViewModel;
-import app.playback.source.RepeatAction;
-import app.playback.source.RepeatAll;
-import app.playback.source.RepeatNone;
-import app.playback.source.RepeatOne;
+import app.playback.source.PlaybackAction.RepeatAction;
+import app.playback.source.RepeatState.RepeatAll;
+import app.playback.source.RepeatState.RepeatNone;
+import app.playback.source.RepeatState.RepeatOne;
 
 import com.lanvaro.calc.presentation.fullPlayer.fullPlayerOptions.FullPlayerOptionsBottomFragment;
-import com.lanvaro.calc.presentation.fullPlayer.fullPlayerOptions.FullPlayerOptionsBottomFragment$RepeatOptionsBinder;
 
 /**
  * Handles several repeat buttons, chosen by kind: 0 sends RepeatOne, 1 RepeatAll, 2 RepeatNone.
@@ -24,23 +23,23 @@ public final class FullPlayerOptionsActionClick implements android.view.View.OnC
             int i2 = 2;
             if (i != 1) {
                 if (i == i2) {
-                    FavoriteSongViewModel viewModel = FullPlayerOptionsBottomFragment.getViewModelOf(((FullPlayerOptionsBottomFragment$RepeatOptionsBinder) this.owner).this$0);
+                    FavoriteSongViewModel viewModel = FullPlayerOptionsBottomFragment.getViewModelOf(((FullPlayerOptionsBottomFragment.RepeatOptionsBinder) this.owner).fragment);
                     RepeatNone repeatNone = RepeatNone.INSTANCE;
                     // Repeat changes go through the actions stream as a RepeatAction wrapping the
                     // shared singleton mode.
-                    viewModel.playerInteractor.actions.accept(new RepeatAction(repeatNone));
+                    viewModel.playerInteractor.playerFramework.sendAction(new RepeatAction(repeatNone));
                     return;
                 }
                 throw null;
             }
-            FavoriteSongViewModel viewModel2 = FullPlayerOptionsBottomFragment.getViewModelOf(((FullPlayerOptionsBottomFragment$RepeatOptionsBinder) this.owner).this$0);
+            FavoriteSongViewModel viewModel2 = FullPlayerOptionsBottomFragment.getViewModelOf(((FullPlayerOptionsBottomFragment.RepeatOptionsBinder) this.owner).fragment);
             RepeatAll repeatAll = RepeatAll.INSTANCE;
-            viewModel2.playerInteractor.actions.accept(new RepeatAction(repeatAll));
+            viewModel2.playerInteractor.playerFramework.sendAction(new RepeatAction(repeatAll));
             return;
         }
-        FavoriteSongViewModel viewModel3 = FullPlayerOptionsBottomFragment.getViewModelOf(((FullPlayerOptionsBottomFragment$RepeatOptionsBinder) this.owner).this$0);
+        FavoriteSongViewModel viewModel3 = FullPlayerOptionsBottomFragment.getViewModelOf(((FullPlayerOptionsBottomFragment.RepeatOptionsBinder) this.owner).fragment);
         RepeatOne repeatOne = RepeatOne.INSTANCE;
-        viewModel3.playerInteractor.actions.accept(new RepeatAction(repeatOne));
+        viewModel3.playerInteractor.playerFramework.sendAction(new RepeatAction(repeatOne));
     }
 
     public FullPlayerOptionsActionClick(int kind2, java.lang.Object obj) {

@@ -46,7 +46,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
         } else if (g.a(favoriteState, FavoriteState.NotFavorite.INSTANCE)) {
             viewModelOf.favSongDao.insert(new FavSong(meta.songId, new Date()));
         } else if (g.a(favoriteState, FavoriteState.Favorite.INSTANCE)) {
-            viewModelOf.favSongDao.delete(new FavSong(meta.songId, new Date()));
+            viewModelOf.favSongDao.deleteBySongId(meta.songId);
         } else {
             throw new s.c();
         }

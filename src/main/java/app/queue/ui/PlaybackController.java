@@ -116,6 +116,14 @@ public final class PlaybackController {
     }
 
     /** Starts playing from the source fixed at construction. */
+    public final void skipToNext() {
+        this.playerFramework.sendAction(app.playback.source.PlaybackAction.SkipToNext.INSTANCE);
+    }
+
+    public final void skipToPrevious() {
+        this.playerFramework.sendAction(app.playback.source.PlaybackAction.SkipToPrevious.INSTANCE);
+    }
+
     public final void setSourceOrDefault() {
         setSource(this.sourceType);
     }

@@ -81,7 +81,8 @@ public class FullPlayerScreensTest {
     }
 
     private String text(int id) {
-        return String.valueOf(((TextView) activity.findViewById(id)).getText());
+        TextView view = activity.findViewById(id);
+        return view == null ? "" : String.valueOf(view.getText());
     }
 
     private int heart() {
@@ -149,5 +150,45 @@ public class FullPlayerScreensTest {
         long now = SystemClock.uptimeMillis();
         songs.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
         PlayerHost.await(() -> PlayerHost.queue(component.playerFramework()).equals(Arrays.asList("3", "2")));
+    }
+
+    @Test
+    public void detailsOpenTheArtistAndAlbumAndTheOptionsSetRepeatShuffleAndFavourite() throws Exception {
+        PlayerHost.await(() -> "Ann".equals(text(ViewIds.artistInfo)) && "First".equals(text(ViewIds.albumInfo)));
+        activity.findViewById(ViewIds.albumInfo).performClick();
+        PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.albumSonglistFragment);
+        RecyclerView album = Screens.shown(activity).getView().findViewById(ViewIds.list);
+        PlayerHost.await(() -> Screens.titles(album).equals(Arrays.asList("Alpha", "Charlie")));
+        navigation.popBackStack();
+        PlayerHost.await(() -> "Ann".equals(text(ViewIds.artistInfo)));
+        activity.findViewById(ViewIds.artistInfo).performClick();
+        PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.artistSonglistFragment);
+        RecyclerView artist = Screens.shown(activity).getView().findViewById(ViewIds.list);
+        PlayerHost.await(() -> Screens.titles(artist).equals(Arrays.asList("Alpha", "Bravo")));
+        navigation.popBackStack();
+
+        PlayerHost.await(() -> activity.findViewById(ViewIds.moreOption) != null);
+        activity.findViewById(ViewIds.moreOption).performClick();
+        PlayerHost.await(() -> activity.getSupportFragmentManager().findFragmentByTag("options") != null
+                && activity.getSupportFragmentManager().findFragmentByTag("options").getView() != null);
+        View options = activity.getSupportFragmentManager().findFragmentByTag("options").getView();
+        options.findViewById(com.lanvaro.calc.R.id.repeatAll).performClick();
+        PlayerHost.await(() -> session().repeatState == RepeatState.RepeatAll.INSTANCE);
+        options.findViewById(ViewIds.shuffle).performClick();
+        PlayerHost.await(() -> session().shuffleState == ShuffleState.ShuffleOn.INSTANCE);
+        options.findViewById(com.lanvaro.calc.R.id.shuffleOff).performClick();
+        PlayerHost.await(() -> session().shuffleState == ShuffleState.ShuffleOff.INSTANCE);
+
+        AppDatabase database = AppDatabase.Companion.getInstance(activity);
+        PlayerHost.await(() -> options.findViewById(ViewIds.favIcon).hasOnClickListeners());
+        options.findViewById(ViewIds.favIcon).performClick();
+        PlayerHost.await(() -> database.favSongDao().countBySongId("1") == 1);
+        PlayerHost.await(() -> shadowOf(((ImageView) options.findViewById(ViewIds.favIcon)).getDrawable()).getCreatedFromResId()
+                == com.lanvaro.calc.R.drawable.ic_favorite_filled_24dp);
+        // The sheet learns of the new mark with the player's next state, at most a second later.
+        int marked = session().playbackState.getDuration().progress;
+        PlayerHost.await(() -> session().playbackState.getDuration().progress > marked + 1000);
+        options.findViewById(ViewIds.favIcon).performClick();
+        PlayerHost.await(() -> database.favSongDao().countBySongId("1") == 0);
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import app.playback.ViewIds;
 import app.di.component.AppComponent2;
@@ -13,6 +15,7 @@ import app.di.component.ScreenSubcomponent;
 
 import com.lanvaro.calc.R;
 import com.lanvaro.calc.presentation.fullPlayer.fullPlayerOptions.FullPlayerDetailsFragment;
+import com.lanvaro.calc.presentation.fullPlayer.fullPlayerOptions.FullPlayerOptionsBottomFragment;
 
 import java.util.HashMap;
 
@@ -82,6 +85,16 @@ public final class FullPlayerActivity extends AppCompatActivity
     * Option selections are ignored.
     */
    @Override
-   public void onOptionSelected(FullPlayerDetailsFragment.OptionClickListener.OptionClickAction action) {}
+   public void onOptionSelected(FullPlayerDetailsFragment.OptionClickListener.OptionClickAction action) {
+      // The artist and album open in the player's own navigation, with the arguments their screens read.
+      NavController navigation = Navigation.findNavController(this, R.id.fullPlayerNavHost);
+      if (action instanceof FullPlayerDetailsFragment.OptionClickListener.Action.SelectCurrentlyPlayingArtistAction) {
+         navigation.navigate(R.id.artistSonglistFragment, ((FullPlayerDetailsFragment.OptionClickListener.Action.SelectCurrentlyPlayingArtistAction) action).bundle);
+      } else if (action instanceof FullPlayerDetailsFragment.OptionClickListener.Action.AlbumSelectedAction) {
+         navigation.navigate(R.id.albumSonglistFragment, ((FullPlayerDetailsFragment.OptionClickListener.Action.AlbumSelectedAction) action).bundle);
+      } else {
+         new FullPlayerOptionsBottomFragment().show(getSupportFragmentManager(), "options");
+      }
+   }
 
 }
