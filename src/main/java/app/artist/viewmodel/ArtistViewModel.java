@@ -17,7 +17,8 @@ import o.n.t_2;
 
 /** One artist and that artist's songs, with a controller whose source is the artist. */
 public final class ArtistViewModel extends c0 {
-    public final String artistId;
+    public String artistId;
+    public final AllSongsMusicSource allSongsSource;
     public final RequestManager glide;
     public final t_2<app.music.artist.ArtistInfo> artist = new t_2<>();
     public final t_2<List<SongInfo>> artistSongs = new t_2<>();
@@ -25,6 +26,7 @@ public final class ArtistViewModel extends c0 {
 
     public ArtistViewModel(String artistId, AllSongsMusicSource allSongsMusicSource, PlayerFramework playerFramework, RequestManager glide, ArtistRepository artistRepository) {
         this.artistId = artistId;
+        this.allSongsSource = allSongsMusicSource;
         this.glide = glide;
         this.playerInteractor = new PlaybackController(playerFramework, new PlaySource.ArtistSource(artistId));
         artist.i(artistRepository.lookup.findArtist(artistId));

@@ -37,23 +37,23 @@ public final class CurrentPlayAwareAlbumSonglistFragment extends AlbumSonglistFr
    public final Lazy mediaController;
 
    @Override
-   public void O() {
-      I = true;
+   public void onDestroyView() {
+      super.onDestroyView();
    }
 
    @Override
-   public void g0(View view, Bundle savedInstanceState) {
+   public void onViewCreated(View view, Bundle savedInstanceState) {
       // The base class sets up its view first, before the play state observer is added.
-      super.g0(view, savedInstanceState);
+      super.onViewCreated(view, savedInstanceState);
 
       /** listen to play state changes and update accordingly */
-      ((QueueViewModel) mediaController.getValue()).playState.f(v(), new Observer() {
+      ((QueueViewModel) mediaController.getValue()).playState.observe(getViewLifecycleOwner(), new Observer() {
          @Override
          public void onChanged(Object value) {
             // Every play state change reloads the album view model for the playing song's album,
             // even when the album id has not changed.
             PlayState state = (PlayState) value;
-            ((AlbumSongsViewModel) CurrentPlayAwareAlbumSonglistFragment.this.albumViewModel.getValue())
+            ((AlbumSongsViewModel) CurrentPlayAwareAlbumSonglistFragment.this.albumViewModelLazy.getValue())
                .createAlbumViewModel(state.meta.albumId);
          }
       });
@@ -66,8 +66,7 @@ public final class CurrentPlayAwareAlbumSonglistFragment extends AlbumSonglistFr
             implements Function0<QueueViewModelFactory> {
          @Override
          public QueueViewModelFactory invoke() {
-            return ((AppComponent2.ScreenSubcomponentImpl) ((AppComponent2.AppComponentImpl) t_2
-               .O(CurrentPlayAwareAlbumSonglistFragment.this).component()).createScreen()).getMediaSessions();
+            return t_2.O(CurrentPlayAwareAlbumSonglistFragment.this).playerBuilder().createScreen().getLibraryBus();
          }
 
          public AlbumQueueFactoryProducer() {
@@ -84,11 +83,11 @@ public final class CurrentPlayAwareAlbumSonglistFragment extends AlbumSonglistFr
     * Empty: this fragment keeps no cached views to clear.
     */
    @Override
-   public void clearViews() {}
+   public void clearViewCache() {}
 
    @Override
-   public void I(Bundle savedInstanceState) {
-      super.I(savedInstanceState);
-      t0(true);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setHasOptionsMenu(true);
    }
 }

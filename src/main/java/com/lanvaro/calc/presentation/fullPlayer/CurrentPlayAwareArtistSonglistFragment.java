@@ -53,7 +53,7 @@ public final class CurrentPlayAwareArtistSonglistFragment extends ArtistSonglist
       }
       View view = (View) viewCache.get(id);
       if (view == null) {
-         View rootView = K;
+         View rootView = getView();
          if (rootView == null) {
             return null;
          }
@@ -64,10 +64,10 @@ public final class CurrentPlayAwareArtistSonglistFragment extends ArtistSonglist
    }
 
    @Override
-   public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      View view = super.M(inflater, container, savedInstanceState);
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      View view = super.onCreateView(inflater, container, savedInstanceState);
       /** listen for artist changes */
-      ((QueueViewModel) queueViewModelLazy.getValue()).playState.f(v(), new Observer() {
+      ((QueueViewModel) queueViewModelLazy.getValue()).playState.observe(getViewLifecycleOwner(), new Observer() {
          @Override
          public void onChanged(Object value) {
             PlayState state = (PlayState) value;
@@ -75,7 +75,7 @@ public final class CurrentPlayAwareArtistSonglistFragment extends ArtistSonglist
             String artistId = state.meta.artistId;
             artistSongsViewModel.artistId = artistId;
             t_2 artistSongs = artistSongsViewModel.artistSongs;
-            Iterable allSongs = artistSongsViewModel.allSongsSource.songs();
+            Iterable allSongs = artistSongsViewModel.allSongsSource.getAllMusic();
             ArrayList filtered = new ArrayList<>();
             for (Object song : allSongs) {
                // areEqual is null-safe, so songs with no artist id match when the playing artist
@@ -92,9 +92,9 @@ public final class CurrentPlayAwareArtistSonglistFragment extends ArtistSonglist
    }
 
    @Override
-   public void O() {
-      I = true;
-      clearViews();
+   public void onDestroyView() {
+      super.onDestroyView();
+      clearViewCache();
       HashMap viewCache = this.viewCache;
       if (viewCache != null) {
          viewCache.clear();
@@ -106,8 +106,7 @@ public final class CurrentPlayAwareArtistSonglistFragment extends ArtistSonglist
             implements Function0<QueueViewModelFactory> {
          @Override
          public QueueViewModelFactory invoke() {
-            return ((AppComponent2.ScreenSubcomponentImpl) ((AppComponent2.AppComponentImpl) o.w.t_2
-               .O(CurrentPlayAwareArtistSonglistFragment.this).component()).createScreen()).getMediaSessions();
+            return o.w.t_2.O(CurrentPlayAwareArtistSonglistFragment.this).playerBuilder().createScreen().getLibraryBus();
          }
 
          public ArtistQueueFactoryProducer() {
@@ -122,7 +121,7 @@ public final class CurrentPlayAwareArtistSonglistFragment extends ArtistSonglist
    }
 
    @Override
-   public void clearViews() {
+   public void clearViewCache() {
       HashMap viewCache = this.viewCache;
       if (viewCache != null) {
          viewCache.clear();
@@ -135,9 +134,9 @@ public final class CurrentPlayAwareArtistSonglistFragment extends ArtistSonglist
    }
 
    @Override
-   public void I(Bundle savedInstanceState) {
-      super.I(savedInstanceState);
-      t0(true);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setHasOptionsMenu(true);
    }
 
 }
