@@ -8,7 +8,7 @@ target/aars.txt.
   framework-res.apk of Debian's android-framework-res into target/resources.ap_, writing R for
   com.lanvaro.calc and, from each AAR's R.txt, an R for the AAR's package with the app's values.
 - Copies src/main/java into target/generated-sources/app, less the files that
-  build/excluded-sources.txt lists (those not yet in the build).
+  build/excluded-sources.txt lists (those left out of the build).
 - Writes com/android/tools/test_config.properties, where Robolectric finds the resources.
 """
 import os, re, shutil, subprocess, zipfile

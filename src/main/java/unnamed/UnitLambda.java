@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * ZERO and ONE both only return Unit. Any other index throws NullPointerException on invoke.
  */
-public final class UnitLambda extends Lambda implements Function0<Unit> {
+public final class UnitLambda extends Lambda<Unit> implements Function0<Unit> {
     public static final UnitLambda ZERO = new UnitLambda(0);
     public static final UnitLambda ONE = new UnitLambda(1);
     public final int index;
