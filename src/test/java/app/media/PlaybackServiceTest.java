@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
@@ -22,7 +21,6 @@ import app.database.FavSong;
 import app.database.Playlist;
 import app.database.PlaylistSong;
 import app.database.RecentlyPlayedSong;
-import app.di.component.AppComponent2;
 import app.music.song.SongInfo;
 import app.playback.source.MediaBrowserState;
 import app.playback.source.PlaySource;
@@ -34,7 +32,6 @@ import app.playback.source.ShuffleState;
 import app.queue.ui.PlayState;
 import app.queue.ui.PlaybackController;
 
-import com.lanvaro.calc.MyApp;
 
 import com.lanvaro.calc.core.database.AppDatabase;
 import com.lanvaro.calc.core.media.services.MediaBackendService;
@@ -46,51 +43,28 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import media.MediaSessionRouting;
-import media.PacedAudioTrack;
+import media.AppTest;
 import media.PlayerHost;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * Plays through the real media-browser service: the app's PlayerFramework connects to it with
  * MediaBrowserCompat, and the songs are short tones in the stubs/ media library.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = {MediaSessionRouting.RoutedSession.class, MediaSessionRouting.RoutedController.class,
-        MediaSessionRouting.RoutedTransportControls.class, PacedAudioTrack.class})
-public class PlaybackServiceTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private Application application;
-    private AppComponent2 component;
+public class PlaybackServiceTest extends AppTest {
     private PlayerFramework framework;
     private PlaybackController controller;
     private final List<PlayState> playStates = new CopyOnWriteArrayList<>();
 
     @Before
     public void start() throws Exception {
-        application = RuntimeEnvironment.getApplication();
-        PlayerHost.start(application, folder.getRoot());
-        component = (AppComponent2) ((MyApp) application).appComponent.getValue();
         framework = component.playerFramework();
         controller = new PlaybackController(framework, PlaySource.EmptySource.INSTANCE);
         controller.playState.subscribe(playStates::add);
         idle();
-    }
-
-    @After
-    public void close() {
-        PlayerHost.stop();
     }
 
     private static void idle() {

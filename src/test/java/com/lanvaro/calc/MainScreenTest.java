@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.FavSong;
 import app.database.RecentlyPlayedSong;
-import app.di.component.AppComponent2;
 import app.playback.ViewIds;
 import app.playback.source.MediaBrowserState;
 import app.playback.source.PlaySource;
@@ -35,43 +33,14 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 
-import media.MediaSessionRouting;
-import media.PacedAudioTrack;
+import media.AppTest;
 import media.PlayerHost;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = {MediaSessionRouting.RoutedSession.class, MediaSessionRouting.RoutedController.class,
-        MediaSessionRouting.RoutedTransportControls.class, PacedAudioTrack.class})
-public class MainScreenTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private Application application;
-    private AppComponent2 component;
-
-    @Before
-    public void start() throws Exception {
-        application = RuntimeEnvironment.getApplication();
-        PlayerHost.start(application, folder.getRoot());
-        component = (AppComponent2) ((MyApp) application).appComponent.getValue();
-    }
-
-    @After
-    public void close() {
-        PlayerHost.stop();
-    }
-
+public class MainScreenTest extends AppTest {
     private static String text(View root, int id) {
         return String.valueOf(((TextView) root.findViewById(id)).getText());
     }

@@ -2,7 +2,6 @@ package com.lanvaro.calc.presentation;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.provider.MediaStore;
@@ -11,44 +10,26 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
-import app.di.component.AppComponent2;
 import app.playback.ViewIds;
 import com.lanvaro.calc.MainActivity;
-import com.lanvaro.calc.MyApp;
 import com.lanvaro.calc.presentation.album.IndividualAlbumActivity;
 import com.lanvaro.calc.presentation.artist.artistSongs.ArtistSongListActivity;
 import java.util.Arrays;
-import media.MediaSessionRouting;
-import media.PacedAudioTrack;
+import media.AppTest;
 import media.PlayerHost;
 import media.Screens;
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 /** The artist list, an artist's songs and an album's songs, each opened the way the app opens it. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp", shadows = {MediaSessionRouting.RoutedSession.class, MediaSessionRouting.RoutedController.class,
-        MediaSessionRouting.RoutedTransportControls.class, PacedAudioTrack.class})
-public class ArtistAlbumScreensTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private Application application;
-    private AppComponent2 component;
-
+@Config(qualifiers = "h1200dp")
+public class ArtistAlbumScreensTest extends AppTest {
     @Before
     public void start() throws Exception {
-        application = RuntimeEnvironment.getApplication();
-        PlayerHost.start(application, folder.getRoot());
         // Cleo's only file is a ringtone, so Cleo is an artist without songs.
         ContentValues ringtone = new ContentValues();
         ringtone.put("_id", 4);
@@ -57,16 +38,6 @@ public class ArtistAlbumScreensTest {
         ringtone.put("artist_id", 22);
         ringtone.put("is_music", 0);
         application.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ringtone);
-        component = (AppComponent2) ((MyApp) application).appComponent.getValue();
-    }
-
-    @After
-    public void close() {
-        PlayerHost.stop();
-    }
-
-    private boolean plays(String songId, String... queue) {
-        return Screens.plays(component.playerFramework(), songId, queue);
     }
 
     private static MainActivity openArtist(String artistId) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.SystemClock;
@@ -17,7 +16,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import app.di.component.AppComponent2;
 import app.playback.ViewIds;
 import app.playback.source.MediaBrowserState;
 import app.playback.source.PlaySource;
@@ -26,54 +24,32 @@ import app.playback.source.PlaybackState;
 import app.playback.source.RepeatState;
 import app.playback.source.ShuffleState;
 import com.lanvaro.calc.MainActivity;
-import com.lanvaro.calc.MyApp;
 import com.lanvaro.calc.core.database.AppDatabase;
 import com.lanvaro.calc.presentation.currentPlayQueue.ui.CurrentQueueFragment;
 import com.lanvaro.calc.presentation.fullPlayer.FullPlayerActivity;
 import java.util.Arrays;
-import media.MediaSessionRouting;
-import media.PacedAudioTrack;
+import media.AppTest;
 import media.PlayerHost;
 import media.Screens;
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The full player and the current queue, opened on the running service as the mini player opens them. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp", shadows = {MediaSessionRouting.RoutedSession.class, MediaSessionRouting.RoutedController.class,
-        MediaSessionRouting.RoutedTransportControls.class, PacedAudioTrack.class})
-public class FullPlayerScreensTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private AppComponent2 component;
+@Config(qualifiers = "h1200dp")
+public class FullPlayerScreensTest extends AppTest {
     private FullPlayerActivity activity;
     private NavController navigation;
 
     @Before
     public void start() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
-        PlayerHost.start(application, folder.getRoot());
-        component = (AppComponent2) ((MyApp) application).appComponent.getValue();
         Robolectric.buildActivity(MainActivity.class).setup();
         component.playerFramework().sendAction(new PlaybackAction.PlayFromStart(PlaySource.EmptySource.INSTANCE));
         PlayerHost.await(() -> "1".equals(PlayerHost.playing(component.playerFramework())));
         activity = Robolectric.buildActivity(FullPlayerActivity.class).setup().get();
         navigation = Navigation.findNavController(activity, com.lanvaro.calc.R.id.fullPlayerNavHost);
-    }
-
-    @After
-    public void close() {
-        PlayerHost.stop();
     }
 
     private MediaBrowserState session() {

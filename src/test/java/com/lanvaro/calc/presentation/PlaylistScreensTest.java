@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +18,6 @@ import app.database.FavSong;
 import app.database.Playlist;
 import app.database.PlaylistSong;
 import app.database.RecentlyPlayedSong;
-import app.di.component.AppComponent2;
 import app.playlist.BaseSongsFragment;
 import app.playlist.CurrentSongListFragment;
 import app.playlist.PlaylistEditConfigFragment;
@@ -27,7 +25,6 @@ import app.playlist.PlaylistItemsFragment;
 import app.playback.ViewIds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvaro.calc.MainActivity;
-import com.lanvaro.calc.MyApp;
 import com.lanvaro.calc.core.database.AppDatabase;
 import com.lanvaro.calc.customViews.AppEditText;
 import com.lanvaro.calc.customViews.AppTabLayout;
@@ -36,51 +33,25 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import media.MediaSessionRouting;
-import media.PacedAudioTrack;
+import media.AppTest;
 import media.PlayerHost;
 import media.Screens;
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The playlists screen, one playlist's songs, and creating and editing a playlist, on the Room database. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp", shadows = {MediaSessionRouting.RoutedSession.class, MediaSessionRouting.RoutedController.class,
-        MediaSessionRouting.RoutedTransportControls.class, PacedAudioTrack.class})
-public class PlaylistScreensTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private Application application;
-    private AppComponent2 component;
+@Config(qualifiers = "h1200dp")
+public class PlaylistScreensTest extends AppTest {
     private AppDatabase database;
 
     @Before
     public void start() throws Exception {
-        application = RuntimeEnvironment.getApplication();
-        PlayerHost.start(application, folder.getRoot());
-        component = (AppComponent2) ((MyApp) application).appComponent.getValue();
         database = AppDatabase.Companion.getInstance(application);
         database.playlistDao().insert(new Playlist("Mix", new Date(), new Date()));
         database.playlistSongDao().insertAll(Arrays.asList(new PlaylistSong("3", "Mix", 0), new PlaylistSong("2", "Mix", 1)));
-    }
-
-    @After
-    public void close() {
-        PlayerHost.stop();
-    }
-
-    private boolean plays(String songId, String... queue) {
-        return Screens.plays(component.playerFramework(), songId, queue);
     }
 
     private List<String> stored(String playlist) {

@@ -3,7 +3,6 @@ package com.lanvaro.calc.presentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,13 +16,11 @@ import app.database.FavSong;
 import app.database.Playlist;
 import app.database.PlaylistSong;
 import app.database.RecentlyPlayedSong;
-import app.di.component.AppComponent2;
 import app.playback.ViewIds;
 import app.playback.source.ShuffleState;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvaro.calc.MainActivity;
-import com.lanvaro.calc.MyApp;
 import com.lanvaro.calc.core.database.AppDatabase;
 import com.lanvaro.calc.customViews.AppEditText;
 import com.lanvaro.calc.presentation.homeDashboards.SongScopeFragment;
@@ -32,55 +29,30 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import media.MediaSessionRouting;
-import media.PacedAudioTrack;
+import media.AppTest;
 import media.PlayerHost;
 import media.Screens;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 /** The song list, search and song-scope screens, reached from the main screen. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp", shadows = {MediaSessionRouting.RoutedSession.class, MediaSessionRouting.RoutedController.class,
-        MediaSessionRouting.RoutedTransportControls.class, PacedAudioTrack.class})
-public class SongScreensTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private AppComponent2 component;
+@Config(qualifiers = "h1200dp")
+public class SongScreensTest extends AppTest {
     private MainActivity activity;
     private NavController navigation;
 
     @Before
     public void start() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
-        PlayerHost.start(application, folder.getRoot());
-        component = (AppComponent2) ((MyApp) application).appComponent.getValue();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         navigation = Navigation.findNavController(activity, ViewIds.nav_host_fragment);
     }
 
-    @After
-    public void close() {
-        PlayerHost.stop();
-    }
-
     private Fragment screen() {
         return Screens.shown(activity);
-    }
-
-    private boolean plays(String songId, String... queue) {
-        return Screens.plays(component.playerFramework(), songId, queue);
     }
 
     @Test
