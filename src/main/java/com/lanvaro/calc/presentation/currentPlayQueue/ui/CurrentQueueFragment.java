@@ -136,8 +136,9 @@ public final class CurrentQueueFragment extends Fragment {
                SongQueueAdapter adapter = CurrentQueueFragment.this.adapter;
                // The playing song is the one the adapter marks.
                android.support.v4.media.MediaMetadataCompat playing = getViewModel(CurrentQueueFragment.this).playerFramework.getMediaState().state.currentSong;
+               String playingId = playing == null ? null : playing.getString(android.support.v4.media.MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
                for (Object song : songs) {
-                  if (playing != null && ((SongInfo) song).id.equals(playing.getString(android.support.v4.media.MediaMetadataCompat.METADATA_KEY_MEDIA_ID))) {
+                  if (((SongInfo) song).id.equals(playingId)) {
                      adapter.currentItem = (SongInfo) song;
                   }
                }
