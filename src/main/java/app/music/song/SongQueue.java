@@ -106,19 +106,26 @@ public final class SongQueue{
     }
 
     /**
-     * Only songs is rebuilt. songsById and currentIndex are left as they are.
+     * Only songs is rebuilt; songsById is left as it is. currentIndex moves back by each removed
+     * song that stood before it, so the playing song stays the current one.
      */
     public final void removeSong(String songId) {
         // Refills the same list object, so existing references to songs see the change.
         synchronized(this){
             List<SongInfo> remaining = new ArrayList<>();
+            int position = 0;
+            int removedBefore = 0;
             for (SongInfo info : this.songs) {
                 if (!g.a(info.id, songId)) {
                     remaining.add(info);
+                } else if (position < this.currentIndex) {
+                    removedBefore++;
                 }
+                position++;
             }
             this.songs.clear();
             this.songs.addAll(remaining);
+            this.currentIndex -= removedBefore;
         }
     }
 

@@ -114,9 +114,10 @@ public class FullPlayerScreensTest extends AppTest {
         PlayerHost.await(() -> Screens.titles(songs).equals(Arrays.asList("Alpha", "Bravo", "Charlie")));
         assertEquals(Typeface.BOLD, ((TextView) Screens.row(songs, "Alpha").findViewById(ViewIds.title)).getTypeface().getStyle());
 
-        Screens.row(songs, "Bravo").performClick();
-        PlayerHost.await(() -> "2".equals(PlayerHost.playing(component.playerFramework())));
+        Screens.row(songs, "Charlie").performClick();
+        PlayerHost.await(() -> "3".equals(PlayerHost.playing(component.playerFramework())));
 
+        // Removing a song before the playing one keeps the playing one current for the reorder and next.
         ItemTouchHelper.Callback touch = queue.itemTouchHelperCallback;
         touch.onSwiped(songs.getChildViewHolder(Screens.row(songs, "Alpha")), ItemTouchHelper.END);
         PlayerHost.await(() -> PlayerHost.queue(component.playerFramework()).equals(Arrays.asList("2", "3")));
@@ -125,7 +126,9 @@ public class FullPlayerScreensTest extends AppTest {
         touch.onMove(songs, songs.getChildViewHolder(Screens.row(songs, "Charlie")), songs.getChildViewHolder(Screens.row(songs, "Bravo")));
         long now = SystemClock.uptimeMillis();
         songs.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
-        PlayerHost.await(() -> PlayerHost.queue(component.playerFramework()).equals(Arrays.asList("3", "2")));
+        PlayerHost.await(() -> plays("3", "3", "2"));
+        component.playerFramework().sendAction(PlaybackAction.SkipToNext.INSTANCE);
+        PlayerHost.await(() -> plays("2", "3", "2"));
     }
 
     @Test
