@@ -77,7 +77,11 @@ public final class PlaylistSongsLambda extends Lambda<Unit> implements Function0
         repository.playlistStore.playlistDao.deleteByName(name);
         // Reloads the playlists after the delete, so this source no longer finds the playlist.
         repository.getPlaylists();
-        NavHostFragment.findNavController(((PlaylistSongsDisplayActivityFragment.OptionsBinder) this.owner).fragment).navigateUp();
+        // Leaves the playlist's screen; where it is the first screen of its activity, the activity closes.
+        PlaylistSongsDisplayActivityFragment shown = ((PlaylistSongsDisplayActivityFragment.OptionsBinder) this.owner).fragment;
+        if (!NavHostFragment.findNavController(shown).navigateUp()) {
+            shown.requireActivity().finish();
+        }
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package com.lanvaro.calc.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,10 @@ public class FullPlayerScreensTest extends AppTest {
         PlayerHost.await(() -> plays("3", "3", "2"));
         component.playerFramework().sendAction(PlaybackAction.SkipToNext.INSTANCE);
         PlayerHost.await(() -> plays("2", "3", "2"));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(ViewIds.fullPlayerV2Fragment, navigation.getCurrentDestination().getId());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -138,13 +143,13 @@ public class FullPlayerScreensTest extends AppTest {
         PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.albumSonglistFragment);
         RecyclerView album = Screens.shown(activity).getView().findViewById(ViewIds.list);
         PlayerHost.await(() -> Screens.titles(album).equals(Arrays.asList("Alpha", "Charlie")));
-        navigation.popBackStack();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         PlayerHost.await(() -> "Ann".equals(text(ViewIds.artistInfo)));
         activity.findViewById(ViewIds.artistInfo).performClick();
         PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.artistSonglistFragment);
         RecyclerView artist = Screens.shown(activity).getView().findViewById(ViewIds.list);
         PlayerHost.await(() -> Screens.titles(artist).equals(Arrays.asList("Alpha", "Bravo")));
-        navigation.popBackStack();
+        activity.getOnBackPressedDispatcher().onBackPressed();
 
         PlayerHost.await(() -> activity.findViewById(ViewIds.moreOption) != null);
         activity.findViewById(ViewIds.moreOption).performClick();

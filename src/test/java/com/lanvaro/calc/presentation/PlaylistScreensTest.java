@@ -1,7 +1,9 @@
 package com.lanvaro.calc.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -127,6 +129,11 @@ public class PlaylistScreensTest extends AppTest {
         choice.findViewById(ViewIds.doneFloatingButton).performClick();
         PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.playlistSongsDisplayActivityFragment);
         assertEquals(Arrays.asList("1", "2"), stored("Mix"));
+        tile(Screens.shown(activity).getView(), 2).performClick();
+        PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.phase2SelectSongs2);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(ViewIds.playlistSongsDisplayActivityFragment, navigation.getCurrentDestination().getId());
+        assertFalse(activity.isFinishing());
 
         Intent navigate = new Intent(application, MainActivity.class).putExtra("TYPE", "NAVIGATION").putExtra("PLAYLIST_ID", "Mix");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, navigate).setup().get();
@@ -135,6 +142,7 @@ public class PlaylistScreensTest extends AppTest {
 
         tile(Screens.shown(activity).getView(), 1).performClick();
         assertNull(database.playlistDao().findByName("Mix"));
+        assertTrue(activity.isFinishing());
 
         database.favSongDao().insert(new FavSong("2", new Date()));
         database.recentlyPlayedSongDao().insert(new RecentlyPlayedSong("3", new Date()));
@@ -189,5 +197,9 @@ public class PlaylistScreensTest extends AppTest {
         assertEquals("Removed 0 Songs", String.valueOf(((TextView) changes.findViewById(ViewIds.removedSongsStat)).getText()));
         assertEquals("2 Songs Unchanged", String.valueOf(((TextView) changes.findViewById(ViewIds.unmodifiedSongsStat)).getText()));
         assertEquals("Mix", String.valueOf(((TextView) changes.findViewById(ViewIds.playlistName)).getText()));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(ViewIds.playlistSongsDisplayActivityFragment, navigation.getCurrentDestination().getId());
+        assertFalse(activity.isFinishing());
     }
 }
