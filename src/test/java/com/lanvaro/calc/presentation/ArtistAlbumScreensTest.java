@@ -7,12 +7,14 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import app.playback.ViewIds;
 import com.lanvaro.calc.MainActivity;
 import com.lanvaro.calc.presentation.album.IndividualAlbumActivity;
+import com.lanvaro.calc.presentation.artist.artist.ArtistListActivity;
 import com.lanvaro.calc.presentation.artist.artistSongs.ArtistSongListActivity;
 import java.util.Arrays;
 import media.AppTest;
@@ -46,12 +48,8 @@ public class ArtistAlbumScreensTest extends AppTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void artistListShowsEveryArtistAndATapOpensTheirSongs() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavController navigation = Navigation.findNavController(activity, ViewIds.nav_host_fragment);
-        activity.findViewById(ViewIds.artistCard).performLongClick();
-        PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.artistListActivityFragment);
+    /** The shown artist list holds every artist, and a tap on Bob shows his songs. */
+    private static void listsTheArtistsAndOpensBobsSongs(FragmentActivity activity, NavController navigation) throws Exception {
         RecyclerView artists = Screens.shown(activity).getView().findViewById(ViewIds.list);
         PlayerHost.await(() -> Screens.titles(artists).equals(Arrays.asList("Ann", "Bob", "Cleo")));
 
@@ -59,6 +57,24 @@ public class ArtistAlbumScreensTest extends AppTest {
         PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.artistSonglistFragment);
         RecyclerView songs = Screens.shown(activity).getView().findViewById(ViewIds.list);
         PlayerHost.await(() -> Screens.titles(songs).equals(Arrays.asList("Charlie")));
+    }
+
+    @Test
+    public void artistListShowsEveryArtistAndATapOpensTheirSongs() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavController navigation = Navigation.findNavController(activity, ViewIds.nav_host_fragment);
+        activity.findViewById(ViewIds.artistCard).performLongClick();
+        PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.artistListActivityFragment);
+        listsTheArtistsAndOpensBobsSongs(activity, navigation);
+    }
+
+    @Test
+    public void artistListActivityListsTheArtistsOpensOnesSongsAndGoesBack() throws Exception {
+        ArtistListActivity activity = Robolectric.buildActivity(ArtistListActivity.class).setup().get();
+        NavController navigation = Navigation.findNavController(activity, com.lanvaro.calc.R.id.artistListNavHost);
+        listsTheArtistsAndOpensBobsSongs(activity, navigation);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(ViewIds.artistListActivityFragment, navigation.getCurrentDestination().getId());
     }
 
     @Test
