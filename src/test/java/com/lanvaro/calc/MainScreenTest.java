@@ -25,6 +25,7 @@ import app.queue.ui.PlaybackController;
 import com.lanvaro.calc.core.database.AppDatabase;
 import com.lanvaro.calc.presentation.boarding.PermActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 import com.lanvaro.calc.presentation.fullPlayer.FullPlayerActivity;
 
 import java.util.ArrayList;
@@ -77,6 +78,7 @@ public class MainScreenTest extends AppTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavController navigation = Navigation.findNavController(activity, ViewIds.nav_host_fragment);
         BottomNavigationView bar = activity.findViewById(ViewIds.bottomNavigationView);
+        assertEquals(LabelVisibilityMode.LABEL_VISIBILITY_LABELED, bar.getLabelVisibilityMode());
         int[][] items = {{ViewIds.songs, ViewIds.songListFragment}, {ViewIds.search, ViewIds.searchSonglistFragment},
                 {ViewIds.playlist, ViewIds.playlistListActivityFragment}, {ViewIds.dashboad, ViewIds.dashboardFragment}};
         for (int[] item : items) {
