@@ -35,8 +35,8 @@ public final class FullPlayerNavigationClick implements android.view.View.OnClic
                     throw null;
                 }
             }
-            // Skips call playerInteractor directly. Shuffle changes go through the actions stream
-            // instead.
+            // Skips call playerInteractor directly. Shuffle changes are sent through
+            // playerFramework.sendAction instead.
             FullPlayerOptionsBottomFragment.getViewModelOf(((FullPlayerOptionsBottomFragment.PlaybackOptionsBinder) this.owner).fragment).playerInteractor.skipToNext();
             return;
         }

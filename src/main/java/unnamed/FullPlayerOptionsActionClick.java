@@ -25,8 +25,8 @@ public final class FullPlayerOptionsActionClick implements android.view.View.OnC
                 if (i == i2) {
                     FavoriteSongViewModel viewModel = FullPlayerOptionsBottomFragment.getViewModelOf(((FullPlayerOptionsBottomFragment.RepeatOptionsBinder) this.owner).fragment);
                     RepeatNone repeatNone = RepeatNone.INSTANCE;
-                    // Repeat changes go through the actions stream as a RepeatAction wrapping the
-                    // shared singleton mode.
+                    // Repeat changes are sent through playerFramework.sendAction as a RepeatAction
+                    // wrapping the shared singleton mode.
                     viewModel.playerInteractor.playerFramework.sendAction(new RepeatAction(repeatNone));
                     return;
                 }

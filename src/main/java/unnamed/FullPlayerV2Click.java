@@ -7,8 +7,8 @@ import com.lanvaro.calc.presentation.fullPlayerv2.FullPlayerV2Fragment;
 
 
 /**
- * Kind 0 resumes, 1 pauses, 2 finishes m0() and 3 navigates to the current queue. Any other kind
- * throws NullPointerException. The owner must be a ControlsBinder.
+ * Kind 0 skips to the previous song, 1 to the next, 2 finishes the activity and 3 navigates to the
+ * current queue. Any other kind throws NullPointerException. The owner must be a ControlsBinder.
  */
 public final class FullPlayerV2Click implements android.view.View.OnClickListener {
     public final int kind;
@@ -30,7 +30,7 @@ public final class FullPlayerV2Click implements android.view.View.OnClickListene
                     throw null;
                 }
             }
-            // Pause and resume are sent as shared singleton actions on the actions stream.
+            // Previous and next are sent as shared singleton actions through the player framework.
             FullPlayerV2Fragment.viewModelOf(((FullPlayerV2Fragment.ControlsBinder) this.owner).fragment).playerInteractor.playerFramework.sendAction(PlaybackAction.SkipToNext.INSTANCE);
             return;
         }

@@ -42,7 +42,7 @@ public final class DashboardViewModel extends ViewModel {
     @NotNull public final RecentlyAddedSongSource recentlyAddedSongSource;
 
     /**
-     * Only PlaylistClicked, ArtistClicked and SongClicked are handled, and any other event throws
+     * Only RefreshPlaylists, RefreshArtists and RefreshSongs are handled, and any other event throws
      * NoWhenBranchMatchedException. Each branch reads its source when the event arrives, so the
      * posted section reflects what that source holds at that moment.
      */
@@ -113,7 +113,7 @@ public final class DashboardViewModel extends ViewModel {
         this.songs = songsData;
         this.emptySongs = new DashboardSongs(null, null, null, 7);
         o.n.t_2<DashboardSection> navigationData = new o.n.t_2<>();
-        // Navigation starts on the all-songs section, the same state SongClicked produces.
+        // Navigation starts on the all-songs section, the same state RefreshSongs produces.
         navigationData.i(new DashboardSection.SongState(s.k.b_2.e(this.allSongsMusicSource.getSongManager().songs, s.o.c.b)));
         this.mutableNavigation = navigationData;
         this.navigation = navigationData;

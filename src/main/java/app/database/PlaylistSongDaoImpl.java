@@ -68,7 +68,7 @@ public final class PlaylistSongDaoImpl implements PlaylistSongDao {
                 Iterator<PlaylistSong> iterator = playlistSongs.iterator();
                 while (iterator.hasNext()) {
                     // A single compiled statement is rebound for every row. Each bind overwrites
-                    // the previous row's values before stmt.a() runs.
+                    // the previous row's values before stmt.executeInsert() runs.
                     this.insertionAdapter.d(stmt, iterator.next());
                     stmt.executeInsert();
                 }

@@ -78,7 +78,7 @@ public abstract class BaseSongsFragment extends Fragment {
         // The tabs share one model, kept by the editor that hosts them.
         Function0 ownerProducer = this::requireParentFragment;
         ViewModelStoreSupplier storeProducer = new ViewModelStoreSupplier(ownerProducer);
-        // The view model is kept in this fragment's own ViewModelStore, and its factory comes from
+        // The view model is kept in the parent editor's ViewModelStore, and its factory comes from
         // the player subcomponent built above.
         this.viewModel = o.b.k.o_2.s((Fragment) this, s.n.b.j.a(PlaylistEditViewModel.class), storeProducer, new PlayerFeatureSupplier());
     }

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument callback that pushes viewModel.toPlaylistRequest(null) into
- * recentlyAddedSongSource of the view model reached through the owner's enclosing fragment.
+ * Zero-argument callback that sets viewModel.toPlaylistRequest(null) as the source of the
+ * player interactor of the view model reached through the owner's enclosing fragment.
  */
 public final class PlaylistSongsInit extends Lambda<Unit> implements Function0<Unit> {
     public final ReloadSongsAction owner;

@@ -51,7 +51,7 @@ public final class SearchFragment extends com.google.android.material.bottomshee
 
 
     /**
-     * Needs mAdater, which F assigns. If F has not run, this throws.
+     * Needs mAdater, which onAttach assigns. If onAttach has not run, this throws.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container
@@ -149,8 +149,8 @@ public final class SearchFragment extends com.google.android.material.bottomshee
     }
 
     /**
-     * Creates the adapter here so M finds it set. A click adds the tapped song to the edited
-     * playlist.
+     * Creates the adapter here so onCreateView finds it set. A click adds the tapped song to the
+     * edited playlist.
      */
     @Override
     public void onAttach(Context context) {
@@ -186,8 +186,9 @@ public final class SearchFragment extends com.google.android.material.bottomshee
     }
 
     /**
-     * Builds both view model holders, each taking its store from this fragment. The edit model
-     * uses n0 as its factory, while the search model uses PlaybackFactoryProvider.
+     * Builds both view model holders. The edit model is kept in the parent editor's store with the
+     * default factory; the search model is kept in this fragment's store and uses
+     * PlaybackFactoryProvider.
      */
     public SearchFragment(int height) {
         this.height = height;

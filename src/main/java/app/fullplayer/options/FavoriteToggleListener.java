@@ -34,8 +34,8 @@ public final class FavoriteToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         PlayState.Meta meta = this.meta.meta;
-        // A song that was not a favorite is inserted, and a favorite one is deleted. Both paths
-        // build a FavSong from the song id and the current date.
+        // A song that was not a favorite is inserted as a FavSong with the current date, and a
+        // favorite one is deleted by its song id.
         FavoriteState favoriteState = isFavorite ? FavoriteState.Favorite.INSTANCE : FavoriteState.NotFavorite.INSTANCE;
         FavoriteSongViewModel viewModelOf = FullPlayerOptionsBottomFragment.getViewModelOf(this.fragmentListener.fragment);
         if (viewModelOf == null) {

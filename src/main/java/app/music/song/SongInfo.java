@@ -169,8 +169,8 @@ public final class SongInfo implements Parcelable {
         @Override
         public final Object g(@NotNull Object result) {
             // The album-art URI goes to requestManager. If that chain throws, the same chain is
-            // rerun with the bundled mipmap resource. An exception from the fallback is not
-            // caught.
+            // rerun with the bundled mipmap resource. An exception from the fallback is rethrown
+            // wrapped in a RuntimeException.
             t_2.b1(result);
 
             try {

@@ -115,7 +115,6 @@ public final class PlaybackController {
         this.playerFramework.sendAction(Resume.INSTANCE);
     }
 
-    /** Starts playing from the source fixed at construction. */
     public final void skipToNext() {
         this.playerFramework.sendAction(app.playback.source.PlaybackAction.SkipToNext.INSTANCE);
     }
@@ -124,6 +123,7 @@ public final class PlaybackController {
         this.playerFramework.sendAction(app.playback.source.PlaybackAction.SkipToPrevious.INSTANCE);
     }
 
+    /** Starts playing from the source fixed at construction. */
     public final void setSourceOrDefault() {
         setSource(this.sourceType);
     }

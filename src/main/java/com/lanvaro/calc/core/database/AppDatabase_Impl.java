@@ -33,7 +33,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile RecentlyPlayedSongDao _recentlyPlayedSongDao;
 
     /**
-     * Gives static access to the inherited h field.
+     * Gives static access to the inherited mCallbacks field.
      */
     public static List getCallbacks(AppDatabase_Impl impl) {
         return impl.mCallbacks;

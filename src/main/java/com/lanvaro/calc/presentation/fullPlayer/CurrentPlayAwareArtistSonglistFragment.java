@@ -43,8 +43,8 @@ public final class CurrentPlayAwareArtistSonglistFragment extends ArtistSonglist
    public final Lazy queueViewModelLazy;
 
    /**
-    * Returns null without caching while K is null, so a lookup made before the view exists is
-    * retried later.
+    * Returns null without caching while getView() is null, so a lookup made before the view exists
+    * is retried later.
     */
    @Override
    public View findCachedViewById(int id) {

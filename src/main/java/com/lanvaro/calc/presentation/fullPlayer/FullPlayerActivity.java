@@ -82,7 +82,8 @@ public final class FullPlayerActivity extends AppCompatActivity
    }
 
    /**
-    * Option selections are ignored.
+    * Opens the playing song's artist or album in the player's navigation; any other option opens
+    * the options sheet.
     */
    @Override
    public void onOptionSelected(FullPlayerDetailsFragment.OptionClickListener.OptionClickAction action) {

@@ -82,9 +82,8 @@ class FullPlayerV2Fragment:Fragment(R.layout.full_player_v2) {
                     favIcon.setOnClickListener(FavoriteClickListener(stateObserver, it))
                     val shuffleIcon =
                         view.findViewById<ImageView>(ViewIds.shuffleIcon).apply {
-                            // This when is used as a value, so it must cover every case. A new
-                            // shuffle, playback or repeat case will not compile until it gets an
-                            // icon here.
+                            // Each when used as a value ends in else, so a new shuffle,
+                            // playback or repeat case takes the else branch's icon.
                             this.setImageResource(when (it.shuffleState) {
                                 ShuffleState.ShuffleOff.INSTANCE -> R.drawable.ic_shuffle_black_24dp
                                 else -> R.drawable.ic_shuffle_green_24dp

@@ -5,7 +5,7 @@ import android.view.View;
 import app.dashboard.DashboardEvent;
 
 /**
- * Short click on a dashboard card sends SongsClicked, ArtistsClicked or PlaylistsClicked to the
+ * Short click on a dashboard card sends RefreshSongs, RefreshArtists or RefreshPlaylists to the
  * view model for index 0, 1 or 2. fragment must be a DashboardFragment.
  */
 public final class CardClickListener implements View.OnClickListener {

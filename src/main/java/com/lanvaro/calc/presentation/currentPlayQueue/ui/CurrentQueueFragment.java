@@ -39,7 +39,7 @@ import o.w.t_2;
 
 /**
  * Shows the current play queue as a reorderable list. Drag edits are held in the view model's
- * tempQueue and reach the player only when a touch on the list ends.
+ * queue and reach the player only when a touch on the list ends.
  */
 public final class CurrentQueueFragment extends Fragment {
 
@@ -74,8 +74,8 @@ public final class CurrentQueueFragment extends Fragment {
       }
       ItemClickHandler itemClickListener = new ItemClickHandler();
 
-      // Receives the adapter's reordered list and only stores it as tempQueue. Nothing is sent to
-      // the player until SaveQueueOnTouchUp runs.
+      // Receives the adapter's reordered list and only stores it as the view model's queue.
+      // Nothing is sent to the player until SaveQueueOnTouchUp runs.
       final class QueueUpdateHandler extends Lambda<Unit> implements Function1<List<? extends SongInfo>, Unit> {
          @Override
          public Unit invoke(List<? extends SongInfo> songs) {
@@ -158,7 +158,7 @@ public final class CurrentQueueFragment extends Fragment {
             @Override
             public Unit invoke() {
                CurrentlyPlayingQueueViewModel viewModel = CurrentQueueFragment.getViewModel(CurrentQueueFragment.this);
-               // An empty tempQueue means no reorder since the last save, so a touch without a
+               // An empty queue means no reorder since the last save, so a touch without a
                // drag sends nothing.
                if (!viewModel.queue.isEmpty()) {
                   Iterable tempQueue = viewModel.queue;
@@ -175,7 +175,7 @@ public final class CurrentQueueFragment extends Fragment {
                      songIds.add(song.id);
                   }
                   queueIds.addAll(songIds);
-                  // The player gets the new order as a list of ids first, then currentQueue is set
+                  // The player gets the new order as a list of ids first, then displayedQueue is set
                   // to the same songs.
                   viewModel.playerFramework.sendAction(new PlaybackAction.StartPlayingList(queueIds));
                   viewModel.displayedQueue.i((List<SongInfo>) tempQueue);

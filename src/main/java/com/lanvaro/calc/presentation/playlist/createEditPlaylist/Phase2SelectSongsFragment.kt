@@ -82,8 +82,7 @@ class Phase2SelectSongsFragment : Fragment(R.layout.phase2_select_songs) {
     class SongItemBinder(@JvmField val fragment: Phase2SelectSongsFragment)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Used as an expression, so the compiler requires a branch for every PlaylistStep type
-        // even though both branches are empty.
+        // Only CreatePlaylist acts here; ModifyPlaylist and any other step do nothing.
         when (source) {
             is PlaylistStep.CreatePlaylist -> {
                 // A new playlist goes on from its name to choosing its songs.
