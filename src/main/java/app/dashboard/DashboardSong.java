@@ -38,8 +38,6 @@ public final class DashboardSong {
     public static DashboardSong copy$default(DashboardSong dashboardSong, SongInfo songInfo, List list, int i) {
         if ((i & 1) != 0) {
             songInfo = dashboardSong.songInfo;
-        } else {
-            songInfo = null;
         }
         // Bit 2 of the mask takes dashboardTypes from the source object in place of the list
         // argument.

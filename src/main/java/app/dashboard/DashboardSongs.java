@@ -40,11 +40,10 @@ public final class DashboardSongs {
 
     /**
      * Bits 1, 2 and 4 stand for favSongs, recentlyPlayedSongs and recentlyAddedSongs. A set bit
-     * fills that field with s.k.d.e. A clear bit gives null, which the primary constructor
-     * rejects, so in practice only mask 7 succeeds.
+     * fills that field with s.k.d.e. A clear bit keeps the list passed for it.
      */
     public DashboardSongs(List list, List list2, List list3, int i) {
-        this((i & 1) != 0 ? s.k.d.e : null, (i & 2) != 0 ? s.k.d.e : null, (i & 4) != 0 ? s.k.d.e : null);
+        this((i & 1) != 0 ? s.k.d.e : list, (i & 2) != 0 ? s.k.d.e : list2, (i & 4) != 0 ? s.k.d.e : list3);
     }
 
     /**

@@ -62,8 +62,9 @@ public final class ArtistRepository {
                     }
                 } catch (CursorIndexOutOfBoundsException e) {
                     e.printStackTrace();
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
             }
             this.artists = loadedArtists;
             // The map is only added to here, never cleared.

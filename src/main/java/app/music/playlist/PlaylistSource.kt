@@ -136,6 +136,8 @@ class PlaylistSource(
             rebuildIndex()
         }
         private fun rebuildIndex() {
+            // Starts empty, so a playlist that is gone from the list is gone by id too.
+            playlistsById.clear()
             for (playlist in playlists) {
                 val playlistId = playlist.name
                 if(playlistId == null) {

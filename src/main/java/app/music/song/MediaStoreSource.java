@@ -38,9 +38,13 @@ public abstract class MediaStoreSource extends MusicSource {
                 sortOrder = "title asc";
             }
             Cursor cursor = contentResolver.query(uri, projection, selection, null, sortOrder);
-            List<SongInfo> songs = readSongs(cursor);
-            if (cursor != null) {
-                cursor.close();
+            List<SongInfo> songs;
+            try {
+                songs = readSongs(cursor);
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
             return songs;
         } catch (SecurityException e) {
