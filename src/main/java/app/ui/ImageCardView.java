@@ -14,8 +14,8 @@ public final class ImageCardView extends CardView {
 
     public ImageCardView(Context context, AttributeSet attributeSet, int defStyleAttr, int paramMask) {
 
-        // the attribute set is never passed on
-        super(context, null, (paramMask & 4) != 0 ? 0 : defStyleAttr);
+        // A set bit 2 leaves out the attribute set, and a set bit 4 the default style.
+        super(context, (paramMask & 2) != 0 ? null : attributeSet, (paramMask & 4) != 0 ? 0 : defStyleAttr);
         int attrsMask = paramMask & 2;
         // With attachToRoot true, inflate returns the root, so view refers to this card itself.
         view = LayoutInflater.from(context).inflate(R.layout.image_cardview_with_text, this, true);

@@ -15,11 +15,11 @@ public final class CollapsingTitleListener extends AppBarStateListener {
                 // IDLE matches no case and leaves the current title as it is.
                 switch (state) {
                         case EXPANDED: {
-                                titleLayout.setTitle(collapsedTitle);
+                                titleLayout.setTitle(expandedTitle);
                                 break;
                         }
                         case COLLAPSED: {
-                                titleLayout.setTitle(expandedTitle);
+                                titleLayout.setTitle(collapsedTitle);
                                 break;
                         }
                 }

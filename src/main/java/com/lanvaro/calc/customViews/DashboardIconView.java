@@ -66,6 +66,7 @@ public final class DashboardIconView extends LinearLayout {
                 g.b(textView, "dashboardIconLayout.textView");
                 textView.setText(string);
             }
+            obtainStyledAttributes.recycle();
         } else {
             g.f("context");
             throw null;

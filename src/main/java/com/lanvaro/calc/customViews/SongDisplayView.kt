@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.util.AttributeSet
 import android.util.Log
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
@@ -46,8 +47,9 @@ class SongDisplayView(context: Context, attr: AttributeSet?) :
         val textSize = attributes.getDimension(1, -0x00000001.toFloat())
         if (textSize != -0x00000001.toFloat()) {
             val iconText = songView.findViewById<TextView>(R.id.songIconText)
-            iconText.textSize = textSize
+            iconText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         }
+        attributes.recycle()
     }
 
     fun showArtistInfo(artistInfo: ArtistInfo) {

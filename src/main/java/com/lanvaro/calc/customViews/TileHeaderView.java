@@ -43,6 +43,7 @@ public final class TileHeaderView extends LinearLayout {
                     g.b(textView, "view.cardviewText");
                     textView.setText(string);
                 }
+                obtainStyledAttributes.recycle();
             }
         } else {
             g.f("context");

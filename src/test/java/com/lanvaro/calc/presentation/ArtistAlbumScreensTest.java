@@ -12,6 +12,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import app.playback.ViewIds;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.lanvaro.calc.MainActivity;
 import com.lanvaro.calc.presentation.album.IndividualAlbumActivity;
 import com.lanvaro.calc.presentation.artist.artist.ArtistListActivity;
@@ -72,6 +73,7 @@ public class ArtistAlbumScreensTest extends AppTest {
     public void artistListActivityListsTheArtistsOpensOnesSongsAndGoesBack() throws Exception {
         ArtistListActivity activity = Robolectric.buildActivity(ArtistListActivity.class).setup().get();
         NavController navigation = Navigation.findNavController(activity, com.lanvaro.calc.R.id.artistListNavHost);
+        PlayerHost.await(() -> "Artists".contentEquals(((CollapsingToolbarLayout) activity.findViewById(ViewIds.collapToolBar)).getTitle()));
         listsTheArtistsAndOpensBobsSongs(activity, navigation);
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(ViewIds.artistListActivityFragment, navigation.getCurrentDestination().getId());

@@ -3,6 +3,7 @@ package com.lanvaro.calc.presentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,12 +25,14 @@ import app.playlist.BaseSongsFragment;
 import app.playlist.CurrentSongListFragment;
 import app.playlist.PlaylistEditConfigFragment;
 import app.playlist.PlaylistItemsFragment;
+import app.playlist.phase.ModifyPlaylistViewModel;
 import app.playback.ViewIds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvaro.calc.MainActivity;
 import com.lanvaro.calc.core.database.AppDatabase;
 import com.lanvaro.calc.customViews.AppEditText;
 import com.lanvaro.calc.customViews.AppTabLayout;
+import com.lanvaro.calc.presentation.playlist.createEditPlaylist.Phase2SelectSongsFragment;
 import com.lanvaro.calc.presentation.playlist.playlistSongsDisplay.PlaylistSongsDisplayActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,6 +44,7 @@ import media.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -75,7 +79,8 @@ public class PlaylistScreensTest extends AppTest {
 
     @Test
     public void playlistsScreenListsThemAndCreatesOneFromANameAndChosenSongs() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> device = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = device.get();
         NavController navigation = Navigation.findNavController(activity, ViewIds.nav_host_fragment);
         ((BottomNavigationView) activity.findViewById(ViewIds.bottomNavigationView)).setSelectedItemId(ViewIds.playlist);
         PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.playlistListActivityFragment);
@@ -101,10 +106,15 @@ public class PlaylistScreensTest extends AppTest {
         RecyclerView songs = choice.findViewById(ViewIds.list);
         Screens.row(songs, "Charlie").performClick();
         Screens.row(songs, "Alpha").performClick();
-        choice.findViewById(ViewIds.doneFloatingButton).performClick();
-        PlayerHost.await(() -> navigation.getCurrentDestination().getId() == ViewIds.playlistSongsDisplayActivityFragment);
+        // Turning the device keeps the playlist being made and the songs chosen.
+        ModifyPlaylistViewModel chosen = Phase2SelectSongsFragment.viewModelOf((Phase2SelectSongsFragment) Screens.shown(activity));
+        MainActivity turned = device.recreate().get();
+        assertSame(chosen, Phase2SelectSongsFragment.viewModelOf((Phase2SelectSongsFragment) Screens.shown(turned)));
+        NavController turnedNavigation = Navigation.findNavController(turned, ViewIds.nav_host_fragment);
+        Screens.shown(turned).getView().findViewById(ViewIds.doneFloatingButton).performClick();
+        PlayerHost.await(() -> turnedNavigation.getCurrentDestination().getId() == ViewIds.playlistSongsDisplayActivityFragment);
         assertEquals(Arrays.asList("1", "3"), stored("Road"));
-        RecyclerView shown = Screens.shown(activity).getView().findViewById(ViewIds.list);
+        RecyclerView shown = Screens.shown(turned).getView().findViewById(ViewIds.list);
         PlayerHost.await(() -> Screens.titles(shown).equals(Arrays.asList("Alpha", "Charlie")));
     }
 

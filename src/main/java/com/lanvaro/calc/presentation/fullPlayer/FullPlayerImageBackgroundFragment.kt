@@ -63,9 +63,9 @@ class FullPlayerImageBackgroundFragment : Fragment(R.layout.fragment_full_player
             // same song do not reload the icon.
             if (toolbar.tag != iconUri) {
                 toolbar.tag = iconUri
-                // The icon text is the first character of the song title, upper-cased.
+                // The icon text is the first character of the song title, upper-cased; none for no title.
                 IconLoader.loadIcon(requireContext(), Uri.parse(iconUri),
-                        meta.songTitle[0].toString().uppercase(), view.findViewById<ImageView>(R.id.albumArt), view.findViewById<TextView>(R.id.iconText),
+                        meta.songTitle.take(1).uppercase(), view.findViewById<ImageView>(R.id.albumArt), view.findViewById<TextView>(R.id.iconText),
                         null, PaletteColorListener(this@FullPlayerImageBackgroundFragment, toolbar))
             }
         }

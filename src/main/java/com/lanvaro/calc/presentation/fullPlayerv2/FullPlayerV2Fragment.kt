@@ -181,8 +181,8 @@ class FullPlayerV2Fragment:Fragment(R.layout.full_player_v2) {
                 text = duration.formatDuration()
             }
             view.findViewById<SeekBar>(ViewIds.songSeekBar).apply{
-                progress = duration.progress
                 max = duration.duration
+                progress = duration.progress
             }
         }
     }

@@ -12,7 +12,7 @@ import s.n.b.g;
 
 /**
  * Copies each Duration emission into the progress bar. The bar is looked up on every emission, and
- * progress is set before the maximum.
+ * the maximum is set before progress, so progress is not clamped to the old maximum.
  */
 public final class SongProgressObserver<T> implements u_2 {
 
@@ -27,7 +27,7 @@ public final class SongProgressObserver<T> implements u_2 {
         Duration duration = (Duration) o1;
         ProgressBar songProgressBar = (ProgressBar) view.findViewById(ViewIds.songProgressBar);
         g.b(songProgressBar, "it");
-        songProgressBar.setProgress(duration.progress);
         songProgressBar.setMax(duration.duration);
+        songProgressBar.setProgress(duration.progress);
     }
 }

@@ -85,8 +85,9 @@ class Phase2SelectSongsFragment : Fragment(R.layout.phase2_select_songs) {
         // Only CreatePlaylist acts here; ModifyPlaylist and any other step do nothing.
         when (source) {
             is PlaylistStep.CreatePlaylist -> {
-                // A new playlist goes on from its name to choosing its songs.
-                viewModel.onEvent(PlaylistEvent.NextEvent.NextPhaseEvent.INSTANCE)
+                // A new playlist goes on from its name to choosing its songs, once: made again after
+                // a configuration change, the fragment keeps the songs already chosen.
+                if (savedInstanceState == null) viewModel.onEvent(PlaylistEvent.NextEvent.NextPhaseEvent.INSTANCE) else {}
             }
             is PlaylistStep.ModifyPlaylist -> {
 
@@ -146,7 +147,8 @@ class Phase2SelectSongsFragment : Fragment(R.layout.phase2_select_songs) {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModelStore.clear()
+        // A configuration change keeps the view model, and so the playlist being edited.
+        if (activity?.isChangingConfigurations != true) viewModelStore.clear()
         disposables.clear();
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
