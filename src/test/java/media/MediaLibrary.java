@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 public final class MediaLibrary {
     private final ContentResolver resolver;
 
-    private MediaLibrary(ContentResolver resolver) {
+    public MediaLibrary(ContentResolver resolver) {
         this.resolver = resolver;
     }
 

@@ -1,5 +1,6 @@
 package app.playback;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.music.song.AllSongsMusicSource;
 import app.music.song.SongInfo;
 import app.playback.source.PlaySource;
@@ -26,6 +27,7 @@ public final class CurrentlyPlayingQueueViewModel extends c0 {
     public final t_2<List<SongInfo>> queueItems = new t_2<>();
     public final t_2<String> queueTitle = new t_2<>();
     public t_2<List<SongInfo>> displayedQueue;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public CurrentlyPlayingQueueViewModel(PlayerFramework playerFramework, AllSongsMusicSource allSongsMusicSource, PlaybackController playbackController,
             int mask) {
@@ -48,10 +50,17 @@ public final class CurrentlyPlayingQueueViewModel extends c0 {
             emptyQueue.i(s.k.d.e);
             this.displayedQueue = emptyQueue;
             // Registered last, once every field it touches is set.
-            this.playerFramework.getPlayerState().subscribe(new QueueUpdateObserver<>(this));
+            compositeDisposable.add(this.playerFramework.getPlayerState().subscribe(new QueueUpdateObserver<>(this)));
         } else {
             g.f("playerInteractor");
             throw null;
         }
     }
+
+    /** The subscriptions to the longer-lived controller end with this view model. */
+    @Override
+    protected void onCleared() {
+        compositeDisposable.dispose();
+    }
+
 }

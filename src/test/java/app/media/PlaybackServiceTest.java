@@ -48,6 +48,8 @@ import media.PlayerHost;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -145,6 +147,9 @@ public class PlaybackServiceTest extends AppTest {
 
     @Test
     public void controlsChangeWhatTheSessionReports() throws Exception {
+        // An action sent before a new framework has connected is sent once it has.
+        new PlayerFramework(application).sendAction(new PlaybackAction.RepeatAction(RepeatState.RepeatAll.INSTANCE));
+        await(() -> state().repeatState == RepeatState.RepeatAll.INSTANCE);
         playsIn("1", Arrays.asList("1", "2", "3"), () -> controller.playSong(song("1"), PlaySource.EmptySource.INSTANCE));
         await(this::playingState);
 
@@ -232,6 +237,8 @@ public class PlaybackServiceTest extends AppTest {
         await(() -> Arrays.asList("3", "1").equals(queue()));
         framework.sendAction(new PlaybackAction.RemoveSongFromPlayingList("3"));
         await(() -> Arrays.asList("1").equals(queue()));
+        // Playing the removed song from its list queues that list again.
+        playsIn("3", Arrays.asList("1", "2", "3"), () -> controller.playSong(song("3"), PlaySource.EmptySource.INSTANCE));
     }
 
     @Test
@@ -257,5 +264,11 @@ public class PlaybackServiceTest extends AppTest {
 
         application.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         await(() -> !playingState() && !component.audioEffects().isPlaying());
+
+        // A service that the system destroys leaves no receiver of its own behind.
+        ServiceController<MediaBackendService> another = Robolectric.buildService(MediaBackendService.class).create();
+        int receivers = shadowOf(application).getRegisteredReceivers().size();
+        another.destroy();
+        assertEquals(receivers - 1, shadowOf(application).getRegisteredReceivers().size());
     }
 }

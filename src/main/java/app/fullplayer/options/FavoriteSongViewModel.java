@@ -1,6 +1,7 @@
 package app.fullplayer.options;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.database.FavSongDao;
 import app.player.state.Duration;
 import app.queue.ui.PlaybackController;
@@ -19,6 +20,7 @@ public final class FavoriteSongViewModel extends c0 {
 
     public final t_2<Duration> favoriteSong;
     public final FavSongDao favSongDao;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
      * Both collaborators are required. Subscriptions start in the constructor, so playerState can
@@ -41,15 +43,22 @@ public final class FavoriteSongViewModel extends c0 {
         t_2<Duration> durationData = new t_2<>();
         this.favoriteSong = durationData;
         // Every play state is forwarded to playerState unfiltered.
-        this.playerInteractor.playState.subscribe(playState -> stateData.i((PlayState) playState));
+        compositeDisposable.add(this.playerInteractor.playState.subscribe(playState -> stateData.i((PlayState) playState)));
         Observable durations = this.playerInteractor.playState.map(playState -> ((PlayState) playState).duration);
-        durations.distinctUntilChanged().subscribe(new q.a.a.d.c() {
+        compositeDisposable.add(durations.distinctUntilChanged().subscribe(new q.a.a.d.c() {
                                                                                 @Override
                                                                                 public void a(Object value) {
                                                                                     durationData.i((Duration) value);
                                                                                 }
                                                                             }
-        );
+        ));
 
     }
+
+    /** The subscriptions to the longer-lived controller end with this view model. */
+    @Override
+    protected void onCleared() {
+        compositeDisposable.dispose();
+    }
+
 }

@@ -1,6 +1,7 @@
 package app.fullplayer.options;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import androidx.lifecycle.LiveData;
 
 import app.music.album.AlbumInfo;
@@ -38,6 +39,7 @@ public final class FullPlayerDetailsViewModel extends c0 {
     public final ArtistRepository artistSource;
     public final AlbumRepository albumSource;
     public final PlaybackController playerInteractor;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public FullPlayerDetailsViewModel(ArtistRepository artistSource, AlbumRepository albumSource, PlayerFramework playerFramework, PlaybackController playerInteractor) {
         super();
@@ -65,6 +67,12 @@ public final class FullPlayerDetailsViewModel extends c0 {
         // Each tick value is reduced modulo 3; for example, tick 7 becomes 1.
         Observable ticker = Observable.interval(1L, TimeUnit.SECONDS).map(tick -> (Long) tick % 3L);
         o.w.t_2.o0(o_2.O(this), l0.a, null, new RefreshCoroutine(ticker, null), 2, null);
+    }
+
+    /** The subscriptions to the longer-lived controller end with this view model. */
+    @Override
+    protected void onCleared() {
+        compositeDisposable.dispose();
     }
 
     private final class RefreshCoroutine extends h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
@@ -100,20 +108,19 @@ public final class FullPlayerDetailsViewModel extends c0 {
             o.w.t_2.b1(obj);
             // Each play state is reduced to its meta, joined with the artist and album lookups,
             // and posted to currentDetails.
-            FullPlayerDetailsViewModel.this.playerInteractor.playState.map(playState -> ((PlayState) playState).meta).map(meta -> {
+            compositeDisposable.add(FullPlayerDetailsViewModel.this.playerInteractor.playState.map(playState -> ((PlayState) playState).meta).map(meta -> {
                 PlayState.Meta currentMeta = (PlayState.Meta) meta;
                 s.n.b.g.b(currentMeta, "currentPlayStateMeta");
                 ArtistInfo artist = FullPlayerDetailsViewModel.this.artistSource.lookup.findArtist(currentMeta.artistId);
-                // An unknown artistId ends the chain with an exception, because
-                // CurrentlyPlayingDetailedState requires a non-null artist.
+                // An artist that the repository does not hold, such as one added since it loaded,
+                // is kept by its id alone, because CurrentlyPlayingDetailedState requires one.
                 if (artist == null) {
-                    s.n.b.g.e();
-                    throw null;
+                    artist = new ArtistInfo(currentMeta.artistId, null, null, null);
                 }
                 // album may be null; the state type accepts it.
                 AlbumInfo album = FullPlayerDetailsViewModel.this.albumSource.getAlbum(currentMeta.albumId);
                 return new CurrentlyPlayingDetailedState(currentMeta, artist, album);
-            }).subscribe(state -> FullPlayerDetailsViewModel.this.currentDetails.i((CurrentlyPlayingDetailedState) state));
+            }).subscribe(state -> FullPlayerDetailsViewModel.this.currentDetails.i((CurrentlyPlayingDetailedState) state)));
             // argument checks for combining the ticker with the play state; the combination itself is not kept
             Observable other = this.ticker;
             PlayStateTickCombiner combiner = PlayStateTickCombiner.INSTANCE;

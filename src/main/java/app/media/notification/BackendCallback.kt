@@ -98,7 +98,9 @@ class BackendCallback(
         // This channel id must match the one created above.
         val builder: NotificationCompat.Builder =
             NotificationCompat.Builder(context, "CHANNEL_TAG_1")
-        // With no song info, the notification gets no title, icons, actions or media style.
+        // The system refuses a notification without a small icon, so every one gets it.
+        builder.setSmallIcon(R.drawable.music_white)
+        // With no song info, the notification gets no title, large icon, actions or media style.
         notificationData.songInfo?.let {songInfo ->
 
             builder.setContentTitle(songInfo.name)
@@ -110,7 +112,6 @@ class BackendCallback(
             builder.setDeleteIntent(stopIntent)
             builder.setContentIntent(contentIntent)
             builder.setPriority(NotificationCompat.PRIORITY_HIGH)
-            builder.setSmallIcon(R.drawable.music_white)
 
             // Actions are indexed in the order they are added: 0 is skip back, 1 is play/pause and
             // 2 is forward.

@@ -200,7 +200,7 @@ public final class MediaBackendSession extends MediaSessionCompat {
                         focusResult = focusController.audioManager.requestAudioFocus(request);
                      } else {
                         focusResult = focusController.audioManager.requestAudioFocus(
-                              focusController.focusListener, AudioManager.STREAM_RING, AudioManager.AUDIOFOCUS_GAIN);
+                              focusController.focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
                      }
                      boolean requestGranted = focusResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
                      // If focus is denied, nothing changes: the player is not started and no state
@@ -421,8 +421,8 @@ public final class MediaBackendSession extends MediaSessionCompat {
                      }
                      int playNextIndex = queue.getPlayNextIndex();
                      SongInfo song = queue.getSongById(mediaId);
-                     // move the queued song to the play next position
-                     if (index != playNextIndex && index < queue.currentIndex) {
+                     // move the queued song, before or after the playing one, to the play next position
+                     if (index != playNextIndex && index != queue.currentIndex) {
                         synchronized (queue) {
                            queue.songs.remove(index);
                            if (index < queue.currentIndex) {

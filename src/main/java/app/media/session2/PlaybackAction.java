@@ -53,8 +53,7 @@ public abstract class PlaybackAction {
         public List<MediaSessionCompat.QueueItem> currentSongQueue;
 
         public boolean equals(Object obj) {
-            // Compares the other queue against null rather than this instance's queue
-            return this == obj || obj instanceof ChangeQueue && g.a(null, ((ChangeQueue) obj).currentSongQueue);
+            return this == obj || obj instanceof ChangeQueue && g.a(this.currentSongQueue, ((ChangeQueue) obj).currentSongQueue);
         }
 
         public int hashCode() {
@@ -62,7 +61,7 @@ public abstract class PlaybackAction {
         }
 
         public String toString() {
-            return "ChangeQueue(currentSongQueue=null)";
+            return "ChangeQueue(currentSongQueue=" + this.currentSongQueue + ")";
         }
     }
 

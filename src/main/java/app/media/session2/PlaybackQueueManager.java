@@ -52,7 +52,7 @@ public final class PlaybackQueueManager {
     // The "SONG_ID_IS_RANDOM" id leaves currentIndex unchanged.
     if (!g.a(songId, "SONG_ID_IS_RANDOM")) {
       SongQueue queue = this.queue;
-      // Point the queue at the first song with this id, or -1 if none matches
+      // Point the queue at the first song with this id
       int index = 0;
       // When ids repeat, the first match in list order wins.
       Iterator<SongInfo> iterator = queue.songs.iterator();
@@ -65,6 +65,14 @@ public final class PlaybackQueueManager {
           break;
         }
         index++;
+      }
+      if (index == -1) {
+        // A song that the queue lacks (removed from it, or new to the source) reloads the source's
+        // songs into a new queue, and is looked up there.
+        session.songManager = null;
+        updateSession(session);
+        queue = this.queue;
+        index = queue.songs.indexOf(queue.songsById.get(songId));
       }
       queue.currentIndex = index;
       queue.songs.get(index);

@@ -1,6 +1,7 @@
 package app.nowplaying.vm;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.database.FavSongDao;
 import app.player.state.Duration;
 import app.queue.ui.PlayState;
@@ -20,6 +21,7 @@ public final class NowPlayingViewModel extends c0 {
     public final PlaybackController playbackController;
     public final t_2<Duration> duration;
     public final t_2<PlayState> playState;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
      * Pulls the duration out of each PlayState; used so duration updates can be handled apart from
@@ -51,21 +53,27 @@ public final class NowPlayingViewModel extends c0 {
         this.duration = new t_2<>();
         // Each PlayState handed to this callback is forwarded unchanged to playState, so every
         // change reaches it, duration or not.
-        this.playbackController.playState.subscribe(new c() {
+        compositeDisposable.add(this.playbackController.playState.subscribe(new c() {
             @Override
             public void a(Object o) {
                 PlayState playState = (PlayState) o;
                 NowPlayingViewModel.this.playState.i(playState);
             }
-        });
+        }));
         Observable durations = this.playbackController.playState.map(DurationMapper.INSTANCE);
         // only passes a duration on when it differs from the previous one
-        durations.distinctUntilChanged().subscribe(new c() {
+        compositeDisposable.add(durations.distinctUntilChanged().subscribe(new c() {
             @Override
             public void a(Object o) {
                 Duration duration = (Duration) o;
                 NowPlayingViewModel.this.duration.i(duration);
             }
-        });
+        }));
+    }
+
+    /** The subscriptions to the longer-lived controller end with this view model. */
+    @Override
+    protected void onCleared() {
+        compositeDisposable.dispose();
     }
 }

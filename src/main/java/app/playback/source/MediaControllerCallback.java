@@ -70,10 +70,10 @@ public final class MediaControllerCallback extends MediaControllerCompat.Callbac
             MediaBrowserState mediaBrowserState = this.state;
             // The song duration travels in the extras; 1 is used when there are none.
             Bundle bundle = playbackStateCompat.getExtras();
-            // Mask 62 (every bit except 1) replaces only playbackState. Any state other than
-            // 2 yields Started, and 2 yields Stopped.
+            // Mask 62 (every bit except 1) replaces only playbackState. Playing yields Started,
+            // and every other state yields Stopped.
             MediaBrowserState updated = MediaBrowserState.copy$default(mediaBrowserState,
-                    playbackStateCompat.getState() != 2 ? new PlaybackState.Started(new Duration((int) playbackStateCompat.getPosition(),
+                    playbackStateCompat.getState() == PlaybackStateCompat.STATE_PLAYING ? new PlaybackState.Started(new Duration((int) playbackStateCompat.getPosition(),
                             (bundle != null ? bundle.getInt("SONG_DURATION") : 1))) : new PlaybackState.Stopped(
                             new Duration((int) playbackStateCompat.getPosition(),
                                     (bundle != null ? bundle.getInt("SONG_DURATION") : 1))),

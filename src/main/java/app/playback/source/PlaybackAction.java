@@ -101,8 +101,8 @@ public abstract class PlaybackAction {
     }
 
     /**
-     * equals never reads this instance's songItem, hashCode is always 0, and toString never shows
-     * the song. Changing songItem therefore changes neither the hash nor the printed text.
+     * equals compares the songItems, hashCode is always 0, and toString never shows the song.
+     * Changing songItem therefore changes neither the hash nor the printed text.
      */
     public static final class AddSongToCurrentQueue extends PlaybackAction {
         public SongInfo songItem;
@@ -114,7 +114,7 @@ public abstract class PlaybackAction {
                 return true;
             }
             if (obj instanceof AddSongToCurrentQueue) {
-                if (!s.n.b.g.a((Object) null, (Object) ((AddSongToCurrentQueue) obj).songItem)) {
+                if (!s.n.b.g.a((Object) this.songItem, (Object) ((AddSongToCurrentQueue) obj).songItem)) {
                     equal = false;
                 }
             } else {

@@ -11,6 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import m.a.l0
@@ -26,6 +27,7 @@ class PlayerFramework(context: Context) {
     val mediaState = MediaControllerCallback(null, 1)
 
     private lateinit var playerFrameworkActionTaker: MediaCommandSender
+    private val connection: Job
 
     val playerState: Observable<MediaBrowserState> = mediaState.mediaState
         .subscribeOn(Schedulers.computation())
@@ -33,9 +35,8 @@ class PlayerFramework(context: Context) {
     init {
 
         // mediaController and playerFrameworkActionTaker are lateinit and assigned only after the
-        // browser connects, so any sendAction call before then throws
-        // UninitializedPropertyAccessException.
-        scope.launch(Dispatchers.Main) {
+        // browser connects, so a sendAction call before then waits for this connection.
+        connection = scope.launch(Dispatchers.Main) {
             // Suspends until MediaConnectionCallback resumes this continuation with the connected
             // browser; the session token is only read after that.
             val mediaBrowserConnectionCallback = suspendCancellableCoroutine<MediaBrowserCompat> {
@@ -66,10 +67,14 @@ class PlayerFramework(context: Context) {
     }
 
     /**
-     * The log tag also comes from the sender, so logging alone needs the connection to be
-     * finished.
+     * The log tag also comes from the sender, so an action sent before the connection is finished
+     * is sent again once it is.
      */
     fun sendAction(event: PlaybackAction) {
+        if (!::playerFrameworkActionTaker.isInitialized) {
+            scope.launch(Dispatchers.Main) { connection.join(); sendAction(event) }
+            return
+        }
         Log.d(playerFrameworkActionTaker.tag, "sendAction: $event")
         when (event) {
             is PlaybackAction.AddSongToCurrentQueue -> {

@@ -16,7 +16,6 @@ import com.lanvaro.calc.presentation.fullPlayerv2.FullPlayerV2Fragment;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.NoSuchElementException;
 import java.util.Objects;
 
 import o.n.t_2;
@@ -50,15 +49,16 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     SongInfo song;
                     do {
                         if (!it.hasNext()) {
-                            // This throws if the playing song is not in the full library. The
-                            // favorite row above is already inserted by then.
-                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                            // A playing song that the loaded library lacks (added since it loaded)
+                            // stays out of the queue; the favorite row above is stored.
+                            song = null;
+                            break;
                         }
                         song = it.next();
                     } while (!Objects.equals(song.id, songInfo.id));
                     Map<String, SongInfo> songsById = queue.songsById;
-                    String songId = song.id;
-                    if (!songsById.containsKey(songId)) {
+                    String songId = song == null ? null : song.id;
+                    if (song != null && !songsById.containsKey(songId)) {
                         songsById.put(songId, song);
                     }
                 }

@@ -6,6 +6,8 @@ import android.support.v4.media.MediaMetadataCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import app.music.artist.ArtistRepository;
 import app.music.song.DaoMusicSource;
 import app.music.song.SongInfo;
@@ -33,6 +35,7 @@ public final class FullPlayerViewModel extends ViewModel {
     public final t_2<PlayerState> mutableState;
     public final t_2<Duration> mutableArtist;
     public final LiveData<PlayerState> state;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public FullPlayerViewModel(PlaybackController playerInteractor, PlayerFramework playerFramework, DaoMusicSource favMusicSource, ArtistRepository artistSource) {
         this.playerInteractor = playerInteractor;
@@ -46,16 +49,22 @@ public final class FullPlayerViewModel extends ViewModel {
         mutableArtist = new t_2<>();
         artist = mutableArtist;
         // Rebuild the player state on every media state update
-        this.playerFramework.getPlayerState().subscribe(new q.a.a.d.c() {
+        compositeDisposable.add(this.playerFramework.getPlayerState().subscribe(new q.a.a.d.c() {
             @Override
             public void a(Object obj) {
                 MediaBrowserState mediaState = (MediaBrowserState) obj;
                 FullPlayerViewModel fullPlayerViewModel = FullPlayerViewModel.this;
                 fullPlayerViewModel.applyMediaState(mediaState);
             }
-        });
+        }));
         // Applies the current media state at once, not only on later updates.
         applyMediaState(this.playerFramework.getMediaState().state);
+    }
+
+    /** The subscriptions to the longer-lived controller end with this view model. */
+    @Override
+    protected void onCleared() {
+        compositeDisposable.dispose();
     }
 
     public final void applyMediaState(MediaBrowserState mediaState) {
@@ -92,13 +101,16 @@ public final class FullPlayerViewModel extends ViewModel {
             PlaybackState playbackState = mediaState.playbackState;
             RepeatState repeatState = mediaState.repeatState;
             ArtistInfo artistInfo = this.artistSource.lookup.findArtist(song.artistId);
+            if (artistInfo == null) {
+                // An artist that the repository does not hold, such as one added since it loaded,
+                // is shown by the song's own artist id and name.
+                artistInfo = new ArtistInfo(song.artistId, currentSong.getString("android.media.metadata.ARTIST"), null, null);
+            }
             if (artistInfo != null) {
                 stateHolder.i(new PlayerState.CurrentlyPlayingSong(song, inFavoriteList, shuffleState, playbackState, repeatState, artistInfo));
                 mutableArtist.i(mediaState.playbackState.getDuration());
                 return;
             }
-            // A song whose artist is not found throws, and neither state nor duration is
-            // published.
             throw null;
         }
     }

@@ -3,6 +3,7 @@ package app.player.state;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,9 +22,10 @@ public final class Duration {
     }
 
     public final CharSequence formatDuration() {
-        // Treats the value as milliseconds since the epoch. mm drops whole hours, so 3,725,000 ms
-        // (62 min 5 s) shows "02:05".
+        // Treats the value as milliseconds since the epoch in UTC, so the device's zone offset
+        // adds nothing. mm drops whole hours, so 3,725,000 ms (62 min 5 s) shows "02:05".
         SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss", Locale.US);
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String kotlinResult = dateFormat.format(new Date((long)this.duration));
         g.b(kotlinResult, "dateFormat.format(Date(duration.toLong()))");
         return kotlinResult;
@@ -34,6 +36,7 @@ public final class Duration {
      */
     public final CharSequence formatProgress() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss", Locale.US);
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String kotlinResult = dateFormat.format(new Date((long)this.progress));
         g.b(kotlinResult, "dateFormat.format(Date(progress.toLong()))");
         return kotlinResult;

@@ -2,6 +2,8 @@ package app.queue.ui;
 
 import androidx.lifecycle.LiveData;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import app.music.song.AllSongsMusicSource;
 import app.music.song.SongInfo;
 import app.playback.source.PlaybackAction;
@@ -22,6 +24,7 @@ public final class QueueViewModel extends c0 {
     public final PlaybackController playbackController;
     public final t_2<PlayState> playStateSource;
     public final t_2<List<SongInfo>> songs;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
      * Mask 1 makes the controller use its own source type.
@@ -48,16 +51,22 @@ public final class QueueViewModel extends c0 {
         // Same object as playStateSource, exposed only as LiveData so outside code cannot set it.
         this.playState = this.playStateSource;
         // Every PlayState handed to this callback is forwarded unchanged to playStateSource.
-        this.playbackController.playState.subscribe(new c() {
+        compositeDisposable.add(this.playbackController.playState.subscribe(new c() {
             @Override
             public void a(Object o) {
                 PlayState playState = (PlayState) o;
                 QueueViewModel.this.playStateSource.i(playState);
             }
-        });
+        }));
         // Filled once from getAllMusic here; nothing in this class refreshes it.
         t_2<List<SongInfo>> songList = new t_2<>();
         songList.i(this.allSongsMusicSource.getAllMusic());
         this.songs = songList;
+    }
+
+    /** The subscriptions to the longer-lived controller end with this view model. */
+    @Override
+    protected void onCleared() {
+        compositeDisposable.dispose();
     }
 }

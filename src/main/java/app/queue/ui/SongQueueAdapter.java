@@ -203,7 +203,7 @@ public final class SongQueueAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             bindListener = null;
         }
         this.onItemClick = onItemClick;
-        this.onItemLongClick = null;
+        this.onItemLongClick = onItemLongClick;
         this.onListChanged = onListChanged;
         this.onItemSwiped = onItemSwiped;
         this.layoutId = layoutId;

@@ -6,33 +6,39 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.FavSong;
 import app.database.RecentlyPlayedSong;
+import app.nowplaying.vm.NowPlayingViewModel;
 import app.playback.ViewIds;
 import app.playback.source.MediaBrowserState;
 import app.playback.source.PlaySource;
 import app.playback.source.PlaybackState;
 import app.queue.ui.PlaybackController;
+import app.queue.ui.QueueViewModel;
 
 import com.lanvaro.calc.core.database.AppDatabase;
 import com.lanvaro.calc.presentation.boarding.PermActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 import com.lanvaro.calc.presentation.fullPlayer.FullPlayerActivity;
+import com.lanvaro.calc.presentation.miniplayer.MiniPlayerFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import media.AppTest;
 import media.PlayerHost;
@@ -40,6 +46,7 @@ import media.PlayerHost;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainScreenTest extends AppTest {
     private static String text(View root, int id) {
@@ -136,7 +143,8 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void miniPlayerShowsTheSongPlaysPausesAndOpensTheFullPlayer() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = screen.get();
         PlaybackController controller = new PlaybackController(component.playerFramework(), PlaySource.EmptySource.INSTANCE);
         controller.playSong(component.allSongsSource().getSongManager().getSongById("2"), PlaySource.EmptySource.INSTANCE);
         View mini = activity.findViewById(ViewIds.fragment3);
@@ -154,5 +162,17 @@ public class MainScreenTest extends AppTest {
         mini.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FullPlayerActivity.class.getName(), next.getComponent().getClassName());
+
+        // Once the main screen is gone, its view models take no more player states.
+        NowPlayingViewModel miniModel = MiniPlayerFragment.viewModelOf((MiniPlayerFragment) activity.getSupportFragmentManager().findFragmentById(ViewIds.fragment3));
+        QueueViewModel queueModel = new ViewModelProvider(activity).get(QueueViewModel.class);
+        screen.pause().stop().destroy();
+        List<String> titles = new CopyOnWriteArrayList<>();
+        controller.playState.subscribe(state -> titles.add(state.meta.songTitle));
+        controller.playSong(component.allSongsSource().getSongManager().getSongById("3"), PlaySource.EmptySource.INSTANCE);
+        PlayerHost.await(() -> titles.contains("Charlie"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Bravo", miniModel.playState.getValue().meta.songTitle);
+        assertEquals("Bravo", queueModel.playState.getValue().meta.songTitle);
     }
 }

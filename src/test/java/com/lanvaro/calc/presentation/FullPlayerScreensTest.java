@@ -29,7 +29,9 @@ import com.lanvaro.calc.core.database.AppDatabase;
 import com.lanvaro.calc.presentation.currentPlayQueue.ui.CurrentQueueFragment;
 import com.lanvaro.calc.presentation.fullPlayer.FullPlayerActivity;
 import java.util.Arrays;
+import java.util.TimeZone;
 import media.AppTest;
+import media.MediaLibrary;
 import media.PlayerHost;
 import media.Screens;
 import org.junit.Before;
@@ -69,6 +71,14 @@ public class FullPlayerScreensTest extends AppTest {
     @Test
     public void fullPlayerShowsTheSongAndItsControlsAct() throws Exception {
         PlayerHost.await(() -> "Alpha".equals(text(ViewIds.songTitle)) && text(ViewIds.endTimeText).length() > 0);
+        // Times are minutes and seconds in any time zone, a half-hour offset too.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            PlayerHost.await(() -> "00:08".equals(text(ViewIds.endTimeText)));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         assertEquals("A", text(ViewIds.songIconText));
         SeekBar seek = activity.findViewById(ViewIds.songSeekBar);
         SeekBar.OnSeekBarChangeListener drag = ReflectionHelpers.getField(seek, "mOnSeekBarChangeListener");
@@ -100,6 +110,13 @@ public class FullPlayerScreensTest extends AppTest {
         assertEquals(MainActivity.class.getName(), artist.getComponent().getClassName());
         assertEquals("20", artist.getStringExtra("ARTIST_ID"));
         assertEquals("NAVIGATION", artist.getStringExtra("TYPE"));
+
+        // A song added since the library loaded, by an artist that it does not hold, shows, and
+        // its heart takes a tap.
+        new MediaLibrary(activity.getContentResolver()).song(4, "Delta", "Dee", 22, "First", 10, 400, MediaLibrary.tone(folder.getRoot(), "d", 8000));
+        component.playerFramework().sendAction(new PlaybackAction.AlbumStartPlayingSong("10", "4"));
+        PlayerHost.await(() -> "Delta".equals(text(ViewIds.songTitle)));
+        activity.findViewById(ViewIds.favIcon).performClick();
 
         activity.findViewById(ViewIds.closeButton).performClick();
         assertTrue(activity.isFinishing());

@@ -27,6 +27,7 @@ class MediaBackendService : MediaBrowserServiceCompat() {
 
     private lateinit var mediaSession: MediaBackendSession
     private lateinit var component: AppComponent
+    private lateinit var noisyAudioReceiver: NoisyAudioReceiver
 
     override fun onGetRoot(
         clientPackageName: String,
@@ -88,7 +89,15 @@ class MediaBackendService : MediaBrowserServiceCompat() {
         // onCreate.
         sessionToken = mediaSession.sessionToken
 
-        NoisyAudioReceiver(this, mediaSession.getController())
+        noisyAudioReceiver = NoisyAudioReceiver(this, mediaSession.getController())
+    }
+
+    override fun onDestroy() {
+        // What onCreate started ends with the service: the receiver, the session and its jobs.
+        unregisterReceiver(noisyAudioReceiver)
+        mediaSession.release()
+        job.cancel()
+        super.onDestroy()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
