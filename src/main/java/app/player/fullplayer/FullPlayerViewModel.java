@@ -106,12 +106,8 @@ public final class FullPlayerViewModel extends ViewModel {
                 // is shown by the song's own artist id and name.
                 artistInfo = new ArtistInfo(song.artistId, currentSong.getString("android.media.metadata.ARTIST"), null, null);
             }
-            if (artistInfo != null) {
-                stateHolder.i(new PlayerState.CurrentlyPlayingSong(song, inFavoriteList, shuffleState, playbackState, repeatState, artistInfo));
-                mutableArtist.i(mediaState.playbackState.getDuration());
-                return;
-            }
-            throw null;
+            stateHolder.i(new PlayerState.CurrentlyPlayingSong(song, inFavoriteList, shuffleState, playbackState, repeatState, artistInfo));
+            mutableArtist.i(mediaState.playbackState.getDuration());
         }
     }
 }
