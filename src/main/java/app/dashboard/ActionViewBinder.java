@@ -9,7 +9,7 @@ import app.ui.AdapterEvent;
 import com.lanvaro.calc.customViews.SongDisplayView;
 import com.lanvaro.calc.presentation.homeDashboards.DashboardFragment;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionViewBinder<T> implements q.a.a.d.c {
     public final DashboardFragment fragment;
@@ -25,7 +25,7 @@ public final class ActionViewBinder<T> implements q.a.a.d.c {
         if (adapterEvent instanceof AdapterEvent.BindItemView) {
             AdapterEvent.BindItemView bindItemView = (AdapterEvent.BindItemView) adapterEvent;
             TextView textView = (TextView) bindItemView.itemView.findViewById(ViewIds.songTitle);
-            g.b(textView, "recyclerViewActions.itemView.songTitle");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "recyclerViewActions.itemView.songTitle");
             // item is cast to PlaylistInfo for both the title and the icon, so only playlist rows
             // may reach this binder.
             textView.setText(((PlaylistInfo) bindItemView.item).name);

@@ -27,7 +27,7 @@ public abstract class DashboardEvent2 {
         public OnSongScopeSelected(@NotNull DashboardSong dashboardSong, int position) {
             super(null);
             if (dashboardSong == null) {
-                Intrinsics.checkNotNullParameter(null, "dashboardSong");
+                Intrinsics.checkNotNullParameter(dashboardSong, "dashboardSong");
                 throw null;
             }
 
@@ -87,7 +87,7 @@ public abstract class DashboardEvent2 {
         public OnSongSelected(@NotNull DashboardSong dashboardSong, int position) {
             super(null);
             if (dashboardSong == null) {
-                Intrinsics.checkNotNullParameter(null, "dashboardSong");
+                Intrinsics.checkNotNullParameter(dashboardSong, "dashboardSong");
                 throw null;
             }
 
@@ -140,7 +140,7 @@ public abstract class DashboardEvent2 {
         public SongLongClicked(@NotNull DashboardSong dashboardSong, int position) {
             super(null);
             if (dashboardSong == null) {
-                Intrinsics.checkNotNullParameter(null, "dashboardSong");
+                Intrinsics.checkNotNullParameter(dashboardSong, "dashboardSong");
                 throw null;
             }
 

@@ -8,7 +8,7 @@ import app.music.song.SongInfo;
 import app.playback.source.PlaySource;
 import app.queue.ui.PlaybackController;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles dashboard item events: playing a selected song, opening song scope, and ignoring long
@@ -39,14 +39,14 @@ public final class DashboardEventObserver<T> implements q.a.a.d.c {
                     if (playlistId != null) {
                         songSource = new PlaySource.SongSource.CustomPlaylistSource(playlistId, dashboardSong.songInfo.id);
                     } else {
-                        g.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                } else if (g.a(type, DashboardType.RecentlyPlayed.INSTANCE)) {
+                } else if (Intrinsics.areEqual(type, DashboardType.RecentlyPlayed.INSTANCE)) {
                     songSource = new PlaySource.SongSource.RecentlyPlayedSource(dashboardSong.songInfo.id);
-                } else if (g.a(type, DashboardType.RecentlyAdded.INSTANCE)) {
+                } else if (Intrinsics.areEqual(type, DashboardType.RecentlyAdded.INSTANCE)) {
                     songSource = new PlaySource.SongSource.RecentlyAddedSource(dashboardSong.songInfo.id);
-                } else if (g.a(type, DashboardType.Favorites.INSTANCE)) {
+                } else if (Intrinsics.areEqual(type, DashboardType.Favorites.INSTANCE)) {
                     songSource = new PlaySource.SongSource.FavoriteSongSource(dashboardSong.songInfo.id);
                 } else {
                     throw new s.c();
@@ -54,7 +54,7 @@ public final class DashboardEventObserver<T> implements q.a.a.d.c {
                 playbackController.playSong(songInfo, songSource);
                 result = kotlin.Unit.INSTANCE;
             } else {
-                g.f("song");
+                Intrinsics.checkNotNullParameter(dashboardSong, "song");
                 throw null;
             }
         } else if (dashboardItemEvent instanceof DashboardEvent2.OnSongScopeSelected) {

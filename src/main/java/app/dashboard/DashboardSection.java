@@ -11,7 +11,7 @@ import app.music.playlist.PlaylistInfo;
 import app.music.song.SongInfo;
 import app.playback.ViewIds;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dashboard headline content: one song, playlist or artist. Each variant wraps a non-null info
@@ -30,7 +30,7 @@ public abstract class DashboardSection {
             if (artistInfo2 != null) {
                 this.artistInfo = artistInfo2;
             } else {
-                g.f("artistInfo");
+                Intrinsics.checkNotNullParameter(artistInfo2, "artistInfo");
                 throw null;
             }
         }
@@ -40,7 +40,7 @@ public abstract class DashboardSection {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof ArtistState) || !g.a(this.artistInfo, ((ArtistState) obj).artistInfo)) {
+            if (!(obj instanceof ArtistState) || !Intrinsics.areEqual(this.artistInfo, ((ArtistState) obj).artistInfo)) {
                 return false;
             }
             return true;
@@ -77,7 +77,7 @@ public abstract class DashboardSection {
             if (playlistInfo2 != null) {
                 this.playlistInfo = playlistInfo2;
             } else {
-                g.f("playListInfo");
+                Intrinsics.checkNotNullParameter(playlistInfo2, "playListInfo");
                 throw null;
             }
         }
@@ -87,7 +87,7 @@ public abstract class DashboardSection {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof ItemState) || !g.a(this.playlistInfo, ((ItemState) obj).playlistInfo)) {
+            if (!(obj instanceof ItemState) || !Intrinsics.areEqual(this.playlistInfo, ((ItemState) obj).playlistInfo)) {
                 return false;
             }
             return true;
@@ -123,7 +123,7 @@ public abstract class DashboardSection {
             if (songInfo2 != null) {
                 this.songInfo = songInfo2;
             } else {
-                g.f("songInfo");
+                Intrinsics.checkNotNullParameter(songInfo2, "songInfo");
                 throw null;
             }
         }
@@ -133,7 +133,7 @@ public abstract class DashboardSection {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof SongState) || !g.a(this.songInfo, ((SongState) obj).songInfo)) {
+            if (!(obj instanceof SongState) || !Intrinsics.areEqual(this.songInfo, ((SongState) obj).songInfo)) {
                 return false;
             }
             return true;
@@ -172,22 +172,22 @@ public abstract class DashboardSection {
     public final void bindSection(final View view, String title, final s.n.a.a<kotlin.Unit> viewAllClickListener, final s.n.a.a<kotlin.Unit> imageClickListener,
             String viewAllText, final s.n.a.a<kotlin.Unit> refreshClickListener) {
         if (view == null) {
-            g.f("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         } else if (title == null) {
-            g.f("title");
+            Intrinsics.checkNotNullParameter(title, "title");
             throw null;
         } else if (viewAllClickListener == null) {
-            g.f("viewAllClickListener");
+            Intrinsics.checkNotNullParameter(viewAllClickListener, "viewAllClickListener");
             throw null;
         } else if (imageClickListener == null) {
-            g.f("dsahboardImageViewClickListener");
+            Intrinsics.checkNotNullParameter(imageClickListener, "dsahboardImageViewClickListener");
             throw null;
         } else if (viewAllText != null) {
             // The title is set before any listener is attached. All failures happen above, before
             // the view is touched.
             TextView textView = (TextView) view.findViewById(ViewIds.dashboardMainTitle);
-            g.b(textView, "view.dashboardMainTitle");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "view.dashboardMainTitle");
             textView.setText(title);
             ((TextView) view.findViewById(ViewIds.viewAll)).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -203,14 +203,14 @@ public abstract class DashboardSection {
                 }
             });
             TextView textView2 = (TextView) view.findViewById(ViewIds.viewAll);
-            g.b(textView2, "view.viewAll");
+            Intrinsics.checkExpressionValueIsNotNull(textView2, "view.viewAll");
             textView2.setText(viewAllText);
             int refreshId = ViewIds.dashboardRefresh;
             // With no refresh action the button is set to GONE (8) and the method returns without
             // attaching a click listener.
             if (refreshClickListener == null) {
                 ImageView imageView = (ImageView) view.findViewById(refreshId);
-                g.b(imageView, "view.dashboardRefresh");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "view.dashboardRefresh");
                 imageView.setVisibility(8);
                 return;
             }
@@ -220,14 +220,14 @@ public abstract class DashboardSection {
                     // The button is looked up again on click rather than captured, so the handler
                     // always uses the view that holds it.
                     ImageView imageView = (ImageView) view.findViewById(ViewIds.dashboardRefresh);
-                    g.b(imageView, "view.dashboardRefresh");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView, "view.dashboardRefresh");
                     o.w.t_2.g(imageView);
                     // Runs after o.w.t_2.g(imageView) on the refresh button.
                     refreshClickListener.a();
                 }
             });
         } else {
-            g.f("viewAllText");
+            Intrinsics.checkNotNullParameter(viewAllText, "viewAllText");
             throw null;
         }
     }

@@ -19,12 +19,12 @@ public final class DashboardSong {
      */
     public DashboardSong(@NotNull SongInfo songInfo, @NotNull List<? extends DashboardType> dashboardTypes) {
         if (songInfo == null) {
-            Intrinsics.checkNotNullParameter(null, "songInfo");
+            Intrinsics.checkNotNullParameter(songInfo, "songInfo");
             throw null;
         }
 
         if (dashboardTypes == null) {
-            Intrinsics.checkNotNullParameter(null, "dashboardTypes");
+            Intrinsics.checkNotNullParameter(dashboardTypes, "dashboardTypes");
             throw null;
         }
 
@@ -45,13 +45,13 @@ public final class DashboardSong {
             list = dashboardSong.dashboardTypes;
         }
         if (songInfo == null) {
-            Intrinsics.checkNotNullParameter(null, "songInfo");
+            Intrinsics.checkNotNullParameter(songInfo, "songInfo");
             throw null;
         }
         if (list != null) {
             return new DashboardSong(songInfo, list);
         }
-        Intrinsics.checkNotNullParameter(null, "dashboardTypes");
+        Intrinsics.checkNotNullParameter(list, "dashboardTypes");
         throw null;
     }
 

@@ -19,17 +19,17 @@ public final class DashboardSongs {
 
     public DashboardSongs(@NotNull List<SongInfo> favSongs, @NotNull List<SongInfo> recentlyPlayedSongs, @NotNull List<SongInfo> recentlyAddedSongs) {
         if (favSongs == null) {
-            Intrinsics.checkNotNullParameter(null, "favSongs");
+            Intrinsics.checkNotNullParameter(favSongs, "favSongs");
             throw null;
         }
 
         if (recentlyPlayedSongs == null) {
-            Intrinsics.checkNotNullParameter(null, "recentlyPlayedSongs");
+            Intrinsics.checkNotNullParameter(recentlyPlayedSongs, "recentlyPlayedSongs");
             throw null;
         }
 
         if (recentlyAddedSongs == null) {
-            Intrinsics.checkNotNullParameter(null, "recentlyAddedSongs");
+            Intrinsics.checkNotNullParameter(recentlyAddedSongs, "recentlyAddedSongs");
             throw null;
         }
 

@@ -56,7 +56,7 @@ public abstract class DashboardType {
         public CustomPlaylist(@NotNull PlaylistInfo playlistInfo) {
             super(null);
             if (playlistInfo == null) {
-                Intrinsics.checkNotNullParameter(null, "playlistInfo");
+                Intrinsics.checkNotNullParameter(playlistInfo, "playlistInfo");
                 throw null;
             }
 

@@ -72,32 +72,32 @@ public final class DashboardViewModel extends ViewModel {
      */
     public DashboardViewModel(@NotNull PlaybackController playerSource, @NotNull ArtistRepository artistSource, @NotNull AllSongsMusicSource allSongsMusicSource, @NotNull DaoMusicSource favMusicSource, @NotNull DaoSongSource recentlyPlayedMusicSource, @NotNull PlaylistSource playlistSource, @NotNull RecentlyAddedSongSource recentlyAddedSongSource) {
         if (artistSource == null) {
-            Intrinsics.checkNotNullParameter(null, "artistSource");
+            Intrinsics.checkNotNullParameter(artistSource, "artistSource");
             throw null;
         }
 
         if (allSongsMusicSource == null) {
-            Intrinsics.checkNotNullParameter(null, "allSongsMusicSource");
+            Intrinsics.checkNotNullParameter(allSongsMusicSource, "allSongsMusicSource");
             throw null;
         }
 
         if (favMusicSource == null) {
-            Intrinsics.checkNotNullParameter(null, "favMusicSource");
+            Intrinsics.checkNotNullParameter(favMusicSource, "favMusicSource");
             throw null;
         }
 
         if (recentlyPlayedMusicSource == null) {
-            Intrinsics.checkNotNullParameter(null, "recentlyPlayedMusicSource");
+            Intrinsics.checkNotNullParameter(recentlyPlayedMusicSource, "recentlyPlayedMusicSource");
             throw null;
         }
 
         if (playlistSource == null) {
-            Intrinsics.checkNotNullParameter(null, "playlistSource");
+            Intrinsics.checkNotNullParameter(playlistSource, "playlistSource");
             throw null;
         }
 
         if (recentlyAddedSongSource == null) {
-            Intrinsics.checkNotNullParameter(null, "recentlyAddedSongSource");
+            Intrinsics.checkNotNullParameter(recentlyAddedSongSource, "recentlyAddedSongSource");
             throw null;
         }
 

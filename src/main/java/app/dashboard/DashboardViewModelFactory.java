@@ -41,32 +41,32 @@ public final class DashboardViewModelFactory implements ViewModelProvider.Factor
      */
     public DashboardViewModelFactory(@NotNull PlaylistSource playlistSource, @NotNull ArtistRepository artistSource, @NotNull PlayerFramework playerFramework, @NotNull AllSongsMusicSource allSongsMusicSource, @NotNull DaoMusicSource favMusicSource, @NotNull DaoSongSource recentlyPlayedMusicSource, @NotNull RecentlyAddedSongSource recentlyAddedSongSource) {
         if (playlistSource == null) {
-            Intrinsics.checkNotNullParameter(null, "playlistSource");
+            Intrinsics.checkNotNullParameter(playlistSource, "playlistSource");
             throw null;
         }
 
         if (playerFramework == null) {
-            Intrinsics.checkNotNullParameter(null, "playerFramework");
+            Intrinsics.checkNotNullParameter(playerFramework, "playerFramework");
             throw null;
         }
 
         if (allSongsMusicSource == null) {
-            Intrinsics.checkNotNullParameter(null, "allSongsMusicSource");
+            Intrinsics.checkNotNullParameter(allSongsMusicSource, "allSongsMusicSource");
             throw null;
         }
 
         if (favMusicSource == null) {
-            Intrinsics.checkNotNullParameter(null, "favMusicSource");
+            Intrinsics.checkNotNullParameter(favMusicSource, "favMusicSource");
             throw null;
         }
 
         if (recentlyPlayedMusicSource == null) {
-            Intrinsics.checkNotNullParameter(null, "recentlyPlayedMusicSource");
+            Intrinsics.checkNotNullParameter(recentlyPlayedMusicSource, "recentlyPlayedMusicSource");
             throw null;
         }
 
         if (recentlyAddedSongSource == null) {
-            Intrinsics.checkNotNullParameter(null, "recentlyAddedSongSource");
+            Intrinsics.checkNotNullParameter(recentlyAddedSongSource, "recentlyAddedSongSource");
             throw null;
         }
 

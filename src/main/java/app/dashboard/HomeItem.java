@@ -1,5 +1,7 @@
 package app.dashboard;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Subclasses pass their title up to this constructor, so the base title and each subclass's
  * getTitle return the same value.
@@ -81,7 +83,7 @@ public abstract class HomeItem {
                     FavSongItem other = (FavSongItem)o;
                     // These are the same four fields hashCode uses. Adding a field to one method
                     // without the other breaks the equal-objects-equal-hashes rule.
-                    if (s.n.b.g.a( this.title3, other.title3) && s.n.b.g.a( this.body, other.body) && this.drawable == other.drawable && s.n.b.g.a( this.drawableTint, other.drawableTint)) {
+                    if (Intrinsics.areEqual( this.title3, other.title3) && Intrinsics.areEqual( this.body, other.body) && this.drawable == other.drawable && Intrinsics.areEqual( this.drawableTint, other.drawableTint)) {
                         return true;
                     }
                     return false;
@@ -149,7 +151,7 @@ public abstract class HomeItem {
             if (this !=  o) {
                 if(o instanceof RecentlyPlayedItem) {
                     RecentlyPlayedItem other = (RecentlyPlayedItem)o;
-                    if (s.n.b.g.a( this.title5, other.title5) && s.n.b.g.a( this.body, other.body) && this.drawable == other.drawable && s.n.b.g.a( this.drawableTint, other.drawableTint)) {
+                    if (Intrinsics.areEqual( this.title5, other.title5) && Intrinsics.areEqual( this.body, other.body) && this.drawable == other.drawable && Intrinsics.areEqual( this.drawableTint, other.drawableTint)) {
                         return true;
                     }
                     return false;
@@ -217,7 +219,7 @@ public abstract class HomeItem {
                 if (this !=  o) {
                     if(o instanceof RecentlyAddedItem) {
                         RecentlyAddedItem other = (RecentlyAddedItem)o;
-                        if (s.n.b.g.a( this.title4, other.title4) && s.n.b.g.a( this.body, other.body) && this.drawable == other.drawable && s.n.b.g.a( this.drawableTint, other.drawableTint)) {
+                        if (Intrinsics.areEqual( this.title4, other.title4) && Intrinsics.areEqual( this.body, other.body) && this.drawable == other.drawable && Intrinsics.areEqual( this.drawableTint, other.drawableTint)) {
                             return true;
                         }
                         return false;
@@ -249,7 +251,7 @@ public abstract class HomeItem {
             // The check runs after the base constructor has already stored the title. A null title
             // still ends construction with an exception.
             if (title == null) {
-                s.n.b.g.f("title");
+                Intrinsics.checkNotNullParameter(title, "title");
                 throw null;
             }
             this.title2 =title;
@@ -294,7 +296,7 @@ public abstract class HomeItem {
             if (this !=  o) {
                 if(o instanceof CustomPlaylistItem) {
                     CustomPlaylistItem other = (CustomPlaylistItem)o;
-                    if (s.n.b.g.a( this.title2, other.title2) && s.n.b.g.a( this.body, other.body) && this.drawable == other.drawable && s.n.b.g.a( this.drawableTint, other.drawableTint)) {
+                    if (Intrinsics.areEqual( this.title2, other.title2) && Intrinsics.areEqual( this.body, other.body) && this.drawable == other.drawable && Intrinsics.areEqual( this.drawableTint, other.drawableTint)) {
                         return true;
                     }
                     return false;

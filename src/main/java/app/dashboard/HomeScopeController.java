@@ -15,6 +15,7 @@ import app.playback.source.PlaySource;
 import app.playback.source.PlayerFramework;
 import app.queue.ui.PlaybackController;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the dashboard's current song and exposes its state as LiveData. Construction publishes an
  * ArtistState immediately.
@@ -55,7 +56,7 @@ public final class HomeScopeController {
      */
     public final void playItem(HomeItem item) {
         if(item == null) {
-            s.n.b.g.f("item");
+            Intrinsics.checkNotNullParameter(item, "item");
             throw null;
         } else {
             if(item instanceof HomeItem.FavSongItem) {
@@ -75,12 +76,12 @@ public final class HomeScopeController {
                 String playlistId = item.getTitle();
                 String songId = this.getSongInfo().id;
                 if(playlistId == null) {
-                    s.n.b.g.f("playlistId");
+                    Intrinsics.checkNotNullParameter(playlistId, "playlistId");
                     throw null;
                 }
 
                 if(songId == null) {
-                    s.n.b.g.f("songId");
+                    Intrinsics.checkNotNullParameter(songId, "songId");
                     throw null;
                 }
 
@@ -130,7 +131,7 @@ public final class HomeScopeController {
      */
     public final void addToPlaylist(String playlistId) {
         if(playlistId == null) {
-            s.n.b.g.f("playlistId");
+            Intrinsics.checkNotNullParameter(playlistId, "playlistId");
             throw null;
         } else {
             PlaybackController interactor = this.playerInteractor;
@@ -168,35 +169,35 @@ public final class HomeScopeController {
 
         // Nulls are checked in argument order, and the first null found ends construction.
         if(artistSource == null) {
-            s.n.b.g.f("artistSource");
+            Intrinsics.checkNotNullParameter(artistSource, "artistSource");
             throw null;
         } else {
             if(allSongsMusicSource== null) {
-                s.n.b.g.f("allSongsMusicSource");
+                Intrinsics.checkNotNullParameter(allSongsMusicSource, "allSongsMusicSource");
                 throw null;
             } else {
                 if(favMusicSource == null) {
-                    s.n.b.g.f("favMusicSource");
+                    Intrinsics.checkNotNullParameter(favMusicSource, "favMusicSource");
                     throw null;
                 } else {
                     if(recentlyAddedSongSource == null) {
-                        s.n.b.g.f("recentlyAddedSongSource");
+                        Intrinsics.checkNotNullParameter(recentlyAddedSongSource, "recentlyAddedSongSource");
                         throw null;
                     } else {
                         if(recentlyPlayedMusicSource == null) {
-                            s.n.b.g.f("recentlyPlayedMusicSource");
+                            Intrinsics.checkNotNullParameter(recentlyPlayedMusicSource, "recentlyPlayedMusicSource");
                             throw null;
                         } else {
                             if(playerFramework == null) {
-                                s.n.b.g.f("playerFramework");
+                                Intrinsics.checkNotNullParameter(playerFramework, "playerFramework");
                                 throw null;
                             } else {
                                 if(playlistSource == null) {
-                                    s.n.b.g.f("playlistSource");
+                                    Intrinsics.checkNotNullParameter(playlistSource, "playlistSource");
                                     throw null;
                                 } else {
                                     if(interactor == null) {
-                                        s.n.b.g.f("playerInteractor");
+                                        Intrinsics.checkNotNullParameter(interactor, "playerInteractor");
                                         throw null;
                                     } else {
                                         this.artistId = artistId;
@@ -223,7 +224,7 @@ public final class HomeScopeController {
                                         // artist is found, construction ends in an exception.
                                         ArtistInfo artistInfo = artistRepository.lookup.findArtist(this.getSongInfo().artistId);
                                         if (artistInfo == null) {
-                                            s.n.b.g.e();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
 

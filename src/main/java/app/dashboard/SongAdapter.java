@@ -43,7 +43,7 @@ public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongView
     @Override
     public void onBindViewHolder(final SongViewHolder holder, final int position) {
         if (holder == null) {
-            Intrinsics.checkNotNullParameter(null, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
 
@@ -85,7 +85,7 @@ public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongView
     @NotNull
     public SongViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup == null) {
-            Intrinsics.checkNotNullParameter(null, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             throw null;
         }
 

@@ -13,7 +13,7 @@ import com.lanvaro.calc.presentation.homeDashboards.DashboardFragment;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 @s.l.j.a.e(c = "com.lanvaro.calc.presentation.homeDashboards.DashboardFragment$updateDashboardMainView$1", f = "DashboardFragment.kt", l = {}, m = "invokeSuspend")
 public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements s.n.a.p_2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
@@ -31,7 +31,7 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
             coroutine.scope = (CoroutineScope) obj;
             return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) coroutine;
         }
-        g.f("completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         throw null;
     }
 
@@ -66,7 +66,7 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
                 public kotlin.Unit a() {
                     DashboardViewModel viewModel = DashboardFragment.viewModelOf(fragment);
                     if (songInfo == null) {
-                        g.f("song");
+                        Intrinsics.checkNotNullParameter(songInfo, "song");
                         throw null;
                     }
                     PlaybackController playbackController = viewModel.playerSource;
@@ -105,7 +105,7 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
                     public kotlin.Unit a() {
                         DashboardViewModel viewModel = DashboardFragment.viewModelOf(fragment);
                         if (playlistInfo == null) {
-                            g.f("playlist");
+                            Intrinsics.checkNotNullParameter(playlistInfo, "playlist");
                             throw null;
                         }
                         PlaybackController playbackController = viewModel.playerSource;
@@ -113,7 +113,7 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
                         // the title but fails here on click.
                         String playlistId = playlistInfo.name;
                         if (playlistId == null) {
-                            g.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         // The literal "SONG_ID_IS_RANDOM" is passed where a song id goes.
@@ -148,7 +148,7 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
                     public kotlin.Unit a() {
                         DashboardViewModel viewModel = DashboardFragment.viewModelOf(fragment);
                         if (artistInfo == null) {
-                            g.f("artistInfo");
+                            Intrinsics.checkNotNullParameter(artistInfo, "artistInfo");
                             throw null;
                         }
                         PlaybackController playbackController = viewModel.playerSource;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.lanvaro.calc.core.database.AppDatabase;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class AppDatabaseProvider implements p.a.b_2 {
     public final DatabaseModule module;
     public final r.a.a<Context> contextProvider;
@@ -18,7 +19,7 @@ public final class AppDatabaseProvider implements p.a.b_2 {
             throw null;
         }
         if (context == null) {
-            s.n.b.g.f("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         AppDatabase database = AppDatabase.Companion.getInstance(context);

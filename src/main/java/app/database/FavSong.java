@@ -2,6 +2,7 @@ package app.database;
 
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class FavSong {
     public final String songId;
     public final Date date;
@@ -11,11 +12,11 @@ public final class FavSong {
      */
     public FavSong(String songId, Date date) {
         if (songId == null) {
-            s.n.b.g.f("songId");
+            Intrinsics.checkNotNullParameter(songId, "songId");
             throw null;
         }
         if (date == null) {
-            s.n.b.g.f("date");
+            Intrinsics.checkNotNullParameter(date, "date");
             throw null;
         }
         this.songId = songId;
@@ -31,7 +32,7 @@ public final class FavSong {
         if (this != o) {
             if (o instanceof FavSong) {
                 FavSong other = (FavSong) o;
-                if (s.n.b.g.a(songId, other.songId) && s.n.b.g.a(date, other.date)) {
+                if (Intrinsics.areEqual(songId, other.songId) && Intrinsics.areEqual(date, other.date)) {
                     return true;
                 }
             }

@@ -2,6 +2,7 @@ package app.database;
 
 import com.lanvaro.calc.core.database.AppDatabase;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class FavSongDaoProvider implements p.a.b_2 {
     public final DatabaseModule module;
     public final r.a.a<AppDatabase> databaseProvider;
@@ -16,7 +17,7 @@ public final class FavSongDaoProvider implements p.a.b_2 {
             throw null;
         }
         if (database == null) {
-            s.n.b.g.f("database");
+            Intrinsics.checkNotNullParameter(database, "database");
             throw null;
         }
         FavSongDao dao = database.favSongDao();

@@ -2,6 +2,7 @@ package app.database;
 
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class Playlist {
     public final String name;
     public final Date dateCreated;
@@ -12,15 +13,15 @@ public final class Playlist {
      */
     public Playlist(String name, Date dateCreated, Date dateModified) {
         if (name == null) {
-            s.n.b.g.f("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         }
         if (dateCreated == null) {
-            s.n.b.g.f("dateCreated");
+            Intrinsics.checkNotNullParameter(dateCreated, "dateCreated");
             throw null;
         }
         if (dateModified == null) {
-            s.n.b.g.f("dateModified");
+            Intrinsics.checkNotNullParameter(dateModified, "dateModified");
             throw null;
         }
         this.name = name;
@@ -37,8 +38,8 @@ public final class Playlist {
         if (this != o) {
             if (o instanceof Playlist) {
                 Playlist other = (Playlist) o;
-                if (s.n.b.g.a(name, other.name) && s.n.b.g.a(dateCreated, other.dateCreated)
-                        && s.n.b.g.a(dateModified, other.dateModified)) {
+                if (Intrinsics.areEqual(name, other.name) && Intrinsics.areEqual(dateCreated, other.dateCreated)
+                        && Intrinsics.areEqual(dateModified, other.dateModified)) {
                     return true;
                 }
             }

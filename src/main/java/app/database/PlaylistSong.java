@@ -1,5 +1,7 @@
 package app.database;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One membership: a song's place in a named playlist. order is its position there. Equality covers
  * all three fields, so the same song at two positions gives two unequal entries.
@@ -13,11 +15,11 @@ public final class PlaylistSong {
         if (songId == null) {
             // Both strings are required. Construction never completes with a null songId or
             // playlistName.
-            s.n.b.g.f("songId");
+            Intrinsics.checkNotNullParameter(songId, "songId");
             throw null;
         }
         if (playlistName == null) {
-            s.n.b.g.f("playlistName");
+            Intrinsics.checkNotNullParameter(playlistName, "playlistName");
             throw null;
         }
         this.songId = songId;
@@ -41,7 +43,7 @@ public final class PlaylistSong {
         if (this != other) {
             if (other instanceof PlaylistSong) {
                 PlaylistSong playlistSong = (PlaylistSong) other;
-                if (s.n.b.g.a(this.songId, playlistSong.songId) && s.n.b.g.a(this.playlistName, playlistSong.playlistName) && this.order == playlistSong.order) {
+                if (Intrinsics.areEqual(this.songId, playlistSong.songId) && Intrinsics.areEqual(this.playlistName, playlistSong.playlistName) && this.order == playlistSong.order) {
                     return true;
                 }
             }

@@ -2,6 +2,7 @@ package app.database;
 
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One play of a song at a point in time. Both fields are required.
  */
@@ -12,11 +13,11 @@ public final class RecentlyPlayedSong {
     public RecentlyPlayedSong(String songId, Date date) {
         // A null songId or date means construction never completes.
         if (songId == null) {
-            s.n.b.g.f("songId");
+            Intrinsics.checkNotNullParameter(songId, "songId");
             throw null;
         }
         if (date == null) {
-            s.n.b.g.f("date");
+            Intrinsics.checkNotNullParameter(date, "date");
             throw null;
         }
         this.songId = songId;
@@ -27,7 +28,7 @@ public final class RecentlyPlayedSong {
         if (this != other) {
             if (other instanceof RecentlyPlayedSong) {
                 RecentlyPlayedSong recentlyPlayedSong = (RecentlyPlayedSong)other;
-                if (s.n.b.g.a(this.songId, recentlyPlayedSong.songId) && s.n.b.g.a(this.date, recentlyPlayedSong.date)) {
+                if (Intrinsics.areEqual(this.songId, recentlyPlayedSong.songId) && Intrinsics.areEqual(this.date, recentlyPlayedSong.date)) {
                     return true;
                 }
             }

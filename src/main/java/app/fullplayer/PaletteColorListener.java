@@ -11,7 +11,7 @@ import androidx.palette.graphics.Target;
 
 import kotlin.Unit;
 import s.n.a.l;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 import s.n.b.h;
 
 public final class PaletteColorListener extends h implements l<Palette, Unit> {
@@ -37,7 +37,7 @@ public final class PaletteColorListener extends h implements l<Palette, Unit> {
             this.view.setBackgroundColor(palette.getColorForTarget(preset, fallback));
             return Unit.INSTANCE;
         } else {
-            g.f("palette");
+            Intrinsics.checkNotNullParameter(palette, "palette");
             throw null;
         }
     }

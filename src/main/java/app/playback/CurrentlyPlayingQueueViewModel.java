@@ -12,7 +12,7 @@ import java.util.List;
 import o.n.c0;
 import o.n.t_2;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * queueItems and queueTitle are field initialisers, so they exist before the constructor registers
@@ -34,10 +34,10 @@ public final class CurrentlyPlayingQueueViewModel extends c0 {
         // Bit 4 of the mask selects a default controller with an empty source
         PlaybackController playbackController2 = (mask & 4) != 0 ? new PlaybackController(playerFramework, PlaySource.EmptySource.INSTANCE) : playbackController;
         if (playerFramework == null) {
-            g.f("playerFramework");
+            Intrinsics.checkNotNullParameter(playerFramework, "playerFramework");
             throw null;
         } else if (allSongsMusicSource == null) {
-            g.f("allSongsMusicSource");
+            Intrinsics.checkNotNullParameter(allSongsMusicSource, "allSongsMusicSource");
             throw null;
         } else if (playbackController2 != null) {
             // All three fields must be assigned before the observer is registered, because
@@ -52,7 +52,7 @@ public final class CurrentlyPlayingQueueViewModel extends c0 {
             // Registered last, once every field it touches is set.
             compositeDisposable.add(this.playerFramework.getPlayerState().subscribe(new QueueUpdateObserver<>(this)));
         } else {
-            g.f("playerInteractor");
+            Intrinsics.checkNotNullParameter(playbackController2, "playerInteractor");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import app.playback.source.PlayerFramework;
 import o.n.c0;
 import o.n.e0;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds CurrentlyPlayingQueueViewModel from the two injected dependencies.
@@ -17,13 +17,13 @@ public final class CurrentlyPlayingQueueViewModelFactory implements e0.b_2 {
 
     public CurrentlyPlayingQueueViewModelFactory(PlayerFramework playerFramework, AllSongsMusicSource allSongsMusicSource) {
         if (playerFramework == null) {
-            g.f("mediaConnection");
+            Intrinsics.checkNotNullParameter(playerFramework, "mediaConnection");
             throw null;
         } else if (allSongsMusicSource != null) {
             this.mediaConnection = playerFramework;
             this.allSongsMusicSource = allSongsMusicSource;
         } else {
-            g.f("allSongsMusicSource");
+            Intrinsics.checkNotNullParameter(allSongsMusicSource, "allSongsMusicSource");
             throw null;
         }
     }

@@ -1,6 +1,7 @@
 package app.playback;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Navigation targets. Artist and playlist events compare by id, and NavigateToSongs has no
@@ -21,7 +22,7 @@ public abstract class NavigationEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof NavigateToArtist) || !g.a(this.artistId, ((NavigateToArtist) obj).artistId)) {
+            if (!(obj instanceof NavigateToArtist) || !Intrinsics.areEqual(this.artistId, ((NavigateToArtist) obj).artistId)) {
                 return false;
             }
             return true;
@@ -56,7 +57,7 @@ public abstract class NavigationEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof NavigateToPlaylist) || !g.a(this.playlistId, ((NavigateToPlaylist) obj).playlistId)) {
+            if (!(obj instanceof NavigateToPlaylist) || !Intrinsics.areEqual(this.playlistId, ((NavigateToPlaylist) obj).playlistId)) {
                 return false;
             }
             return true;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import o.n.t_2;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes MediaBrowserState updates and copies the queue title and queue songs into the view
@@ -27,7 +27,7 @@ public final class QueueUpdateObserver<T> implements q.a.a.d.c {
         String queueName = mediaBrowserState.queueName;
         // Set only when g.a reports a difference from queueTitle.d(), so a repeated state with the
         // same name does not set the title again.
-        if (!g.a(queueName, (String) queueTitle.d())) {
+        if (!Intrinsics.areEqual(queueName, (String) queueTitle.d())) {
             queueTitle.i(queueName);
         }
         t_2 queueItems = this.viewModel.queueItems;
@@ -45,7 +45,7 @@ public final class QueueUpdateObserver<T> implements q.a.a.d.c {
             songs.add(songManager.getSongById(mediaId));
         }
         // Same guard as the title: an unchanged song list is not set again.
-        if (!g.a(songs, (List) queueItems.d())) {
+        if (!Intrinsics.areEqual(songs, (List) queueItems.d())) {
             queueItems.i(songs);
         }
     }

@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns one player on the main looper and forwards its state callbacks to stateListeners.
@@ -26,12 +26,12 @@ public final class ExoPlayerWrapper {
     public ExoPlayerWrapper(Context context) {
         // A null context stops here, before any player component is built.
         if (context == null) {
-            g.f("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         // The player is bound to the main looper whatever thread constructs the wrapper.
         final SimpleExoPlayer player = new SimpleExoPlayer.Builder(context).setLooper(Looper.getMainLooper()).build();
-        g.b(player, "SimpleExoPlayer.Builder(\u2026ooper())\n        .build()");
+        Intrinsics.checkExpressionValueIsNotNull(player, "SimpleExoPlayer.Builder(\u2026ooper())\n        .build()");
         this.player = player;
         this.stateListeners = PublishSubject.create();
         final String packageName = context.getPackageName();

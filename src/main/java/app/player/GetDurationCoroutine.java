@@ -8,7 +8,7 @@ import o.w.t_2;
 import kotlin.Unit;
 import s.l.j.a.h;
 import s.n.a.p_2;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no suspension points; the duration is read and returned in one step as an Integer.
@@ -22,7 +22,7 @@ public final class GetDurationCoroutine extends h implements p_2<CoroutineScope,
     @Override
     public final kotlin.coroutines.Continuation<Unit> a(final Object o, final kotlin.coroutines.Continuation<?> completion) {
         if (completion == null) {
-            g.f("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         final GetDurationCoroutine coroutine = new GetDurationCoroutine(this.wrapper, completion);

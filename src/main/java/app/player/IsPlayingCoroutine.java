@@ -7,7 +7,7 @@ import o.w.t_2;
 import kotlin.Unit;
 import s.l.j.a.h;
 import s.n.a.p_2;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no suspension points; returns player.isPlaying() boxed.
@@ -22,7 +22,7 @@ public final class IsPlayingCoroutine extends h implements p_2<CoroutineScope, k
     public final kotlin.coroutines.Continuation<Unit> a(final Object o, final kotlin.coroutines.Continuation<?> completion) {
         // A null completion never reaches construction of the copy.
         if (completion == null) {
-            g.f("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         final IsPlayingCoroutine coroutine = new IsPlayingCoroutine(this.wrapper, completion);

@@ -14,7 +14,7 @@ import o.w.t_2;
 import kotlin.Unit;
 import s.l.j.a.h;
 import s.n.a.p_2;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps in a new source for uri and resets the player to a fresh playback state.
@@ -29,7 +29,7 @@ public final class PlayCoroutine extends h implements p_2<CoroutineScope, kotlin
     @Override
     public final kotlin.coroutines.Continuation<Unit> a(final Object o, final kotlin.coroutines.Continuation<?> d2) {
         if (d2 == null) {
-            g.f("completion");
+            Intrinsics.checkNotNullParameter(d2, "completion");
             throw null;
         }
         final PlayCoroutine coroutine = new PlayCoroutine(this.wrapper, this.uri, d2);

@@ -56,15 +56,15 @@ public abstract class BaseSongsFragment extends Fragment {
                 // This runs lazily, on first access, so requireArguments() is called after the
                 // arguments are attached and not in the constructor, where it would throw.
                 @NonNull Bundle arguments = requireArguments();
-                s.n.b.g.b(arguments, "requireArguments()");
+                Intrinsics.checkExpressionValueIsNotNull(arguments, "requireArguments()");
                 String appName = arguments.getString("PLAYLIST_ID");
                 // The playlist id must be present in the arguments. A missing value throws instead
                 // of building the subcomponent without one.
                 if (appName == null) {
-                    s.n.b.g.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                s.n.b.g.b(appName, "arguments!!.getString(Co…a.PLAYLIST.PLAYLIST_ID)!!");
+                Intrinsics.checkExpressionValueIsNotNull(appName, "arguments!!.getString(Co…a.PLAYLIST.PLAYLIST_ID)!!");
                 AppComponent2.PlayerComponentBuilder builderImpl = (AppComponent2.PlayerComponentBuilder) builder;
                 builderImpl.appName = appName;
                 return builderImpl.build();
@@ -87,7 +87,7 @@ public abstract class BaseSongsFragment extends Fragment {
     @Override
     public void onAttach(@NonNull Context context) {
         if (context == null) {
-            s.n.b.g.f("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         // Tapping a song does nothing; only the remove action changes state.
@@ -98,7 +98,7 @@ public abstract class BaseSongsFragment extends Fragment {
             @Override
             public Unit invoke(@Nullable SongInfo songInfo, Integer position) {
                 if (songInfo == null) {
-                    s.n.b.g.f("songInfo");
+                    Intrinsics.checkNotNullParameter(songInfo, "songInfo");
                     throw null;
                 }
 
@@ -120,7 +120,7 @@ public abstract class BaseSongsFragment extends Fragment {
         @NonNull RemoveSongAction removeSongAction = new RemoveSongAction();
         super.onAttach(context);
         @NonNull Context context2 = requireContext();
-        s.n.b.g.b(context2, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(context2, "requireContext()");
         // Subclasses may override createTouchCallback; the default null gives the adapter no
         // binder.
         SongBinder binder = createTouchCallback();
@@ -131,7 +131,7 @@ public abstract class BaseSongsFragment extends Fragment {
                 , binder, 44);
         this.adapter = adapter;
         @NonNull Context context3 = requireContext();
-        s.n.b.g.b(context3, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(context3, "requireContext()");
         ItemTouchCallback itemTouchCallback =
                 new ItemTouchCallback(adapter, context3);
         // Built after the adapter because the touch callback wraps it.
@@ -156,7 +156,7 @@ public abstract class BaseSongsFragment extends Fragment {
         // Throws if called before onAttach has assigned the adapter.
         SongQueueAdapter adapter = this.adapter;
         if (adapter == null) {
-            s.n.b.g.g("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         return adapter;

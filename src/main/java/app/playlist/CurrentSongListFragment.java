@@ -12,6 +12,7 @@ import com.lanvaro.calc.R;
 import app.playback.ViewIds;
 import o.n.u_2;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists newPlaylistSongs, the edited playlist in its current order, and attaches touchHelper to
  * the same list view.
@@ -21,7 +22,7 @@ public final class CurrentSongListFragment extends BaseSongsFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            s.n.b.g.f("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         this.getViewModel().state.observe(getViewLifecycleOwner(), new u_2() {
@@ -35,10 +36,10 @@ public final class CurrentSongListFragment extends BaseSongsFragment {
             }
         });
         RecyclerView list = view.findViewById(ViewIds.list);
-        s.n.b.g.b(list, "view.list");
+        Intrinsics.checkExpressionValueIsNotNull(list, "view.list");
         list.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         RecyclerView list2 = view.findViewById(ViewIds.list);
-        s.n.b.g.b(list2, "view.list");
+        Intrinsics.checkExpressionValueIsNotNull(list2, "view.list");
         list2.setAdapter(getAdapter());
         // touchHelper must be assigned before this point; if it is null, view setup ends here with
         // an exception.
@@ -46,7 +47,7 @@ public final class CurrentSongListFragment extends BaseSongsFragment {
         if (touchHelper != null) {
             touchHelper.attachToRecyclerView((RecyclerView) view.findViewById(ViewIds.list));
         } else {
-            s.n.b.g.g("touchHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("touchHelper");
             throw null;
         }
     }

@@ -19,7 +19,7 @@ public final class NullSongAction extends Lambda<Unit> implements Function2<Song
         // A null song is still rejected with an exception, even though the action otherwise
         // ignores its arguments.
         if (song == null) {
-            s.n.b.g.f("a");
+            Intrinsics.checkNotNullParameter(song, "a");
             throw null;
         }
         return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.lanvaro.calc.R;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the edit summary (removed, added and unchanged counts plus the playlist name), redrawn for
  * each new state.
@@ -14,7 +15,7 @@ public final class PlaylistEditConfigFragment extends BaseSongsFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            s.n.b.g.f("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         getViewModel().state.observe(getViewLifecycleOwner(), new PlaylistStatsObserver<>(view));

@@ -11,6 +11,7 @@ import app.music.song.SongInfo;
 import o.n.c0;
 import o.n.t_2;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds an editable copy of one playlist and publishes the diff against the loaded songs as a
  * PlaylistSongState.
@@ -19,11 +20,11 @@ public final class PlaylistEditViewModel extends c0 {
 
     public PlaylistEditViewModel(String playlistId, PlaylistSource playlistSource) {
         if (playlistId == null) {
-            s.n.b.g.f("playlistId");
+            Intrinsics.checkNotNullParameter(playlistId, "playlistId");
             throw null;
         }
         if (playlistSource == null) {
-            s.n.b.g.f("playlistSource");
+            Intrinsics.checkNotNullParameter(playlistSource, "playlistSource");
             throw null;
         }
         this.playlistId = playlistId;
@@ -101,7 +102,7 @@ public final class PlaylistEditViewModel extends c0 {
 
     public final void addSong(SongInfo songInfo) {
         if (songInfo == null) {
-            s.n.b.g.f("songInfo");
+            Intrinsics.checkNotNullParameter(songInfo, "songInfo");
             throw null;
         } else if (!this.currentSongSet.contains(songInfo)) {
             this.currentSongs.add(songInfo);

@@ -6,6 +6,7 @@ import app.playback.source.PlayerFramework;
 import o.n.c0;
 import o.n.e0;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Creates a PlaylistEditViewModel for one playlist id, a new one on each call.
  */
@@ -30,15 +31,15 @@ public final class PlaylistEditViewModelFactory implements e0.b_2 {
      */
     public PlaylistEditViewModelFactory(PlayerFramework playerFramework, String playlist, PlaylistSource playlistSource) {
         if (playerFramework == null) {
-            s.n.b.g.f("playerFramework");
+            Intrinsics.checkNotNullParameter(playerFramework, "playerFramework");
             throw null;
         }
         if (playlist == null) {
-            s.n.b.g.f("playlist");
+            Intrinsics.checkNotNullParameter(playlist, "playlist");
             throw null;
         }
         if (playlistSource == null) {
-            s.n.b.g.f("playlistSource");
+            Intrinsics.checkNotNullParameter(playlistSource, "playlistSource");
             throw null;
         }
         this.playlistId = playlist;

@@ -14,6 +14,7 @@ import app.playback.ViewIds;
 import app.queue.ui.SongQueueAdapter;
 import o.n.u_2;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists the songs removed from the playlist; each row shows an add icon that puts the song back
  * through the view model.
@@ -23,7 +24,7 @@ public final class PlaylistItemsFragment extends BaseSongsFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            s.n.b.g.f("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         this.getViewModel().state.observe(getViewLifecycleOwner(), new u_2() {
@@ -36,10 +37,10 @@ public final class PlaylistItemsFragment extends BaseSongsFragment {
             }
         });
         RecyclerView list = view.findViewById(ViewIds.list);
-        s.n.b.g.b(list, "view.list");
+        Intrinsics.checkExpressionValueIsNotNull(list, "view.list");
         list.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         RecyclerView list2 = view.findViewById(ViewIds.list);
-        s.n.b.g.b(list2, "view.list");
+        Intrinsics.checkExpressionValueIsNotNull(list2, "view.list");
         list2.setAdapter(getAdapter());
     }
 
@@ -56,10 +57,10 @@ public final class PlaylistItemsFragment extends BaseSongsFragment {
             @Override
             public final void bind(SongQueueAdapter.SongViewHolder viewHolder, SongInfo songInfo, int position) {
                 View view = viewHolder.itemView;
-                s.n.b.g.b(view, "viewHolder.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "viewHolder.itemView");
                 ((ImageView)view.findViewById(ViewIds.drag)).setImageResource(R.drawable.ic_add_black_24dp);
                 View view2 = viewHolder.itemView;
-                s.n.b.g.b(view2, "viewHolder.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "viewHolder.itemView");
                 ((ImageView)view2.findViewById(ViewIds.drag)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {

@@ -5,6 +5,7 @@ import java.util.List;
 import app.music.playlist.PlaylistInfo;
 import app.music.song.SongInfo;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Base for the four playlist sections. Each subclass stores its own info and list and overrides
  * both getters, so callers always get the subclass fields.
@@ -49,7 +50,7 @@ public abstract class PlaylistSection {
             // The super call runs first, so this check happens after the base fields are set; a
             // null info still ends construction.
             if (playListInfo5 == null) {
-                s.n.b.g.f("playListInfo");
+                Intrinsics.checkNotNullParameter(playListInfo5, "playListInfo");
                 throw null;
             }
             this.playListInfo5 = playListInfo5;
@@ -63,7 +64,7 @@ public abstract class PlaylistSection {
                     RecentlyPlayedSection recentlyPlayedSection = (RecentlyPlayedSection) other;
                     // Equality needs the same subclass and equal info and list, so a
                     // RecentlyAddedSection with the same fields is not equal.
-                    if (s.n.b.g.a(this.playListInfo5, recentlyPlayedSection.playListInfo5) && s.n.b.g.a(this.songList, recentlyPlayedSection.songList)) {
+                    if (Intrinsics.areEqual(this.playListInfo5, recentlyPlayedSection.playListInfo5) && Intrinsics.areEqual(this.songList, recentlyPlayedSection.songList)) {
                         return true;
                     }
                 }
@@ -116,13 +117,13 @@ public abstract class PlaylistSection {
         public RecentlyAddedSection(PlaylistInfo playListInfo4, List<SongInfo> songList) {
             super(playListInfo4, songList, null);
             if (playListInfo4 == null) {
-                s.n.b.g.f("playListInfo");
+                Intrinsics.checkNotNullParameter(playListInfo4, "playListInfo");
                 throw null;
             } else if (songList != null) {
                 this.playListInfo4 = playListInfo4;
                 this.songList = songList;
             } else {
-                s.n.b.g.f("songList");
+                Intrinsics.checkNotNullParameter(songList, "songList");
                 throw null;
             }
         }
@@ -133,7 +134,7 @@ public abstract class PlaylistSection {
                 if (other instanceof RecentlyAddedSection) {
                     RecentlyAddedSection recentlyAddedSection = (RecentlyAddedSection) other;
                     // Compares type first, then both fields.
-                    if (s.n.b.g.a(this.playListInfo4, recentlyAddedSection.playListInfo4) && s.n.b.g.a(this.songList, recentlyAddedSection.songList)) {
+                    if (Intrinsics.areEqual(this.playListInfo4, recentlyAddedSection.playListInfo4) && Intrinsics.areEqual(this.songList, recentlyAddedSection.songList)) {
                         return true;
                     }
                 }
@@ -183,7 +184,7 @@ public abstract class PlaylistSection {
         public FavoriteSection(PlaylistInfo playListInfo3, List<SongInfo> songList) {
             super(playListInfo3, songList, null);
             if (playListInfo3 == null) {
-                s.n.b.g.f("playListInfo");
+                Intrinsics.checkNotNullParameter(playListInfo3, "playListInfo");
                 throw null;
             }
             this.playListInfo3 = playListInfo3;
@@ -195,7 +196,7 @@ public abstract class PlaylistSection {
             if (this != other) {
                 if (other instanceof FavoriteSection) {
                     FavoriteSection favoriteSection = (FavoriteSection) other;
-                    if (s.n.b.g.a(this.playListInfo3, favoriteSection.playListInfo3) && s.n.b.g.a(this.songList, favoriteSection.songList)) {
+                    if (Intrinsics.areEqual(this.playListInfo3, favoriteSection.playListInfo3) && Intrinsics.areEqual(this.songList, favoriteSection.songList)) {
                         return true;
                     }
                 }
@@ -245,7 +246,7 @@ public abstract class PlaylistSection {
         public CustomSection(PlaylistInfo playListInfo2, List<SongInfo> songList) {
             super(playListInfo2, songList, null);
             if (playListInfo2 == null) {
-                s.n.b.g.f("playListInfo");
+                Intrinsics.checkNotNullParameter(playListInfo2, "playListInfo");
                 throw null;
             }
             this.playListInfo2 = playListInfo2;
@@ -259,7 +260,7 @@ public abstract class PlaylistSection {
                     CustomSection customSection = (CustomSection) other;
                     // Compares only this subclass's info and list; the base fields hold the same
                     // values and are not compared.
-                    if (s.n.b.g.a(this.playListInfo2, customSection.playListInfo2) && s.n.b.g.a(this.songList, customSection.songList)) {
+                    if (Intrinsics.areEqual(this.playListInfo2, customSection.playListInfo2) && Intrinsics.areEqual(this.songList, customSection.songList)) {
                         return true;
                     }
                 }

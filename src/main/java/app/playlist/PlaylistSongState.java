@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.music.song.SongInfo;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * A snapshot of a playlist edit: the three diff lists, both full song lists and the name. Fields
  * are final and never null after construction.
@@ -25,25 +26,25 @@ public final class PlaylistSongState {
         // The merged values meet the same null rules as the main constructor.
         if (state != null) {
             if (deletedSongs2 == null) {
-                s.n.b.g.f("deletedSongs");
+                Intrinsics.checkNotNullParameter(deletedSongs2, "deletedSongs");
                 throw null;
             } else if (unmodifiedSongs2 == null) {
-                s.n.b.g.f("unmodifiedSongs");
+                Intrinsics.checkNotNullParameter(unmodifiedSongs2, "unmodifiedSongs");
                 throw null;
             } else if (addedSongs2 == null) {
-                s.n.b.g.f("addedSongs");
+                Intrinsics.checkNotNullParameter(addedSongs2, "addedSongs");
                 throw null;
             } else if (newPlaylistSongs2 == null) {
-                s.n.b.g.f("newPlaylistSongs");
+                Intrinsics.checkNotNullParameter(newPlaylistSongs2, "newPlaylistSongs");
                 throw null;
             } else if (originalPlaylistSongs2 != null) {
                 if (playlistName2 != null) {
                     return new PlaylistSongState(deletedSongs2, unmodifiedSongs2, addedSongs2, newPlaylistSongs2, originalPlaylistSongs2, playlistName2);
                 }
-                s.n.b.g.f("playlistName");
+                Intrinsics.checkNotNullParameter(playlistName2, "playlistName");
                 throw null;
             } else {
-                s.n.b.g.f("originalPlaylistSongs");
+                Intrinsics.checkNotNullParameter(originalPlaylistSongs2, "originalPlaylistSongs");
                 throw null;
             }
         } else {
@@ -56,16 +57,16 @@ public final class PlaylistSongState {
      */
     public PlaylistSongState(List<SongInfo> deletedSongs, List<SongInfo> unmodifiedSongs, List<SongInfo> addedSongs, List<SongInfo> newPlaylistSongs, List<SongInfo> originalPlaylistSongs, String playlistName) {
         if (deletedSongs == null) {
-            s.n.b.g.f("deletedSongs");
+            Intrinsics.checkNotNullParameter(deletedSongs, "deletedSongs");
             throw null;
         } else if (unmodifiedSongs == null) {
-            s.n.b.g.f("unmodifiedSongs");
+            Intrinsics.checkNotNullParameter(unmodifiedSongs, "unmodifiedSongs");
             throw null;
         } else if (addedSongs == null) {
-            s.n.b.g.f("addedSongs");
+            Intrinsics.checkNotNullParameter(addedSongs, "addedSongs");
             throw null;
         } else if (newPlaylistSongs == null) {
-            s.n.b.g.f("newPlaylistSongs");
+            Intrinsics.checkNotNullParameter(newPlaylistSongs, "newPlaylistSongs");
             throw null;
         } else if (originalPlaylistSongs != null) {
             if (playlistName != null) {
@@ -77,10 +78,10 @@ public final class PlaylistSongState {
                 this.playlistName = playlistName;
                 return;
             }
-            s.n.b.g.f("playlistName");
+            Intrinsics.checkNotNullParameter(playlistName, "playlistName");
             throw null;
         } else {
-            s.n.b.g.f("originalPlaylistSongs");
+            Intrinsics.checkNotNullParameter(originalPlaylistSongs, "originalPlaylistSongs");
             throw null;
         }
     }
@@ -116,9 +117,9 @@ public final class PlaylistSongState {
         if (this != other) {
             if (other instanceof PlaylistSongState) {
                 PlaylistSongState state = (PlaylistSongState) other;
-                if (s.n.b.g.a(this.deletedSongs, state.deletedSongs) && s.n.b.g.a(this.unmodifiedSongs, state.unmodifiedSongs)
-                        && s.n.b.g.a(this.addedSongs, state.addedSongs) && s.n.b.g.a(this.newPlaylistSongs, state.newPlaylistSongs)
-                        && s.n.b.g.a(this.originalPlaylistSongs, state.originalPlaylistSongs) && s.n.b.g.a(this.playlistName, state.playlistName)) {
+                if (Intrinsics.areEqual(this.deletedSongs, state.deletedSongs) && Intrinsics.areEqual(this.unmodifiedSongs, state.unmodifiedSongs)
+                        && Intrinsics.areEqual(this.addedSongs, state.addedSongs) && Intrinsics.areEqual(this.newPlaylistSongs, state.newPlaylistSongs)
+                        && Intrinsics.areEqual(this.originalPlaylistSongs, state.originalPlaylistSongs) && Intrinsics.areEqual(this.playlistName, state.playlistName)) {
                     return true;
                 }
             }

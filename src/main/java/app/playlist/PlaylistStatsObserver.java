@@ -6,6 +6,7 @@ import android.widget.TextView;
 import app.playback.ViewIds;
 import o.n.u_2;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills the four summary text views of playlistView from each PlaylistSongState it receives.
  */
@@ -24,20 +25,20 @@ public final class PlaylistStatsObserver<T> implements u_2 {
         PlaylistSongState state = (PlaylistSongState) value;
 
         TextView removedSongStat = ((TextView)playlistView.findViewById(ViewIds.removedSongsStat));
-        s.n.b.g.b(removedSongStat, "view.removedSongsStat");
+        Intrinsics.checkExpressionValueIsNotNull(removedSongStat, "view.removedSongsStat");
         // Counts are plain list sizes, so three removed songs read "Removed 3 Songs".
         removedSongStat.setText("Removed " + state.deletedSongs.size() + " Songs");
 
         TextView addedSongStat = ((TextView)playlistView.findViewById(ViewIds.addedSongStat));
-        s.n.b.g.b(addedSongStat, "view.addedSongStat");
+        Intrinsics.checkExpressionValueIsNotNull(addedSongStat, "view.addedSongStat");
         addedSongStat.setText("Added " + state.addedSongs.size() + " Songs");
 
         TextView unmodifiedSongStat = ((TextView)playlistView.findViewById(ViewIds.unmodifiedSongsStat));
-        s.n.b.g.b(unmodifiedSongStat, "view.unmodifiedSongsStat");
+        Intrinsics.checkExpressionValueIsNotNull(unmodifiedSongStat, "view.unmodifiedSongsStat");
         unmodifiedSongStat.setText(state.unmodifiedSongs.size() + " Songs Unchanged");
 
         TextView playlist = ((TextView)playlistView.findViewById(ViewIds.playlistName));
-        s.n.b.g.b(playlist, "view.playlistName");
+        Intrinsics.checkExpressionValueIsNotNull(playlist, "view.playlistName");
         playlist.setText(state.playlistName);
         ((TextView)playlistView.findViewById(ViewIds.playlistName)).setOnClickListener(NoOpClickListener.INSTANCE);
     }

@@ -15,6 +15,7 @@ import app.queue.ui.PlaybackController;
 import o.n.c0;
 import o.n.e0;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a SongListViewModel for one playlist; every checked dependency must be non-null or
  * construction ends with an exception.
@@ -26,35 +27,35 @@ public final class PlaylistViewModelFactory implements e0.b_2 {
         // construction at its own check.
         if (playlistId != null) {
             if (favSongDao == null) {
-                s.n.b.g.f("favSongDao");
+                Intrinsics.checkNotNullParameter(favSongDao, "favSongDao");
                 throw null;
             }
             if (recentlyPlayedSongDao == null) {
-                s.n.b.g.f("recentlyPlayedDao");
+                Intrinsics.checkNotNullParameter(recentlyPlayedSongDao, "recentlyPlayedDao");
                 throw null;
             }
             if (playlistDao == null) {
-                s.n.b.g.f("playlistDao");
+                Intrinsics.checkNotNullParameter(playlistDao, "playlistDao");
                 throw null;
             }
             if (playlistSongsDao == null) {
-                s.n.b.g.f("playlistSongsDao");
+                Intrinsics.checkNotNullParameter(playlistSongsDao, "playlistSongsDao");
                 throw null;
             }
             if (mediaConnection == null) {
-                s.n.b.g.f("mediaConnection");
+                Intrinsics.checkNotNullParameter(mediaConnection, "mediaConnection");
                 throw null;
             }
             if (playListSource == null) {
-                s.n.b.g.f("playListSource");
+                Intrinsics.checkNotNullParameter(playListSource, "playListSource");
                 throw null;
             }
             if (allSongsMusicSource == null) {
-                s.n.b.g.f("allSongsMusicSource");
+                Intrinsics.checkNotNullParameter(allSongsMusicSource, "allSongsMusicSource");
                 throw null;
             }
             if (recentlyAddedSongSource == null) {
-                s.n.b.g.f("recentlyAddedSongSource");
+                Intrinsics.checkNotNullParameter(recentlyAddedSongSource, "recentlyAddedSongSource");
                 throw null;
             }
             this.playlistId = playlistId;
@@ -64,7 +65,7 @@ public final class PlaylistViewModelFactory implements e0.b_2 {
             this.recentlyAddedSource = recentlyAddedSongSource;
             return;
         }
-        s.n.b.g.f("playlistId");
+        Intrinsics.checkNotNullParameter(playlistId, "playlistId");
         throw null;
     }
 

@@ -29,6 +29,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import o.n.u_2;
 import o.w.t_2;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Search sheet. Typed text filters songs, and tapping a result adds it to the playlist being
  * edited.
@@ -57,24 +58,24 @@ public final class SearchFragment extends com.google.android.material.bottomshee
     public View onCreateView(LayoutInflater inflater, ViewGroup container
             , Bundle savedInstanceState) {
         if (inflater == null) {
-            s.n.b.g.f("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
         else {
             View view = inflater.inflate(R.layout.search_song_layout, container, false);
-            s.n.b.g.b(view, "view");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
             // Replaces the root's params so width fills the parent and height is the constructor
             // value.
             view.setLayoutParams(new ViewGroup.LayoutParams
                     (ViewGroup.LayoutParams.MATCH_PARENT, this.height)
             );
             RecyclerView recyclerView1 = (RecyclerView) view.findViewById(ViewIds.searchRecyclerView);
-            s.n.b.g.b(recyclerView1, "view.searchRecyclerView");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView1, "view.searchRecyclerView");
             SongQueueAdapter2 adapter = this.mAdater;
             if (adapter != null) {
                 recyclerView1.setAdapter(adapter);
                 RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.searchRecyclerView);
-                s.n.b.g.b(recyclerView, "view.searchRecyclerView");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.searchRecyclerView");
                 // Vertical list, not reversed.
                 recyclerView.setLayoutManager((new LinearLayoutManager(this.requireContext(), 1, false)));
                 ((SongSearchViewModel) this.searchViewModel.getValue()).getSongs()
@@ -85,18 +86,18 @@ public final class SearchFragment extends com.google.android.material.bottomshee
                                 List t = (List) o;
                                 SongQueueAdapter2 adapter = SearchFragment.this.mAdater;
                                 if (adapter != null) {
-                                    s.n.b.g.b(t, "it");
+                                    Intrinsics.checkExpressionValueIsNotNull(t, "it");
                                     // Each emission replaces the adapter's song list.
                                     adapter.submitSongs(t);
                                 } else {
-                                    s.n.b.g.g("mAdater");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mAdater");
                                     throw null;
                                 }
                             }
                         }));
                 return view;
             } else {
-                s.n.b.g.g("mAdater");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdater");
                 throw null;
             }
         }
@@ -108,7 +109,7 @@ public final class SearchFragment extends com.google.android.material.bottomshee
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            s.n.b.g.f("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         } else {
             AppEditText appEditText = (AppEditText) view.findViewById(ViewIds.appEditTextSearchBar);
@@ -155,7 +156,7 @@ public final class SearchFragment extends com.google.android.material.bottomshee
     @Override
     public void onAttach(Context context) {
         if (context == null) {
-            s.n.b.g.f("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else {
             super.onAttach(context);
@@ -166,7 +167,7 @@ public final class SearchFragment extends com.google.android.material.bottomshee
                     SongInfo songInfo = (SongInfo) first;
                     ((Number) second).intValue();
                     if (songInfo == null) {
-                        s.n.b.g.f("songInfo");
+                        Intrinsics.checkNotNullParameter(songInfo, "songInfo");
                         throw null;
                     } else {
                         ((PlaylistEditViewModel)
@@ -218,7 +219,7 @@ public final class SearchFragment extends com.google.android.material.bottomshee
                 ViewModelStoreOwner owner = (ViewModelStoreOwner)this.ownerProvider.a();
                 ViewModelStore store = owner.getViewModelStore();
 
-                s.n.b.g.b(store, "ownerProducer().viewModelStore");
+                Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
                 return store;
             }
 
@@ -261,7 +262,7 @@ public final class SearchFragment extends com.google.android.material.bottomshee
                 ViewModelStoreOwner owner = (ViewModelStoreOwner)this.ownerProvider.a();
                 ViewModelStore store = owner.getViewModelStore();
 
-                s.n.b.g.b(store, "ownerProducer().viewModelStore");
+                Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
                 return store;
             }
 

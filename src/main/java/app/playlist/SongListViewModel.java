@@ -24,6 +24,7 @@ import o.n.r_2;
 import o.n.u_2;
 import o.w.t_2;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads the songs of one playlist id. "Favorites", "Recently Added" and "Recently Played" map to
  * built-in lists, and any other id is treated as a custom playlist.
@@ -54,20 +55,20 @@ public final class SongListViewModel extends c0 {
         String songId;
         // These names must match the ones checked in the constructor, or playback and the shown
         // list would come from different sources.
-        if(s.n.b.g.a(this.playlistId, "Favorites")) {
+        if(Intrinsics.areEqual(this.playlistId, "Favorites")) {
             // songId is assigned inside the condition only when songInfo is non-null.
             if(songInfo == null || (songId = songInfo.id) == null) {
                 songId = "SONG_ID_IS_RANDOM";
             }
 
             request = new PlaySource.SongSource.FavoriteSongSource(songId);
-        } else if(s.n.b.g.a(this.playlistId, "Recently Added")) {
+        } else if(Intrinsics.areEqual(this.playlistId, "Recently Added")) {
             if(songInfo == null || (songId = songInfo.id) == null) {
                 songId = "SONG_ID_IS_RANDOM";
             }
 
             request = new PlaySource.SongSource.RecentlyAddedSource(songId);
-        } else if(s.n.b.g.a(this.playlistId, "Recently Played")) {
+        } else if(Intrinsics.areEqual(this.playlistId, "Recently Played")) {
             if(songInfo == null || (songId = songInfo.id) == null) {
                 songId = "SONG_ID_IS_RANDOM";
             }
@@ -107,21 +108,21 @@ public final class SongListViewModel extends c0 {
                 case 0: {
                     items = (List)o ;
                    SongListViewModel songListViewModel = (SongListViewModel)this.viewModel;
-                   s.n.b.g.b(items, "it");
+                   Intrinsics.checkExpressionValueIsNotNull(items, "it");
                    songListViewModel.mutableSongs.i(new PlaylistSection.FavoriteSection(songListViewModel.playlistInfo, items));
                   break;
                   }
                 case 1: {
                     items = (List)o;
                     SongListViewModel songListViewModel = (SongListViewModel)this.viewModel;
-                    s.n.b.g.b(items, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(items, "it");
                     songListViewModel.mutableSongs.i(new PlaylistSection.RecentlyPlayedSection(songListViewModel.playlistInfo, items));
                         break;
                 }
                 case 2: {
                     items = (List)o;
                     SongListViewModel songListViewModel = (SongListViewModel)this.viewModel;
-                    s.n.b.g.b(items, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(items, "it");
                     songListViewModel.mutableSongs.i(new PlaylistSection.CustomSection(songListViewModel.playlistInfo, items));
                         break;
                 }
@@ -146,19 +147,19 @@ public final class SongListViewModel extends c0 {
         super();
 
         if(playlistId == null) {
-            s.n.b.g.f("playlistId");
+            Intrinsics.checkNotNullParameter(playlistId, "playlistId");
             throw null;
         } else {
             if(playListSource == null) {
-                s.n.b.g.f("playListSource");
+                Intrinsics.checkNotNullParameter(playListSource, "playListSource");
                 throw null;
             } else {
                 if(allSongsMusicSource == null) {
-                    s.n.b.g.f("allSongsMusicSource");
+                    Intrinsics.checkNotNullParameter(allSongsMusicSource, "allSongsMusicSource");
                     throw null;
                 } else {
                     if(recentlyAddedSongSource == null) {
-                        s.n.b.g.f("recentlyAddedSongSource");
+                        Intrinsics.checkNotNullParameter(recentlyAddedSongSource, "recentlyAddedSongSource");
                         throw null;
                     } else {
                         this.playlistId = playlistId;
@@ -179,7 +180,7 @@ public final class SongListViewModel extends c0 {
                         r_2<PlaylistSection> target;
 
 
-                        if (s.n.b.g.a(id, "Favorites")) {
+                        if (Intrinsics.areEqual(id, "Favorites")) {
                             target = this.mutableSongs;
                             // Maps each FavSong row to the SongInfo with the same songId, keeping
                             // row order.
@@ -187,7 +188,7 @@ public final class SongListViewModel extends c0 {
                                          @Override
                                          public Object a(Object o) {
                                               Iterable items = (List)o;
-                                              s.n.b.g.b(items, "it");
+                                              Intrinsics.checkExpressionValueIsNotNull(items, "it");
                                               Collection result = new ArrayList(t_2.x(items,10));
 
                                               Object element;
@@ -204,7 +205,7 @@ public final class SongListViewModel extends c0 {
                                                        throw null;
                                                    }
                                                    if (source == null) {
-                                                       s.n.b.g.f("allSongsMusicSource");
+                                                       Intrinsics.checkNotNullParameter(source, "allSongsMusicSource");
                                                        throw null;
                                                    }
 
@@ -217,14 +218,14 @@ public final class SongListViewModel extends c0 {
                       });
                         listObserver = new ListObserver(0,this);
 
-                     } else if (s.n.b.g.a(id, "Recently Added")) {
+                     } else if (Intrinsics.areEqual(id, "Recently Added")) {
                             // Published once with no LiveData source attached. The return skips
                             // the source hookup at the end.
                             mutableSongs.i(new PlaylistSection.RecentlyAddedSection
                                     (playlistInfo, this.recentlyAddedSongSource.getSongManager().songs));
                             return;
 
-                             } else if (s.n.b.g.a(id, "Recently Played")) {
+                             } else if (Intrinsics.areEqual(id, "Recently Played")) {
                                     target = this.mutableSongs;
                                          // Same row-to-song mapping as favourites, over recently
                                          // played rows.
@@ -233,7 +234,7 @@ public final class SongListViewModel extends c0 {
                                                       @Override
                                                       public Object a(Object o) {
                                                             Iterable items = (List)o;
-                                                                s.n.b.g.b(items, "it");
+                                                                Intrinsics.checkExpressionValueIsNotNull(items, "it");
                                                                  Collection result = new ArrayList(t_2.x(items,10));
 
                                                                     Object element;
@@ -247,7 +248,7 @@ public final class SongListViewModel extends c0 {
                                                                          throw null;
                                                                      }
                                                                      if (source == null) {
-                                                                         s.n.b.g.f("allSongsMusicSource");
+                                                                         Intrinsics.checkNotNullParameter(source, "allSongsMusicSource");
                                                                          throw null;
                                                                      }
 
@@ -268,7 +269,7 @@ public final class SongListViewModel extends c0 {
                                     @Override
                                     public Object a(Object o) {
                                     Iterable items = (List)o;
-                                     s.n.b.g.b(items, "it");
+                                     Intrinsics.checkExpressionValueIsNotNull(items, "it");
 
                                  Collection result = new ArrayList(t_2.x(items,10));
 
@@ -283,7 +284,7 @@ public final class SongListViewModel extends c0 {
                                            throw null;
                                        }
                                        if (source == null) {
-                                           s.n.b.g.f("allSongsMusicSource");
+                                           Intrinsics.checkNotNullParameter(source, "allSongsMusicSource");
                                            throw null;
                                        }
                                         Object song = source.getSongManager().getSongById(it.songId);

@@ -18,7 +18,7 @@ public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> impleme
     public ViewModelStore invoke() {
         // The produced owner must be a ViewModelStoreOwner, or the cast fails.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        s.n.b.g.b(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import s.n.b.e;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events produced by ItemAdapter; BindItemView is the only subtype here.
@@ -33,8 +33,8 @@ public abstract class AdapterEvent<T> {
         public boolean equals(Object o) {
             if (this != o) {
                 // Equal only when the view, item and position all match.
-                if (!(o instanceof BindItemView) || !g.a(itemView, ((BindItemView) o).itemView) ||
-                        !g.a(item, ((BindItemView) o).item) || position != ((BindItemView) o).position) { return false; }
+                if (!(o instanceof BindItemView) || !Intrinsics.areEqual(itemView, ((BindItemView) o).itemView) ||
+                        !Intrinsics.areEqual(item, ((BindItemView) o).item) || position != ((BindItemView) o).position) { return false; }
             } // end - if
             return true;
         }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.google.android.material.tabs.TabLayout;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one tab. Equality and hash depend only on that tab, so two states for the same tab compare
@@ -16,7 +16,7 @@ public final class AppTabLayoutState {
     @Override
     public boolean equals(Object o) {
         if (this != o) {
-            if (!(o instanceof AppTabLayoutState) || !g.a(tab, ((AppTabLayoutState) o).tab)) { return false; }
+            if (!(o instanceof AppTabLayoutState) || !Intrinsics.areEqual(tab, ((AppTabLayoutState) o).tab)) { return false; }
         }// end - if
         return true;
     }

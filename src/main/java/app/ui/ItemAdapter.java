@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates one layout for every row and leaves binding to whatever consumes subject; each bind
@@ -33,10 +33,10 @@ public final class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (parent == null) { g.f("parent"); throw null; } // end - if
+        if (parent == null) { Intrinsics.checkNotNullParameter(parent, "parent"); throw null; } // end - if
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        g.b(view, "LayoutInflater.from(pare\u2026(layoutId, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(pare\u2026(layoutId, parent, false)");
         return new ItemViewHolder(view);
     }
 
@@ -46,12 +46,12 @@ public final class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
         // throw.
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         if (viewHolder == null) {
-            g.f("holder");
+            Intrinsics.checkNotNullParameter(viewHolder, "holder");
             throw null;
         } // end - if
         PublishSubject<AdapterEvent<T>> subject = this.subject;
         View itemView = viewHolder.itemView;
-        g.b(itemView, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
         // position must lie within 0..items.size()-1, or List.get throws.
         subject.onNext(new AdapterEvent.BindItemView<T>(itemView, items.get(position), position));
     }
@@ -66,13 +66,13 @@ public final class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
      */
     public final Observable<AdapterEvent<T>> getSubject() {
         PublishSubject<AdapterEvent<T>> source = subject;
-        g.b(source, "subject");
+        Intrinsics.checkExpressionValueIsNotNull(source, "subject");
         return source;
     }
 
     public final void setItems(List<? extends T> items) {
         if (items == null) {
-            g.f("items");
+            Intrinsics.checkNotNullParameter(items, "items");
             throw null;
         } // end - if
         // Clear runs before addAll on the same list, so passing this.items itself leaves it empty.

@@ -1,7 +1,7 @@
 package app.ui;
 
 import s.n.b.e;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for search input events; TextChanged is the only subtype here, and the e-typed constructor
@@ -28,7 +28,7 @@ public abstract class SearchEvent {
         @Override
         public boolean equals(Object o) {
             if (this != o) {
-                if (!(o instanceof TextChanged) || !g.a(text, ((TextChanged) o).text) || count != ((TextChanged) o).count) {
+                if (!(o instanceof TextChanged) || !Intrinsics.areEqual(text, ((TextChanged) o).text) || count != ((TextChanged) o).count) {
                     return false;
                 }
             }// end - if

@@ -3,7 +3,7 @@ package app.ui;
 import com.google.android.material.tabs.TabLayout;
 import com.lanvaro.calc.customViews.AppTabLayout;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final AppTabLayout layout;
@@ -17,9 +17,9 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     @Override
     public void onTabSelected(TabLayout.Tab tabSelected) {
         // A null tab never reaches the state check because the method ends in a throw.
-        if (tabSelected == null) { g.f("tabSelected"); throw null; }// end -if
+        if (tabSelected == null) { Intrinsics.checkNotNullParameter(tabSelected, "tabSelected"); throw null; }// end -if
         AppTabLayoutState state = layout.tabStateSource.d();
-        if (!g.a((state != null ? state.tab : null), tabSelected)) {
+        if (!Intrinsics.areEqual((state != null ? state.tab : null), tabSelected)) {
             layout.tabStateSource.i(new AppTabLayoutState(tabSelected));
         }// end - if
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.Unit;
 import s.n.a.a;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value for one tile. The title is required, while the icon and click listener are stored as
@@ -16,7 +16,7 @@ public final class Tile {
     public Tile(String tileTitle, int tIcon, a<Unit> tClickListener) {
         // A null title ends in a throw, so tileTitle is never null once constructed.
         if (tileTitle == null) {
-            g.f("tileTitle");
+            Intrinsics.checkNotNullParameter(tileTitle, "tileTitle");
             throw null;
         } // end - if
         this.tileTitle = tileTitle;
@@ -28,8 +28,8 @@ public final class Tile {
     public boolean equals(Object o) {
         if (this != o) {
             // A different listener object makes tiles unequal even when title and icon match.
-            if (!(o instanceof Tile) || !g.a(tileTitle, ((Tile) o).tileTitle)
-                    || tileIcon != ((Tile) o).tileIcon || !g.a(tileClickListener, ((Tile) o).tileClickListener)) { return false; }
+            if (!(o instanceof Tile) || !Intrinsics.areEqual(tileTitle, ((Tile) o).tileTitle)
+                    || tileIcon != ((Tile) o).tileIcon || !Intrinsics.areEqual(tileClickListener, ((Tile) o).tileClickListener)) { return false; }
         } // end - if
         return true;
     }

@@ -5,7 +5,7 @@ import app.dashboard.DashboardSection;
 import kotlin.Unit;
 import s.n.a.a;
 import s.n.b.e;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for list row states; subclasses pass null for the unused e-typed constructor argument.
@@ -31,8 +31,8 @@ public abstract class ViewState {
         @Override
         public boolean equals(Object o) {
             if (this != o) {
-                if (!(o instanceof DashboardImage) || !g.a(state, ((DashboardImage) o).state)
-                    || !g.a(clickListener, ((DashboardImage) o).clickListener)) { return false; }
+                if (!(o instanceof DashboardImage) || !Intrinsics.areEqual(state, ((DashboardImage) o).state)
+                    || !Intrinsics.areEqual(clickListener, ((DashboardImage) o).clickListener)) { return false; }
             }
             return true;
         }
@@ -71,7 +71,7 @@ public abstract class ViewState {
             // A null title ends in a throw rather than being stored, so a constructed Title always
             // holds a non-null title.
             if (text == null) {
-                g.f("title");
+                Intrinsics.checkNotNullParameter(text, "title");
                 throw null;
             }
             this.title = text;
@@ -81,7 +81,7 @@ public abstract class ViewState {
         public boolean equals(Object o) {
             // Equal when it is the same instance or both titles match.
             if (this != o) {
-                if (!(o instanceof Title) || !g.a(title, ((Title) o).title)) {
+                if (!(o instanceof Title) || !Intrinsics.areEqual(title, ((Title) o).title)) {
                     return false;
                 }
             }// end - if
@@ -112,8 +112,8 @@ public abstract class ViewState {
         @Override
         public boolean equals(Object o) {
             if (this != o) {
-                if (!(o instanceof ViewAllText) || !g.a(null, ((ViewAllText) o).text)
-                    || !g.a(null, ((ViewAllText) o).clickListener)) { return false; }
+                if (!(o instanceof ViewAllText) || !Intrinsics.areEqual(null, ((ViewAllText) o).text)
+                    || !Intrinsics.areEqual(null, ((ViewAllText) o).clickListener)) { return false; }
             }
             return true;
         }

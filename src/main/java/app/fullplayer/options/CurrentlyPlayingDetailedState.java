@@ -4,7 +4,7 @@ import app.music.album.AlbumInfo;
 import app.music.artist.ArtistInfo;
 import app.queue.ui.PlayState;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrentlyPlayingDetailedState {
 
@@ -19,7 +19,7 @@ public final class CurrentlyPlayingDetailedState {
      */
     public CurrentlyPlayingDetailedState(PlayState.Meta currentPlayStateMeta, ArtistInfo artist, AlbumInfo album) {
         if (artist == null) {
-            g.f("artist");
+            Intrinsics.checkNotNullParameter(artist, "artist");
             throw null;
         }
         this.currentPlayStateMeta = currentPlayStateMeta;
@@ -33,7 +33,7 @@ public final class CurrentlyPlayingDetailedState {
         if (this != other) {
             if (other instanceof CurrentlyPlayingDetailedState) {
                 CurrentlyPlayingDetailedState currentlyPlayingDetailedState = (CurrentlyPlayingDetailedState) other;
-                if (g.a(currentPlayStateMeta, currentlyPlayingDetailedState.currentPlayStateMeta) && g.a(artist, currentlyPlayingDetailedState.artist) && g.a(album, currentlyPlayingDetailedState.album)) {
+                if (Intrinsics.areEqual(currentPlayStateMeta, currentlyPlayingDetailedState.currentPlayStateMeta) && Intrinsics.areEqual(artist, currentlyPlayingDetailedState.artist) && Intrinsics.areEqual(album, currentlyPlayingDetailedState.album)) {
                     return true;
                 }
             }

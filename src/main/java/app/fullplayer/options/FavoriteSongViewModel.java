@@ -12,7 +12,7 @@ import java.util.Objects;
 import o.n.c0;
 import o.n.t_2;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoriteSongViewModel extends c0 {
     public final t_2<PlayState> playerState;
@@ -29,11 +29,11 @@ public final class FavoriteSongViewModel extends c0 {
     public FavoriteSongViewModel(PlaybackController playerInteractor, FavSongDao favSongDao) {
         super();
         if (playerInteractor == null) {
-            g.f("playerInteractor");
+            Intrinsics.checkNotNullParameter(playerInteractor, "playerInteractor");
             throw null;
         }
         if (favSongDao == null) {
-            g.f("favSongDao");
+            Intrinsics.checkNotNullParameter(favSongDao, "favSongDao");
             throw null;
         }
         this.playerInteractor = playerInteractor;

@@ -15,7 +15,7 @@ import java.util.Date;
 
 import o.w.t_2;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoriteToggleListener implements View.OnClickListener {
     public final PlayState meta;
@@ -41,17 +41,17 @@ public final class FavoriteToggleListener implements View.OnClickListener {
         if (viewModelOf == null) {
             throw null;
         } else if (meta == null) {
-            g.f("meta");
+            Intrinsics.checkNotNullParameter(meta, "meta");
             throw null;
-        } else if (g.a(favoriteState, FavoriteState.NotFavorite.INSTANCE)) {
+        } else if (Intrinsics.areEqual(favoriteState, FavoriteState.NotFavorite.INSTANCE)) {
             viewModelOf.favSongDao.insert(new FavSong(meta.songId, new Date()));
-        } else if (g.a(favoriteState, FavoriteState.Favorite.INSTANCE)) {
+        } else if (Intrinsics.areEqual(favoriteState, FavoriteState.Favorite.INSTANCE)) {
             viewModelOf.favSongDao.deleteBySongId(meta.songId);
         } else {
             throw new s.c();
         }
         ImageView imageView = (ImageView) this.fragmentListener.fragment.findCachedView(ViewIds.favIcon);
-        g.b(imageView, "favIcon");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "favIcon");
         // The icon shows the new state: filled when the song was not a favorite before this click,
         // border otherwise.
         t_2.L(imageView, isFavorite ^ true ? R.drawable.ic_favorite_filled_24dp : R.drawable.ic_favorite_border_white_24dp);

@@ -25,7 +25,7 @@ import o.n.t_2;
 import kotlin.Unit;
 import s.l.j.a.h;
 import s.n.a.p_2;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * currentDetails is the writable holder; details is the same object, exposed as LiveData for
@@ -44,15 +44,15 @@ public final class FullPlayerDetailsViewModel extends c0 {
     public FullPlayerDetailsViewModel(ArtistRepository artistSource, AlbumRepository albumSource, PlayerFramework playerFramework, PlaybackController playerInteractor) {
         super();
         if (artistSource == null) {
-            g.f("artistSource");
+            Intrinsics.checkNotNullParameter(artistSource, "artistSource");
             throw null;
         }
         if (albumSource == null) {
-            g.f("albumSource");
+            Intrinsics.checkNotNullParameter(albumSource, "albumSource");
             throw null;
         }
         if (playerFramework == null) {
-            g.f("playerFramework");
+            Intrinsics.checkNotNullParameter(playerFramework, "playerFramework");
             throw null;
         }
         this.artistSource = artistSource;
@@ -94,7 +94,7 @@ public final class FullPlayerDetailsViewModel extends c0 {
                 refreshCoroutine.scope = (CoroutineScope) value;
                 return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) refreshCoroutine;
             }
-            s.n.b.g.f("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
 
@@ -110,7 +110,7 @@ public final class FullPlayerDetailsViewModel extends c0 {
             // and posted to currentDetails.
             compositeDisposable.add(FullPlayerDetailsViewModel.this.playerInteractor.playState.map(playState -> ((PlayState) playState).meta).map(meta -> {
                 PlayState.Meta currentMeta = (PlayState.Meta) meta;
-                s.n.b.g.b(currentMeta, "currentPlayStateMeta");
+                Intrinsics.checkExpressionValueIsNotNull(currentMeta, "currentPlayStateMeta");
                 ArtistInfo artist = FullPlayerDetailsViewModel.this.artistSource.lookup.findArtist(currentMeta.artistId);
                 // An artist that the repository does not hold, such as one added since it loaded,
                 // is kept by its id alone, because CurrentlyPlayingDetailedState requires one.

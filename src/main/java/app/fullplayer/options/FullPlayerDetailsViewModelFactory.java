@@ -9,7 +9,7 @@ import app.queue.ui.PlaybackController;
 import o.n.c0;
 import o.n.e0;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FullPlayerDetailsViewModelFactory implements e0.b_2 {
 
@@ -21,7 +21,7 @@ public final class FullPlayerDetailsViewModelFactory implements e0.b_2 {
         // Only playerFramework is checked here. Null repositories fail later, inside
         // FullPlayerDetailsViewModel's constructor.
         if (playerFramework == null) {
-            g.f("playerFramework");
+            Intrinsics.checkNotNullParameter(playerFramework, "playerFramework");
             throw null;
         }
         this.artistSource = artistSource;

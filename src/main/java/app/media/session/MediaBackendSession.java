@@ -524,9 +524,9 @@ public final class MediaBackendSession extends MediaSessionCompat {
 
       public NotificationData(PlaybackState playbackState, SongInfo songInfo, RepeatState repeatState) {
          if (playbackState == null)
-            Intrinsics.checkNotNullParameter(null, "playbackState");
+            Intrinsics.checkNotNullParameter(playbackState, "playbackState");
          if (repeatState == null)
-            Intrinsics.checkNotNullParameter(null, "repeatState");
+            Intrinsics.checkNotNullParameter(repeatState, "repeatState");
          this.playbackState = playbackState;
          this.songInfo = songInfo;
          this.repeatState = repeatState;

@@ -10,7 +10,7 @@ import app.playback.source.RepeatState;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of all playback commands and state updates. Subclasses with fields define equality over
@@ -32,7 +32,7 @@ public abstract class PlaybackAction {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof AddSongToPlayingQueue) && g.a(this.mediaId, ((AddSongToPlayingQueue) obj).mediaId);
+            return (obj instanceof AddSongToPlayingQueue) && Intrinsics.areEqual(this.mediaId, ((AddSongToPlayingQueue) obj).mediaId);
         }
 
         public int hashCode() {
@@ -53,7 +53,7 @@ public abstract class PlaybackAction {
         public List<MediaSessionCompat.QueueItem> currentSongQueue;
 
         public boolean equals(Object obj) {
-            return this == obj || obj instanceof ChangeQueue && g.a(this.currentSongQueue, ((ChangeQueue) obj).currentSongQueue);
+            return this == obj || obj instanceof ChangeQueue && Intrinsics.areEqual(this.currentSongQueue, ((ChangeQueue) obj).currentSongQueue);
         }
 
         public int hashCode() {
@@ -87,7 +87,7 @@ public abstract class PlaybackAction {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof CurrentSongPositionChanged) && g.a(this.position, ((CurrentSongPositionChanged) obj).position);
+            return (obj instanceof CurrentSongPositionChanged) && Intrinsics.areEqual(this.position, ((CurrentSongPositionChanged) obj).position);
         }
 
         public int hashCode() {
@@ -118,7 +118,7 @@ public abstract class PlaybackAction {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof CurrentSongPlayedForAWhile) && g.a(this.currentSong, ((CurrentSongPlayedForAWhile) obj).currentSong);
+            return (obj instanceof CurrentSongPlayedForAWhile) && Intrinsics.areEqual(this.currentSong, ((CurrentSongPlayedForAWhile) obj).currentSong);
         }
 
         public int hashCode() {
@@ -167,7 +167,7 @@ public abstract class PlaybackAction {
                 }
                 if (obj instanceof PlayCustomPlaylist) {
                     PlayCustomPlaylist copy = (PlayCustomPlaylist) obj;
-                    if (g.a(this.playlistId, copy.playlistId) && g.a(this.songId, copy.songId)) {
+                    if (Intrinsics.areEqual(this.playlistId, copy.playlistId) && Intrinsics.areEqual(this.songId, copy.songId)) {
                         return true;
                     }
                 }
@@ -218,7 +218,7 @@ public abstract class PlaybackAction {
                 if (this == obj) {
                     return true;
                 }
-                return (obj instanceof PlayFavSong) && g.a(this.songId, ((PlayFavSong) obj).songId);
+                return (obj instanceof PlayFavSong) && Intrinsics.areEqual(this.songId, ((PlayFavSong) obj).songId);
             }
 
             public int hashCode() {
@@ -252,7 +252,7 @@ public abstract class PlaybackAction {
                 if (this == obj) {
                     return true;
                 }
-                return (obj instanceof PlayRecentlyPlayed) && g.a(this.songId, ((PlayRecentlyPlayed) obj).songId);
+                return (obj instanceof PlayRecentlyPlayed) && Intrinsics.areEqual(this.songId, ((PlayRecentlyPlayed) obj).songId);
             }
 
             public int hashCode() {
@@ -291,7 +291,7 @@ public abstract class PlaybackAction {
                 if (this == obj) {
                     return true;
                 }
-                return (obj instanceof PlayAllMusic) && g.a(this.songIdToPlay, ((PlayAllMusic) obj).songIdToPlay);
+                return (obj instanceof PlayAllMusic) && Intrinsics.areEqual(this.songIdToPlay, ((PlayAllMusic) obj).songIdToPlay);
             }
 
             public int hashCode() {
@@ -330,7 +330,7 @@ public abstract class PlaybackAction {
                 if (this == obj) {
                     return true;
                 }
-                return (obj instanceof PlayMostRecentlyAdded) && g.a(this.songIdToPlay, ((PlayMostRecentlyAdded) obj).songIdToPlay);
+                return (obj instanceof PlayMostRecentlyAdded) && Intrinsics.areEqual(this.songIdToPlay, ((PlayMostRecentlyAdded) obj).songIdToPlay);
             }
 
             public int hashCode() {
@@ -373,7 +373,7 @@ public abstract class PlaybackAction {
                 }
                 if (obj instanceof PlayArtist) {
                     PlayArtist copy = (PlayArtist) obj;
-                    if (g.a(this.artistId, copy.artistId) && g.a(this.songIdToPlay, copy.songIdToPlay)) {
+                    if (Intrinsics.areEqual(this.artistId, copy.artistId) && Intrinsics.areEqual(this.songIdToPlay, copy.songIdToPlay)) {
                         return true;
                     }
                 }
@@ -424,7 +424,7 @@ public abstract class PlaybackAction {
                 }
                 if (obj instanceof PlayAlbum) {
                     PlayAlbum copy = (PlayAlbum) obj;
-                    if (g.a(this.albumId, copy.albumId) && g.a(this.songIdToPlay, copy.songIdToPlay)) {
+                    if (Intrinsics.areEqual(this.albumId, copy.albumId) && Intrinsics.areEqual(this.songIdToPlay, copy.songIdToPlay)) {
                         return true;
                     }
                 }
@@ -478,7 +478,7 @@ public abstract class PlaybackAction {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof UpdatePlayingQueue) && g.a(this.orderedSongIds, ((UpdatePlayingQueue) obj).orderedSongIds);
+            return (obj instanceof UpdatePlayingQueue) && Intrinsics.areEqual(this.orderedSongIds, ((UpdatePlayingQueue) obj).orderedSongIds);
         }
 
         public int hashCode() {
@@ -509,7 +509,7 @@ public abstract class PlaybackAction {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof PlaySong) && g.a(this.song, ((PlaySong) obj).song);
+            return (obj instanceof PlaySong) && Intrinsics.areEqual(this.song, ((PlaySong) obj).song);
         }
 
         public int hashCode() {
@@ -546,7 +546,7 @@ public abstract class PlaybackAction {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof RemoveSongFromPlayingQueue) && g.a(this.songId, ((RemoveSongFromPlayingQueue) obj).songId);
+            return (obj instanceof RemoveSongFromPlayingQueue) && Intrinsics.areEqual(this.songId, ((RemoveSongFromPlayingQueue) obj).songId);
         }
 
         public int hashCode() {
@@ -576,7 +576,7 @@ public abstract class PlaybackAction {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof RepeatStateChanged) && g.a(this.repeatState, ((RepeatStateChanged) obj).repeatState);
+            return (obj instanceof RepeatStateChanged) && Intrinsics.areEqual(this.repeatState, ((RepeatStateChanged) obj).repeatState);
         }
 
         public int hashCode() {
@@ -654,7 +654,7 @@ public abstract class PlaybackAction {
                 if (this == obj) {
                     return true;
                 }
-                return (obj instanceof PlayingState) && g.a(this.position, ((PlayingState) obj).position);
+                return (obj instanceof PlayingState) && Intrinsics.areEqual(this.position, ((PlayingState) obj).position);
             }
 
             public int hashCode() {
@@ -682,7 +682,7 @@ public abstract class PlaybackAction {
                 if (this == obj) {
                     return true;
                 }
-                return (obj instanceof PausedState) && g.a(this.position, ((PausedState) obj).position);
+                return (obj instanceof PausedState) && Intrinsics.areEqual(this.position, ((PausedState) obj).position);
             }
 
             public int hashCode() {

@@ -11,7 +11,7 @@ import app.music.song.SongQueue;
 import java.util.Iterator;
 import java.util.List;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the current MusicSource together with a SongQueue built from that source's song list.
@@ -50,7 +50,7 @@ public final class PlaybackQueueManager {
 
   public final void playSongById(String songId) {
     // The "SONG_ID_IS_RANDOM" id leaves currentIndex unchanged.
-    if (!g.a(songId, "SONG_ID_IS_RANDOM")) {
+    if (!Intrinsics.areEqual(songId, "SONG_ID_IS_RANDOM")) {
       SongQueue queue = this.queue;
       // Point the queue at the first song with this id
       int index = 0;
@@ -61,7 +61,7 @@ public final class PlaybackQueueManager {
           index = -1;
           break;
         }
-        if (g.a(iterator.next().id, songId)) {
+        if (Intrinsics.areEqual(iterator.next().id, songId)) {
           break;
         }
         index++;

@@ -1,6 +1,7 @@
 package app.music.album;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Immutable album row as read from the media store. numOfSongs keeps the text the cursor returned.
@@ -16,17 +17,17 @@ public final class AlbumInfo {
      */
     public AlbumInfo(String id, String name, String numOfSongs) {
         if (id == null) {
-            g.f("id");
+            Intrinsics.checkNotNullParameter(id, "id");
             throw null;
         } else if (name == null) {
-            g.f("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         } else if (numOfSongs != null) {
             this.id = id;
             this.name = name;
             this.numOfSongs = numOfSongs;
         } else {
-            g.f("numOfSongs");
+            Intrinsics.checkNotNullParameter(numOfSongs, "numOfSongs");
             throw null;
         }
     }
@@ -38,7 +39,7 @@ public final class AlbumInfo {
         if (this != obj) {
             if (obj instanceof AlbumInfo) {
                 AlbumInfo albumInfo = (AlbumInfo) obj;
-                if (g.a(this.id, albumInfo.id) && g.a(this.name, albumInfo.name) && g.a(this.numOfSongs, albumInfo.numOfSongs)) {
+                if (Intrinsics.areEqual(this.id, albumInfo.id) && Intrinsics.areEqual(this.name, albumInfo.name) && Intrinsics.areEqual(this.numOfSongs, albumInfo.numOfSongs)) {
                     return true;
                 }
             }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import o.w.t_2;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads every album once, at construction, and serves all lookups from that snapshot. Later media
@@ -49,7 +49,7 @@ public final class AlbumRepository {
             }
             this.index = new AlbumIndex(albums);
         } else {
-            g.f("contentResolver");
+            Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
             throw null;
         }
     }
@@ -65,7 +65,7 @@ public final class AlbumRepository {
             }
             throw new RuntimeException("Album should never be null. Not sure why " + albumId);
         }
-        g.f("albumId");
+        Intrinsics.checkNotNullParameter(albumId, "albumId");
         throw null;
     }
 

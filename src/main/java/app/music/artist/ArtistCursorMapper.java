@@ -3,7 +3,7 @@ package app.music.artist;
 import android.content.ContentResolver;
 import android.database.Cursor;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArtistCursorMapper {
     public final ContentResolver resolver;
@@ -21,10 +21,10 @@ public final class ArtistCursorMapper {
         String numTracks = cursor.getString(cursor.getColumnIndexOrThrow("number_of_tracks"));
         String numAlbums = cursor.getString(cursor.getColumnIndexOrThrow("number_of_albums"));
         String id = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
-        g.b(id, "id");
-        g.b(artist, "artist");
-        g.b(numTracks, "numTracks");
-        g.b(numAlbums, "numAlbumns");
+        Intrinsics.checkExpressionValueIsNotNull(id, "id");
+        Intrinsics.checkExpressionValueIsNotNull(artist, "artist");
+        Intrinsics.checkExpressionValueIsNotNull(numTracks, "numTracks");
+        Intrinsics.checkExpressionValueIsNotNull(numAlbums, "numAlbumns");
         return new ArtistInfo(id, artist, numTracks, numAlbums);
     }
 }

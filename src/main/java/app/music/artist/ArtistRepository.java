@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Artists load eagerly in the constructor. Later loads run only while the list is still empty.
@@ -35,7 +35,7 @@ public final class ArtistRepository {
                 ArtistRepository.this.loadArtists();
                 return ArtistRepository.this.artistsById.get(id);
             }
-            g.f("id");
+            Intrinsics.checkNotNullParameter(id, "id");
             throw null;
         }
     }

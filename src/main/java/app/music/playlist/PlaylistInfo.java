@@ -3,7 +3,7 @@ package app.music.playlist;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is the name alone: equals and hashCode look only at name, which may be null.
@@ -20,7 +20,7 @@ public final class PlaylistInfo implements Parcelable {
             if (parcel != null) {
                 return new PlaylistInfo(parcel.readString());
             }
-            g.f("in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             throw null;
         }
 
@@ -45,7 +45,7 @@ public final class PlaylistInfo implements Parcelable {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof PlaylistInfo) {
-                if (g.a(this.name, ((PlaylistInfo) obj).name)) {
+                if (Intrinsics.areEqual(this.name, ((PlaylistInfo) obj).name)) {
                     return true;
                 }
             }
@@ -70,7 +70,7 @@ public final class PlaylistInfo implements Parcelable {
         if (parcel != null) {
             parcel.writeString(this.name);
         } else {
-            g.f("parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import app.music.song.SongInfo;
 
 import java.util.List;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Songs of one playlist, fetched from PlaylistSource on every load. playlistId is passed through
@@ -20,7 +20,7 @@ public final class PlaylistSongSource extends MusicSource {
             this.source = playlistSource;
             this.playlistId = playlistId;
         } else {
-            g.f("playlistSource");
+            Intrinsics.checkNotNullParameter(playlistSource, "playlistSource");
             throw null;
         }
     }

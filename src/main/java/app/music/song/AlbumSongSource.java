@@ -2,7 +2,7 @@ package app.music.song;
 
 import android.content.ContentResolver;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumSongSource extends MediaStoreSource {
     public final String albumId;
@@ -12,7 +12,7 @@ public final class AlbumSongSource extends MediaStoreSource {
         if (contentResolver != null) {
             this.albumId = albumId;
         } else {
-            g.f("contentResolver");
+            Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
             throw null;
         }
     }

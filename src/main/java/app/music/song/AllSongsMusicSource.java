@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AllSongsMusicSource extends MediaStoreSource {
     public final String tag;
@@ -14,7 +14,7 @@ public class AllSongsMusicSource extends MediaStoreSource {
         if (contentResolver != null) {
             this.tag = "AllSongsMusicSource";
         } else {
-            g.f("contentResolver");
+            Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
             throw null;
         }
     }

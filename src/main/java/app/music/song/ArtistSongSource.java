@@ -2,7 +2,7 @@ package app.music.song;
 
 import android.content.ContentResolver;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArtistSongSource extends MediaStoreSource {
     public final String artistId;
@@ -12,7 +12,7 @@ public final class ArtistSongSource extends MediaStoreSource {
         if (contentResolver != null) {
             this.artistId = artistId;
         } else {
-            g.f("contentResolver");
+            Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
             throw null;
         }
     }

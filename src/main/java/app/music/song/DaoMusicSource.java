@@ -11,7 +11,7 @@ import app.database.FavSongDao;
 
 import o.n.t_2;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Favourite songs: ids are stored in FavSongDao and resolved against the all-songs source.
@@ -22,14 +22,14 @@ public final class DaoMusicSource extends MusicSource {
 
     public DaoMusicSource(FavSongDao favSongDao, AllSongsMusicSource allSongsMusicSource) {
         if (favSongDao == null) {
-            g.f("dao");
+            Intrinsics.checkNotNullParameter(favSongDao, "dao");
             throw null;
         } else if (allSongsMusicSource != null) {
             this.dao = favSongDao;
             this.allSongsSource = allSongsMusicSource;
             new t_2<>();
         } else {
-            g.f("allSongsMusicSource");
+            Intrinsics.checkNotNullParameter(allSongsMusicSource, "allSongsMusicSource");
             throw null;
         }
     }
@@ -75,7 +75,7 @@ public final class DaoMusicSource extends MusicSource {
             getSongManager().removeSong(mediaId);
             return;
         }
-        g.f("mediaId");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
         throw null;
     }
 }

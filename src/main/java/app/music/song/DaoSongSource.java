@@ -9,7 +9,7 @@ import java.util.List;
 
 import o.n.t_2;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recently played songs: ids are stored in RecentlyPlayedSongDao and resolved against the
@@ -21,14 +21,14 @@ public final class DaoSongSource extends MusicSource {
 
     public DaoSongSource(RecentlyPlayedSongDao recentlyPlayedSongDao, AllSongsMusicSource allSongsMusicSource) {
         if (recentlyPlayedSongDao == null) {
-            g.f("dao");
+            Intrinsics.checkNotNullParameter(recentlyPlayedSongDao, "dao");
             throw null;
         } else if (allSongsMusicSource != null) {
             this.dao = recentlyPlayedSongDao;
             this.allSongsSource = allSongsMusicSource;
             new t_2<>();
         } else {
-            g.f("allSongsMusicSource");
+            Intrinsics.checkNotNullParameter(allSongsMusicSource, "allSongsMusicSource");
             throw null;
         }
     }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import o.w.t_2;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queries MediaStore audio with a selection chosen by the subclass and an optional sort order,
@@ -72,7 +72,7 @@ public abstract class MediaStoreSource extends MusicSource {
                     dateAdded = "";
                 } else {
                     dateAdded = cursor.getString(columnIndex);
-                    g.b(dateAdded, "getString(colIndx)");
+                    Intrinsics.checkExpressionValueIsNotNull(dateAdded, "getString(colIndx)");
                 }
                 String artistId = t_2.Z(cursor, "artist_id");
                 // albumId stays null if reading album_id throws IllegalStateException.

@@ -11,7 +11,7 @@ import m.a.l0;
 import o.w.t_2;
 
 import s.n.a.p_2;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for song sources: loadSongs fetches the songs, and songManager caches the result until it
@@ -44,7 +44,7 @@ public abstract class MusicSource {
         if (songQueue != null) {
             return songQueue;
         }
-        g.g("songManager");
+        Intrinsics.throwUninitializedPropertyAccessException("songManager");
         throw null;
     }
 
@@ -71,7 +71,7 @@ public abstract class MusicSource {
                 allMusicLoader.scope = (CoroutineScope) obj;
                 return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) allMusicLoader;
             }
-            g.f("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
 

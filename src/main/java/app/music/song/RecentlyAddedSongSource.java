@@ -2,13 +2,13 @@ package app.music.song;
 
 import android.content.ContentResolver;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentlyAddedSongSource extends AllSongsMusicSource {
     public RecentlyAddedSongSource(ContentResolver contentResolver) {
         super(contentResolver);
         if (contentResolver == null) {
-            g.f("contentResolver");
+            Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
             throw null;
         }
     }

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import s.n.a.p_2;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable song record that can be sent in a Parcel. equals and hashCode both cover all seven
@@ -52,11 +52,11 @@ public final class SongInfo implements Parcelable {
     @NotNull
     public final Bitmap loadBitmap(@NotNull RequestManager requestManager){
         if (requestManager == null) {
-            g.f("requestMananger");
+            Intrinsics.checkNotNullParameter(requestManager, "requestMananger");
             throw null;
         }
         Object bitmap = t_2.O0(l0.a, new LoadBitmapCoroutine(requestManager, null));
-        g.b(bitmap, "runBlocking(Dispatchers.\u2026)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(bitmap, "runBlocking(Dispatchers.\u2026)\n            }\n        }");
         return (Bitmap) bitmap;
     }
 
@@ -65,13 +65,13 @@ public final class SongInfo implements Parcelable {
         // address becomes the media URI of the item, so it has to be a URI string the player can
         // open.
         Uri mediaUri = Uri.parse(address);
-        g.b(mediaUri, "Uri.parse(this)");
+        Intrinsics.checkExpressionValueIsNotNull(mediaUri, "Uri.parse(this)");
         Uri iconUri;
         // An icon URI is set only when an album id exists. getAlbumArtUri is non-null inside this
         // branch.
         if (albumId != null) {
             iconUri = Uri.parse(String.valueOf(getAlbumArtUri()));
-            g.b(iconUri, "Uri.parse(this)");
+            Intrinsics.checkExpressionValueIsNotNull(iconUri, "Uri.parse(this)");
         } else {
             iconUri = null;
         }
@@ -98,7 +98,7 @@ public final class SongInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
-            g.f("parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             throw null;
         }
         // The write order must match the read order in createFromParcel. All fields are strings,
@@ -116,7 +116,7 @@ public final class SongInfo implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             if (parcel == null) {
-                g.f("in");
+                Intrinsics.checkNotNullParameter(parcel, "in");
                 throw null;
             }
             // Reads in the same order as writeToParcel: name, artistName, id, albumId, dateAdded,
@@ -155,7 +155,7 @@ public final class SongInfo implements Parcelable {
         @Override
         public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, @NotNull kotlin.coroutines.Continuation<?> completion) {
             if (completion == null) {
-                g.f("completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 throw null;
             }
 
@@ -206,32 +206,32 @@ public final class SongInfo implements Parcelable {
     public SongInfo(@NotNull String name, @NotNull String artistName, @NotNull String id,
                     @Nullable String albumId, @NotNull String dateAdded, @NotNull String address, @NotNull String artistId) {
         if (name == null) {
-            g.f("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         }
 
         if (artistName == null) {
-            g.f("artistName");
+            Intrinsics.checkNotNullParameter(artistName, "artistName");
             throw null;
         }
 
         if (id == null) {
-            g.f("id");
+            Intrinsics.checkNotNullParameter(id, "id");
             throw null;
         }
 
         if (dateAdded == null) {
-            g.f("dateAdded");
+            Intrinsics.checkNotNullParameter(dateAdded, "dateAdded");
             throw null;
         }
 
         if (address == null) {
-            g.f("address");
+            Intrinsics.checkNotNullParameter(address, "address");
             throw null;
         }
 
         if (artistId == null) {
-            g.f("artistId");
+            Intrinsics.checkNotNullParameter(artistId, "artistId");
             throw null;
         }
 
@@ -270,7 +270,7 @@ public final class SongInfo implements Parcelable {
                 SongInfo that = (SongInfo)other;
                 // Two songs are equal only when all seven fields match, including a null albumId
                 // on both sides.
-                if (g.a(this.name, that.name) && g.a(this.artistName, that.artistName) && g.a(this.id, that.id) && g.a(this.albumId, that.albumId) && g.a(this.dateAdded, that.dateAdded) && g.a(this.address, that.address) && g.a(this.artistId, that.artistId)) {
+                if (Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.artistName, that.artistName) && Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.albumId, that.albumId) && Intrinsics.areEqual(this.dateAdded, that.dateAdded) && Intrinsics.areEqual(this.address, that.address) && Intrinsics.areEqual(this.artistId, that.artistId)) {
                     return true;
                 }
             }

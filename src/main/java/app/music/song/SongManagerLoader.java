@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import o.w.t_2;
 
 import s.n.a.p_2;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body for getSongManager: refreshes the owning source, then returns its queue.
@@ -26,7 +26,7 @@ public final class SongManagerLoader extends s.l.j.a.h implements p_2<CoroutineS
             songManagerLoader.scope = (CoroutineScope) obj;
             return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) songManagerLoader;
         }
-        g.f("completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         throw null;
     }
 

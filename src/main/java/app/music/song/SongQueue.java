@@ -13,7 +13,7 @@ import o.w.t_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Songs in play order plus an id lookup. currentIndex points into songs.
@@ -39,7 +39,7 @@ public final class SongQueue{
             }
 
         } else {
-            g.f("mSongList");
+            Intrinsics.checkNotNullParameter(mSongList, "mSongList");
             throw null;
         }
     }
@@ -75,11 +75,11 @@ public final class SongQueue{
             if (song != null) {
                 return (SongInfo)song;
             } else {
-                g.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            g.f("songId");
+            Intrinsics.checkNotNullParameter(songId, "songId");
             throw null;
         }
     }
@@ -93,14 +93,14 @@ public final class SongQueue{
 
             while(iterator.hasNext()) {
                 Object element = iterator.next();
-                if (g.a(((SongInfo)element).id, songId)) {
+                if (Intrinsics.areEqual(((SongInfo)element).id, songId)) {
                     return true;
                 }
             }
 
             return false;
         } else {
-            g.f("songId");
+            Intrinsics.checkNotNullParameter(songId, "songId");
             throw null;
         }
     }
@@ -116,7 +116,7 @@ public final class SongQueue{
             int position = 0;
             int removedBefore = 0;
             for (SongInfo info : this.songs) {
-                if (!g.a(info.id, songId)) {
+                if (!Intrinsics.areEqual(info.id, songId)) {
                     remaining.add(info);
                 } else if (position < this.currentIndex) {
                     removedBefore++;

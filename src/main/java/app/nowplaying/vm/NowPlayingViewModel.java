@@ -15,7 +15,7 @@ import o.n.t_2;
 import q.a.a.d.c;
 import q.a.a.d.d;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NowPlayingViewModel extends c0 {
     public final PlaybackController playbackController;
@@ -41,11 +41,11 @@ public final class NowPlayingViewModel extends c0 {
         // throw null raises a NullPointerException if g.f returns; favSongDao is only checked,
         // never stored.
         if (playerInteractor == null) {
-            g.f("playerInteractor");
+            Intrinsics.checkNotNullParameter(playerInteractor, "playerInteractor");
             throw null;
         }
         if (favSongDao == null) {
-            g.f("favSongDao");
+            Intrinsics.checkNotNullParameter(favSongDao, "favSongDao");
             throw null;
         }
         this.playbackController = playerInteractor;

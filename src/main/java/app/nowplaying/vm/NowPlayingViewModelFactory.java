@@ -6,7 +6,7 @@ import app.queue.ui.PlaybackController;
 import o.n.c0;
 import o.n.e0;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NowPlayingViewModelFactory implements e0.b_2 {
     public final FavSongDao favSongDao;
@@ -18,11 +18,11 @@ public final class NowPlayingViewModelFactory implements e0.b_2 {
      */
     public NowPlayingViewModelFactory(PlaybackController playerInteractor, FavSongDao favSongDao) {
         if (playerInteractor == null) {
-            g.f("playerInteractor");
+            Intrinsics.checkNotNullParameter(playerInteractor, "playerInteractor");
             throw null;
         }
         if (favSongDao == null) {
-            g.f("favSongDao");
+            Intrinsics.checkNotNullParameter(favSongDao, "favSongDao");
             throw null;
         }
         this.playerInteractor = playerInteractor;

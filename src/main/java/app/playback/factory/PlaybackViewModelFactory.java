@@ -7,7 +7,7 @@ import app.queue.ui.PlaybackController;
 import o.n.c0;
 import o.n.e0;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackViewModelFactory implements e0.b_2 {
     public final AllSongsMusicSource allSongsMusicSource;
@@ -15,11 +15,11 @@ public final class PlaybackViewModelFactory implements e0.b_2 {
 
     public PlaybackViewModelFactory(AllSongsMusicSource allSongsMusicSource, PlayerFramework playerFramework) {
         if (allSongsMusicSource == null) {
-            g.f("allSongsMusicSource");
+            Intrinsics.checkNotNullParameter(allSongsMusicSource, "allSongsMusicSource");
             throw null;
         }
         if (playerFramework == null) {
-            g.f("playerFramework");
+            Intrinsics.checkNotNullParameter(playerFramework, "playerFramework");
             throw null;
         }
         this.allSongsMusicSource = allSongsMusicSource;

@@ -8,6 +8,7 @@ import app.player.state.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable snapshot of the media session as last reported. Each update builds a new instance
  * through copy$default instead of changing fields, so a published snapshot never changes
@@ -20,23 +21,23 @@ public final class MediaBrowserState {
         // Every argument except currentSong must be non-null, and a null one throws. currentSong
         // may stay null until metadata arrives.
         if (playbackState == null) {
-            s.n.b.g.f("playbackState");
+            Intrinsics.checkNotNullParameter(playbackState, "playbackState");
             throw null;
         }
         if (repeatState == null) {
-            s.n.b.g.f("repeatState");
+            Intrinsics.checkNotNullParameter(repeatState, "repeatState");
             throw null;
         }
         if (shuffleState == null) {
-            s.n.b.g.f("shuffleState");
+            Intrinsics.checkNotNullParameter(shuffleState, "shuffleState");
             throw null;
         }
         if (queueName == null) {
-            s.n.b.g.f("queueName");
+            Intrinsics.checkNotNullParameter(queueName, "queueName");
             throw null;
         }
         if (queueList == null) {
-            s.n.b.g.f("queueList");
+            Intrinsics.checkNotNullParameter(queueList, "queueList");
             throw null;
         }
         this.playbackState = playbackState;
@@ -64,21 +65,21 @@ public final class MediaBrowserState {
         // The merged values go through the same non-null rules as the constructor, so a cleared
         // bit paired with a null argument throws.
         if (playbackState2 == null) {
-            s.n.b.g.f("playbackState");
+            Intrinsics.checkNotNullParameter(playbackState2, "playbackState");
             throw null;
         } else if (repeatState2 == null) {
-            s.n.b.g.f("repeatState");
+            Intrinsics.checkNotNullParameter(repeatState2, "repeatState");
             throw null;
         } else if (shuffleState2 == null) {
-            s.n.b.g.f("shuffleState");
+            Intrinsics.checkNotNullParameter(shuffleState2, "shuffleState");
             throw null;
         } else if (queueName2 == null) {
-            s.n.b.g.f("queueName");
+            Intrinsics.checkNotNullParameter(queueName2, "queueName");
             throw null;
         } else if (queueList != null) {
             return new MediaBrowserState(playbackState2, repeatState2, shuffleState2, queueName2, queueList, currentSong2);
         } else {
-            s.n.b.g.f("queueList");
+            Intrinsics.checkNotNullParameter(queueList, "queueList");
             throw null;
         }
     }
@@ -115,7 +116,7 @@ public final class MediaBrowserState {
         if (this != obj) {
             if (obj instanceof MediaBrowserState) {
                 MediaBrowserState mediaBrowserState = (MediaBrowserState) obj;
-                if (s.n.b.g.a(this.playbackState, mediaBrowserState.playbackState) && s.n.b.g.a(this.repeatState, mediaBrowserState.repeatState) && s.n.b.g.a(this.shuffleState, mediaBrowserState.shuffleState) && s.n.b.g.a(this.queueName, mediaBrowserState.queueName) && s.n.b.g.a(this.queueList, mediaBrowserState.queueList) && s.n.b.g.a(this.currentSong, mediaBrowserState.currentSong)) {
+                if (Intrinsics.areEqual(this.playbackState, mediaBrowserState.playbackState) && Intrinsics.areEqual(this.repeatState, mediaBrowserState.repeatState) && Intrinsics.areEqual(this.shuffleState, mediaBrowserState.shuffleState) && Intrinsics.areEqual(this.queueName, mediaBrowserState.queueName) && Intrinsics.areEqual(this.queueList, mediaBrowserState.queueList) && Intrinsics.areEqual(this.currentSong, mediaBrowserState.currentSong)) {
                     return true;
                 }
             }

@@ -5,6 +5,7 @@ import android.support.v4.media.MediaBrowserCompat;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CancellableContinuation;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class MediaConnectionCallback extends MediaBrowserCompat.ConnectionCallback {
     public final CancellableContinuation continuation;
     public final Ref.ObjectRef mediaBrowserRef;
@@ -23,7 +24,7 @@ public final class MediaConnectionCallback extends MediaBrowserCompat.Connection
     public void onConnected() {
         Object mediaBrowser = this.mediaBrowserRef.element;
         if (mediaBrowser == null) {
-            s.n.b.g.g("mediaBrowserCompat");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaBrowserCompat");
             throw null;
         }
         this.continuation.resumeWith(mediaBrowser);

@@ -14,6 +14,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Folds each controller callback into a new MediaBrowserState and publishes the whole snapshot.
  * Subscribers therefore always get the full merged state, never a single changed field.
@@ -31,12 +32,12 @@ public final class MediaControllerCallback extends MediaControllerCompat.Callbac
         PublishSubject<MediaBrowserState> subject;
         if ((i & 1) != 0) {
             subject = PublishSubject.create();
-            s.n.b.g.b(subject, "PublishSubject.create()");
+            Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
         } else {
             subject = null;
         }
         if (subject == null) {
-            s.n.b.g.f("mediaState");
+            Intrinsics.checkNotNullParameter(subject, "mediaState");
             throw null;
         }
         this.mediaState = subject;
@@ -52,7 +53,7 @@ public final class MediaControllerCallback extends MediaControllerCompat.Callbac
             publishState();
             return;
         }
-        s.n.b.g.f("metadata");
+        Intrinsics.checkNotNullParameter(mediaMetadataCompat, "metadata");
         throw null;
     }
 
@@ -82,7 +83,7 @@ public final class MediaControllerCallback extends MediaControllerCompat.Callbac
             publishState();
             return;
         }
-        s.n.b.g.f("state");
+        Intrinsics.checkNotNullParameter(state, "state");
         throw null;
     }
 
@@ -113,7 +114,7 @@ public final class MediaControllerCallback extends MediaControllerCompat.Callbac
             publishState();
             return;
         }
-        s.n.b.g.f("queue");
+        Intrinsics.checkNotNullParameter(list, "queue");
         throw null;
     }
 

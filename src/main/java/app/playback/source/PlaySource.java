@@ -1,6 +1,7 @@
 package app.playback.source;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Root of the play-source variants. Each variant that carries ids compares and hashes by those
@@ -43,7 +44,7 @@ public abstract class PlaySource {
             public RecentlyPlayedSource(String songId) {
                 super(songId);
                 if (songId == null) {
-                    g.f("songId");
+                    Intrinsics.checkNotNullParameter(songId, "songId");
                     throw null;
                 }
                 this.songId = songId;
@@ -64,7 +65,7 @@ public abstract class PlaySource {
                 if (this != other) {
                     if (other instanceof RecentlyPlayedSource) {
                         RecentlyPlayedSource recentlyPlayedSource = (RecentlyPlayedSource) other;
-                        if (g.a(songId, recentlyPlayedSource.songId)) {
+                        if (Intrinsics.areEqual(songId, recentlyPlayedSource.songId)) {
                             return true;
                         }
                     }
@@ -93,7 +94,7 @@ public abstract class PlaySource {
             public RecentlyAddedSource(String songId) {
                 super(songId);
                 if (songId == null) {
-                    g.f("songId");
+                    Intrinsics.checkNotNullParameter(songId, "songId");
                     throw null;
                 }
                 this.songId = songId;
@@ -116,7 +117,7 @@ public abstract class PlaySource {
                 if (this != other) {
                     if (other instanceof RecentlyAddedSource) {
                         RecentlyAddedSource recentlyAddedSource = (RecentlyAddedSource) other;
-                        if (g.a(songId, recentlyAddedSource.songId)) {
+                        if (Intrinsics.areEqual(songId, recentlyAddedSource.songId)) {
                             return true;
                         }
                     }
@@ -143,7 +144,7 @@ public abstract class PlaySource {
             public FavoriteSongSource(String songId) {
                 super(songId);
                 if (songId == null) {
-                    g.f("songId");
+                    Intrinsics.checkNotNullParameter(songId, "songId");
                     throw null;
                 }
                 this.songId = songId;
@@ -158,7 +159,7 @@ public abstract class PlaySource {
                 if (this != other) {
                     if (other instanceof FavoriteSongSource) {
                         FavoriteSongSource favoriteSongSource = (FavoriteSongSource) other;
-                        if (g.a(songId, favoriteSongSource.songId)) {
+                        if (Intrinsics.areEqual(songId, favoriteSongSource.songId)) {
                             return true;
                         }
                     }
@@ -191,11 +192,11 @@ public abstract class PlaySource {
             public CustomPlaylistSource(String playlistId, String songId) {
                 super(songId);
                 if (playlistId == null) {
-                    g.f("playlistId");
+                    Intrinsics.checkNotNullParameter(playlistId, "playlistId");
                     throw null;
                 }
                 if (songId == null) {
-                    g.f("songId");
+                    Intrinsics.checkNotNullParameter(songId, "songId");
                     throw null;
                 }
                 this.playlistId = playlistId;
@@ -216,7 +217,7 @@ public abstract class PlaySource {
                         CustomPlaylistSource customPlaylistSource = (CustomPlaylistSource) other;
                         // Both ids must match. The same songId in a different playlist is a
                         // different source.
-                        if (g.a(playlistId, customPlaylistSource.playlistId) && g.a(songId, customPlaylistSource.songId)) {
+                        if (Intrinsics.areEqual(playlistId, customPlaylistSource.playlistId) && Intrinsics.areEqual(songId, customPlaylistSource.songId)) {
                             return true;
                         }
                     }
@@ -251,7 +252,7 @@ public abstract class PlaySource {
         public AlbumSource(String albumId) {
             super();
             if (albumId == null) {
-                g.f("albumId");
+                Intrinsics.checkNotNullParameter(albumId, "albumId");
                 throw null;
             }
             this.albumId = albumId;
@@ -262,7 +263,7 @@ public abstract class PlaySource {
             if (this != other) {
                 if (other instanceof AlbumSource) {
                     AlbumSource albumSource = (AlbumSource) other;
-                    if (g.a(albumId, albumSource.albumId)) {
+                    if (Intrinsics.areEqual(albumId, albumSource.albumId)) {
                         return true;
                     }
                 }
@@ -293,7 +294,7 @@ public abstract class PlaySource {
         public ArtistSource(String artistId) {
             super();
             if (artistId == null) {
-                g.f("artistId");
+                Intrinsics.checkNotNullParameter(artistId, "artistId");
                 throw null;
             }
             this.artistId = artistId;
@@ -304,7 +305,7 @@ public abstract class PlaySource {
             if (this != other) {
                 if (other instanceof ArtistSource) {
                     ArtistSource artistSource = (ArtistSource) other;
-                    if (g.a(artistId, artistSource.artistId)) {
+                    if (Intrinsics.areEqual(artistId, artistSource.artistId)) {
                         return true;
                     }
                 }

@@ -4,6 +4,7 @@ import app.music.song.SongInfo;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Closed set of playback commands. Data-carrying ones define value equality, while the field-less
  * singletons compare by identity.
@@ -30,7 +31,7 @@ public abstract class PlaybackAction {
             if (this != obj) {
                 if (obj instanceof StartPlayingSong) {
                     StartPlayingSong startPlayingSong = (StartPlayingSong) obj;
-                    if (s.n.b.g.a(this.songItem, startPlayingSong.songItem) && s.n.b.g.a(this.sourceType, startPlayingSong.sourceType)) {
+                    if (Intrinsics.areEqual(this.songItem, startPlayingSong.songItem) && Intrinsics.areEqual(this.sourceType, startPlayingSong.sourceType)) {
                         return true;
                     }
                 }
@@ -114,7 +115,7 @@ public abstract class PlaybackAction {
                 return true;
             }
             if (obj instanceof AddSongToCurrentQueue) {
-                if (!s.n.b.g.a((Object) this.songItem, (Object) ((AddSongToCurrentQueue) obj).songItem)) {
+                if (!Intrinsics.areEqual((Object) this.songItem, (Object) ((AddSongToCurrentQueue) obj).songItem)) {
                     equal = false;
                 }
             } else {
@@ -158,7 +159,7 @@ public abstract class PlaybackAction {
             if (this != obj) {
                 if (obj instanceof RepeatAction) {
                     RepeatAction repeatAction = (RepeatAction) obj;
-                    if (s.n.b.g.a(this.repeatMode, repeatAction.repeatMode)) {
+                    if (Intrinsics.areEqual(this.repeatMode, repeatAction.repeatMode)) {
                         return true;
                     }
                 }
@@ -201,7 +202,7 @@ public abstract class PlaybackAction {
             if (this != obj) {
                 if (obj instanceof StartPlayingList) {
                     StartPlayingList startPlayingList = (StartPlayingList) obj;
-                    if (s.n.b.g.a(this.modifiedSongListIds, startPlayingList.modifiedSongListIds)) {
+                    if (Intrinsics.areEqual(this.modifiedSongListIds, startPlayingList.modifiedSongListIds)) {
                         return true;
                     }
                 }
@@ -241,7 +242,7 @@ public abstract class PlaybackAction {
             if (this != obj) {
                 if (obj instanceof ShuffleAction) {
                     ShuffleAction shuffleAction = (ShuffleAction) obj;
-                    if (s.n.b.g.a(this.shuffleState, shuffleAction.shuffleState)) {
+                    if (Intrinsics.areEqual(this.shuffleState, shuffleAction.shuffleState)) {
                         return true;
                     }
                 }
@@ -279,7 +280,7 @@ public abstract class PlaybackAction {
             if (str != null) {
                 this.mediaId = str;
             } else {
-                s.n.b.g.f("mediaId");
+                Intrinsics.checkNotNullParameter(str, "mediaId");
                 throw null;
             }
         }
@@ -289,7 +290,7 @@ public abstract class PlaybackAction {
             if (this != obj) {
                 if (obj instanceof RemoveSongFromPlayingList) {
                     RemoveSongFromPlayingList removeSongFromPlayingList = (RemoveSongFromPlayingList) obj;
-                    if (s.n.b.g.a(this.mediaId, removeSongFromPlayingList.mediaId)) {
+                    if (Intrinsics.areEqual(this.mediaId, removeSongFromPlayingList.mediaId)) {
                         return true;
                     }
                 }
@@ -327,7 +328,7 @@ public abstract class PlaybackAction {
                 this.mediaId = str2;
                 return;
             }
-            s.n.b.g.f("albumId");
+            Intrinsics.checkNotNullParameter(str, "albumId");
             throw null;
         }
 
@@ -336,7 +337,7 @@ public abstract class PlaybackAction {
             if (this != obj) {
                 if (obj instanceof AlbumStartPlayingSong) {
                     AlbumStartPlayingSong albumStartPlayingSong = (AlbumStartPlayingSong) obj;
-                    if (s.n.b.g.a(this.albumId, albumStartPlayingSong.albumId) && s.n.b.g.a(this.mediaId, albumStartPlayingSong.mediaId)) {
+                    if (Intrinsics.areEqual(this.albumId, albumStartPlayingSong.albumId) && Intrinsics.areEqual(this.mediaId, albumStartPlayingSong.mediaId)) {
                         return true;
                     }
                 }
@@ -384,7 +385,7 @@ public abstract class PlaybackAction {
             super(null);
             PlaySource.EmptySource emptySource = PlaySource.EmptySource.INSTANCE;
             if (emptySource == null) {
-                s.n.b.g.f("sourceType");
+                Intrinsics.checkNotNullParameter(emptySource, "sourceType");
                 throw null;
             }
             this.sourceType = emptySource;
@@ -395,7 +396,7 @@ public abstract class PlaybackAction {
             if (this != obj) {
                 if (obj instanceof PlayFromStart) {
                     PlayFromStart playFromStart = (PlayFromStart) obj;
-                    if (s.n.b.g.a(this.sourceType, playFromStart.sourceType)) {
+                    if (Intrinsics.areEqual(this.sourceType, playFromStart.sourceType)) {
                         return true;
                     }
                 }

@@ -2,6 +2,7 @@ package app.playback.source;
 
 import app.player.state.Duration;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class PlaybackState {
     public PlaybackState(s.n.b.e marker) {
     }
@@ -35,7 +36,7 @@ public abstract class PlaybackState {
             if (this != obj) {
                 if (obj instanceof Stopped) {
                     Stopped stopped = (Stopped) obj;
-                    if (s.n.b.g.a(this.duration, stopped.duration)) {
+                    if (Intrinsics.areEqual(this.duration, stopped.duration)) {
                         return true;
                     }
                 }
@@ -70,7 +71,7 @@ public abstract class PlaybackState {
             if (duration != null) {
                 this.duration = duration;
             } else {
-                s.n.b.g.f("duration");
+                Intrinsics.checkNotNullParameter(duration, "duration");
                 throw null;
             }
         }

@@ -1,5 +1,7 @@
 package app.playback.source;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Closed set of repeat modes, each used through its shared INSTANCE.
  */
@@ -8,13 +10,13 @@ public abstract class RepeatState {
      * Maps the modes to 0, 1 and 2. Any other subclass throws, so a new mode needs an entry here.
      */
     public final int toIndex() {
-        if (s.n.b.g.a(this, RepeatState.RepeatNone.INSTANCE)) {
+        if (Intrinsics.areEqual(this, RepeatState.RepeatNone.INSTANCE)) {
             return 0;
         }
-        if (s.n.b.g.a(this, RepeatState.RepeatOne.INSTANCE)) {
+        if (Intrinsics.areEqual(this, RepeatState.RepeatOne.INSTANCE)) {
             return 1;
         }
-        if (s.n.b.g.a(this, RepeatState.RepeatAll.INSTANCE)) {
+        if (Intrinsics.areEqual(this, RepeatState.RepeatAll.INSTANCE)) {
             return 2;
         }
         throw new s.c();

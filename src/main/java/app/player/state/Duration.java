@@ -7,7 +7,7 @@ import java.util.TimeZone;
 
 import org.jetbrains.annotations.NotNull;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress and total length in milliseconds, formatted as minutes:seconds.
@@ -27,7 +27,7 @@ public final class Duration {
         SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss", Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String kotlinResult = dateFormat.format(new Date((long)this.duration));
-        g.b(kotlinResult, "dateFormat.format(Date(duration.toLong()))");
+        Intrinsics.checkExpressionValueIsNotNull(kotlinResult, "dateFormat.format(Date(duration.toLong()))");
         return kotlinResult;
     }
 
@@ -38,7 +38,7 @@ public final class Duration {
         SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss", Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String kotlinResult = dateFormat.format(new Date((long)this.progress));
-        g.b(kotlinResult, "dateFormat.format(Date(progress.toLong()))");
+        Intrinsics.checkExpressionValueIsNotNull(kotlinResult, "dateFormat.format(Date(progress.toLong()))");
         return kotlinResult;
     }
 

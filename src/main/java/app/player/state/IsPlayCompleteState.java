@@ -2,7 +2,7 @@ package app.player.state;
 
 import app.player.PlayerState;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IsPlayCompleteState<T> implements q.a.a.d.e {
 
@@ -11,7 +11,7 @@ public final class IsPlayCompleteState<T> implements q.a.a.d.e {
     @Override
     public boolean a(Object it) {
         // True only for the PlayerState.EndedState singleton.
-        return g.a((PlayerState) it, PlayerState.EndedState.INSTANCE);
+        return Intrinsics.areEqual((PlayerState) it, PlayerState.EndedState.INSTANCE);
     }
 
 }

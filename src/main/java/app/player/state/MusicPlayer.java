@@ -22,7 +22,7 @@ import o.w.t_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an ExoPlayerWrapper and exposes a once-a-second position stream and a play-complete
@@ -124,10 +124,10 @@ public final class MusicPlayer {
             // Every state that passes IsPlayCompleteState becomes the single PlayComplete
             // instance.
             Observable completes = states.filter(isPlayComplete).map(ToPlayCompleteState.INSTANCE);
-            g.b(completes, "player.stateObservable\n \u2026layerState.PlayComplete }");
+            Intrinsics.checkExpressionValueIsNotNull(completes, "player.stateObservable\n \u2026layerState.PlayComplete }");
             this.playCompletes = completes;
         } else {
-            g.f("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.playlist.phase;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the naming phase with the song-selection phase. Once constructed, both fields are
@@ -17,11 +17,11 @@ public final class ModifyPlaylistPhase implements Parcelable {
                                PlaylistPhase.Phase2SelectSongs phase2) {
         // A null phase is rejected with an exception before any field is assigned.
         if (phase1 == null) {
-            g.f("phase1");
+            Intrinsics.checkNotNullParameter(phase1, "phase1");
             throw null;
         }
         if (phase2 == null) {
-            g.f("phase2");
+            Intrinsics.checkNotNullParameter(phase2, "phase2");
             throw null;
         }
         this.phase1 = phase1;
@@ -32,12 +32,12 @@ public final class ModifyPlaylistPhase implements Parcelable {
             PlaylistPhase.Phase1GetPlaylistName phase1,
             PlaylistPhase.Phase2SelectSongs phase2) {
         if (phase1 == null) {
-            g.f("phase1");
+            Intrinsics.checkNotNullParameter(phase1, "phase1");
             throw null;
         }
 
         if (phase2 == null) {
-            g.f("phase2");
+            Intrinsics.checkNotNullParameter(phase2, "phase2");
             throw null;
         }
 
@@ -47,7 +47,7 @@ public final class ModifyPlaylistPhase implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         if (parcel == null) {
-            g.f("parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             throw null;
         }
 
@@ -94,7 +94,7 @@ public final class ModifyPlaylistPhase implements Parcelable {
                 ModifyPlaylistPhase other = (ModifyPlaylistPhase) o;
                 // Equality is by the contents of both phases, so separately built states with
                 // equal contents compare equal.
-                if (g.a(this.phase1, other.phase1) && g.a(this.phase2, other.phase2)) {
+                if (Intrinsics.areEqual(this.phase1, other.phase1) && Intrinsics.areEqual(this.phase2, other.phase2)) {
                     return true;
                 }
             }
@@ -121,7 +121,7 @@ public final class ModifyPlaylistPhase implements Parcelable {
         @Override
         public final ModifyPlaylistPhase createFromParcel(Parcel in) {
             if (in == null) {
-                g.f("in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 throw null;
             }
 

@@ -17,7 +17,7 @@ import java.util.Set;
 import o.n.c0;
 import o.n.t_2;
 import s.c;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the current two-phase state, publishes each change to observers of phase, and handles next
@@ -45,15 +45,15 @@ public final class ModifyPlaylistViewModel extends c0 {
                                    AllSongsMusicSource allSongsMusicSource) {
         super();
         if (modifyPlaylistPhase == null) {
-            g.f("_phase");
+            Intrinsics.checkNotNullParameter(modifyPlaylistPhase, "_phase");
             throw null;
         }
         if (playlistSource == null) {
-            g.f("playlistSource");
+            Intrinsics.checkNotNullParameter(playlistSource, "playlistSource");
             throw null;
         }
         if (allSongsMusicSource == null) {
-            g.f("allSongsMusicSource");
+            Intrinsics.checkNotNullParameter(allSongsMusicSource, "allSongsMusicSource");
             throw null;
         }
         this.currentPhase = modifyPlaylistPhase;
@@ -79,7 +79,7 @@ public final class ModifyPlaylistViewModel extends c0 {
             ModifyPlaylistPhase currentPhase = this.currentPhase;
             String playlistName = playListInfo.name;
             if (playlistName == null) {
-                g.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Both flags true, so the naming phase counts as started with its next button shown.
@@ -106,7 +106,7 @@ public final class ModifyPlaylistViewModel extends c0 {
     public final boolean onEvent(PlaylistEvent event) {
         ModifyPlaylistPhase newPhase;
         if (event instanceof PlaylistEvent.NextEvent) {
-            if (!g.a(event, PlaylistEvent.NextEvent.NextPhaseEvent.INSTANCE)) {
+            if (!Intrinsics.areEqual(event, PlaylistEvent.NextEvent.NextPhaseEvent.INSTANCE)) {
                 throw new c();
             }
             ModifyPlaylistPhase currentPhase = this.currentPhase;
@@ -128,7 +128,7 @@ public final class ModifyPlaylistViewModel extends c0 {
 
             newPhase = currentPhase.copy(phase1, phase2);
         } else {
-            if (!g.a(event, SaveEvent.INSTANCE)) {
+            if (!Intrinsics.areEqual(event, SaveEvent.INSTANCE)) {
                 throw new c();
             }
             PlaylistInfo playlistInfo = this.currentPhase.phase2.playListInfo;
@@ -140,12 +140,12 @@ public final class ModifyPlaylistViewModel extends c0 {
                 PlaylistPhase.Phase2SelectSongs phase2 = this.currentPhase.phase2;
                 PlaylistInfo phase2Info = phase2.playListInfo;
                 if (phase2Info == null) {
-                    g.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String playlistName = phase2Info.name;
                 if (playlistName == null) {
-                    g.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 ArrayList<SelectableSongInfo> selectedOptions = new ArrayList<>();
@@ -177,7 +177,7 @@ public final class ModifyPlaylistViewModel extends c0 {
                 selectedSongs.add(songOption.songInfo);
             }
             if (playlistName == null) {
-                g.f("playlistName");
+                Intrinsics.checkNotNullParameter(playlistName, "playlistName");
                 throw null;
             }
             // Runs on every save, edits included, and the rows below use the name this returns.
@@ -195,7 +195,7 @@ public final class ModifyPlaylistViewModel extends c0 {
                 }
                 String createdName = createdInfo.name;
                 if (createdName == null) {
-                    g.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 playlistSongs.add(new PlaylistSong(song.id, createdName, index));

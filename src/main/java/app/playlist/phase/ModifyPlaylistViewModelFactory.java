@@ -5,7 +5,7 @@ import app.music.song.AllSongsMusicSource;
 
 import o.n.c0;
 import o.n.e0;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates ModifyPlaylistViewModel from the two sources and the initial phase; all three must be
@@ -21,13 +21,13 @@ public final class ModifyPlaylistViewModelFactory implements e0.b_2 {
                                           AllSongsMusicSource allSongsMusicSource,
                                           ModifyPlaylistPhase modifyPlaylistPhase) {
         if (playlistSource == null) {
-            g.f("playlistSource");
+            Intrinsics.checkNotNullParameter(playlistSource, "playlistSource");
             throw null;
         } else if (allSongsMusicSource == null) {
-            g.f("allSongsMusicSource");
+            Intrinsics.checkNotNullParameter(allSongsMusicSource, "allSongsMusicSource");
             throw null;
         } else if (modifyPlaylistPhase == null) {
-            g.f("modifyPlaylistPhase");
+            Intrinsics.checkNotNullParameter(modifyPlaylistPhase, "modifyPlaylistPhase");
             throw null;
         } else {
             this.playlistSource = playlistSource;

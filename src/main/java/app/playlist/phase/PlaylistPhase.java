@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States of the two playlist screens. The marker constructor argument is unused.
@@ -51,7 +51,7 @@ public abstract class PlaylistPhase {
             // The name must be non-null whether it came from the argument or from the current
             // value.
             if (playlistName == null) {
-                g.f("playlistName");
+                Intrinsics.checkNotNullParameter(playlistName, "playlistName");
                 throw null;
             }
             return new Phase1GetPlaylistName(playlistName, showNextButton, phaseStarted);
@@ -61,7 +61,7 @@ public abstract class PlaylistPhase {
                                      boolean phaseStarted) {
             super(null);
             if (playlistName == null) {
-                g.f("playlistName");
+                Intrinsics.checkNotNullParameter(playlistName, "playlistName");
                 throw null;
             }
             this.playlistName = playlistName;
@@ -79,7 +79,7 @@ public abstract class PlaylistPhase {
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
             if (parcel == null) {
-                g.f("parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 throw null;
             }
 
@@ -100,7 +100,7 @@ public abstract class PlaylistPhase {
             if (this != o) {
                 if (o instanceof Phase1GetPlaylistName) {
                     Phase1GetPlaylistName other = (Phase1GetPlaylistName) o;
-                    if (g.a(this.playlistName, other.playlistName) && this.showNextButton == other.showNextButton
+                    if (Intrinsics.areEqual(this.playlistName, other.playlistName) && this.showNextButton == other.showNextButton
                             && this.phaseStarted == other.phaseStarted) {
                         return true;
                     }
@@ -130,7 +130,7 @@ public abstract class PlaylistPhase {
             @Override
             public final Phase1GetPlaylistName createFromParcel(Parcel in) {
                 if (in == null) {
-                    g.f("in");
+                    Intrinsics.checkNotNullParameter(in, "in");
                     throw null;
                 }
 
@@ -162,7 +162,7 @@ public abstract class PlaylistPhase {
                                  PlaylistInfo playListInfo) {
             super(null);
             if (songOptionsList == null) {
-                g.f("songOptionsList");
+                Intrinsics.checkNotNullParameter(songOptionsList, "songOptionsList");
                 throw null;
             }
             this.songOptionsList = songOptionsList;
@@ -203,7 +203,7 @@ public abstract class PlaylistPhase {
             } else if (list != null) {
                 return new Phase2SelectSongs(list, z, playlistInfo);
             } else {
-                g.f("songOptionsList");
+                Intrinsics.checkNotNullParameter(list, "songOptionsList");
                 throw null;
             }
         }
@@ -230,7 +230,7 @@ public abstract class PlaylistPhase {
                 parcel.writeInt(0);
                 return;
             }
-            g.f("parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             throw null;
         }
 
@@ -244,8 +244,8 @@ public abstract class PlaylistPhase {
             if (this != o) {
                 if (o instanceof Phase2SelectSongs) {
                     Phase2SelectSongs other = (Phase2SelectSongs) o;
-                    if (g.a(this.songOptionsList, other.songOptionsList) && this.phaseStarted == other.phaseStarted
-                            && g.a(this.playListInfo, other.playListInfo)) {
+                    if (Intrinsics.areEqual(this.songOptionsList, other.songOptionsList) && this.phaseStarted == other.phaseStarted
+                            && Intrinsics.areEqual(this.playListInfo, other.playListInfo)) {
                         return true;
                     }
                 }
@@ -290,7 +290,7 @@ public abstract class PlaylistPhase {
                     }
                     return new Phase2SelectSongs(arrayList, z, playlistInfo);
                 }
-                g.f("in");
+                Intrinsics.checkNotNullParameter(parcel, "in");
                 throw null;
             }
 

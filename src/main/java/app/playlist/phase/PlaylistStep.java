@@ -3,7 +3,7 @@ package app.playlist.phase;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A creation or edit step carrying the phase state. Subclasses also keep it in playlistPhase and
@@ -40,7 +40,7 @@ public abstract class PlaylistStep {
             // still ends in an exception.
             super(modifyPlaylistPhase, null);
             if (modifyPlaylistPhase == null) {
-                g.f("modifyPlaylistPhase");
+                Intrinsics.checkNotNullParameter(modifyPlaylistPhase, "modifyPlaylistPhase");
                 throw null;
             }
             this.playlistPhase = modifyPlaylistPhase;
@@ -55,7 +55,7 @@ public abstract class PlaylistStep {
             if (this != o) {
                 if (o instanceof CreatePlaylist) {
                     CreatePlaylist other = (CreatePlaylist) o;
-                    if (g.a(this.playlistPhase, other.playlistPhase)) {
+                    if (Intrinsics.areEqual(this.playlistPhase, other.playlistPhase)) {
                         return true;
                     }
                 }
@@ -79,7 +79,7 @@ public abstract class PlaylistStep {
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
             if (parcel == null) {
-                g.f("parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 throw null;
             }
             // Writes only the phase, with no tag for the step kind.
@@ -95,7 +95,7 @@ public abstract class PlaylistStep {
             @Override
             public final CreatePlaylist createFromParcel(Parcel in) {
                 if (in == null) {
-                    g.f("in");
+                    Intrinsics.checkNotNullParameter(in, "in");
                     throw null;
                 }
                 // The data is just a ModifyPlaylistPhase, so which creator reads it decides which
@@ -128,7 +128,7 @@ public abstract class PlaylistStep {
         public ModifyPlaylist(ModifyPlaylistPhase modifyPlaylistPhase) {
             super(modifyPlaylistPhase, null);
             if (modifyPlaylistPhase == null) {
-                g.f("modifyPlaylistPhase");
+                Intrinsics.checkNotNullParameter(modifyPlaylistPhase, "modifyPlaylistPhase");
                 throw null;
             }
             this.playlistPhase = modifyPlaylistPhase;
@@ -143,7 +143,7 @@ public abstract class PlaylistStep {
             if (this != o) {
                 if (o instanceof ModifyPlaylist) {
                     ModifyPlaylist other = (ModifyPlaylist) o;
-                    if (g.a(this.playlistPhase, other.playlistPhase)) {
+                    if (Intrinsics.areEqual(this.playlistPhase, other.playlistPhase)) {
                         return true;
                     }
                 }
@@ -167,7 +167,7 @@ public abstract class PlaylistStep {
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
             if (parcel == null) {
-                g.f("parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 throw null;
             }
             this.playlistPhase.writeToParcel(parcel, 0);
@@ -182,7 +182,7 @@ public abstract class PlaylistStep {
             @Override
             public final ModifyPlaylist createFromParcel(Parcel in) {
                 if (in == null) {
-                    g.f("in");
+                    Intrinsics.checkNotNullParameter(in, "in");
                     throw null;
                 }
                 // Reads the plain ModifyPlaylistPhase layout written by writeToParcel.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.music.song.SongInfo;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A song together with whether it is selected for the playlist.
@@ -19,7 +19,7 @@ public final class SelectableSongInfo implements Parcelable {
      */
     public SelectableSongInfo(SongInfo songInfo, boolean selected) {
         if (songInfo == null) {
-            g.f("songInfo");
+            Intrinsics.checkNotNullParameter(songInfo, "songInfo");
             throw null;
         }
         this.songInfo = songInfo;
@@ -37,7 +37,7 @@ public final class SelectableSongInfo implements Parcelable {
             parcel.writeInt(this.selected ? 1 : 0);
             return;
         }
-        g.f("parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         throw null;
     }
 
@@ -53,7 +53,7 @@ public final class SelectableSongInfo implements Parcelable {
                 SelectableSongInfo other = (SelectableSongInfo) o;
                 // The same song selected and unselected are different values; the click listener
                 // relies on this to find the clicked option.
-                if (g.a(this.songInfo, other.songInfo) && this.selected == other.selected) {
+                if (Intrinsics.areEqual(this.songInfo, other.songInfo) && this.selected == other.selected) {
                     return true;
                 }
             }
@@ -84,7 +84,7 @@ public final class SelectableSongInfo implements Parcelable {
                         (SongInfo) SongInfo.CREATOR.createFromParcel(parcel),
                         parcel.readInt() != 0);
             }
-            g.f("in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             throw null;
         }
 

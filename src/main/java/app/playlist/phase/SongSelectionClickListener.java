@@ -9,7 +9,7 @@ import com.lanvaro.calc.presentation.playlist.createEditPlaylist.Phase2SelectSon
 import java.util.ArrayList;
 
 import o.w.t_2;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When a list item is clicked, flips that song's selection in the view model.
@@ -53,7 +53,7 @@ public final class SongSelectionClickListener implements View.OnClickListener {
                     null, PlaylistPhase.Phase2SelectSongs.copy$default(phase2, songOptions, false, null, 6), 1));
             return;
         } else {
-            g.f("songInfo");
+            Intrinsics.checkNotNullParameter(songOption, "songInfo");
             throw null;
         }
     }

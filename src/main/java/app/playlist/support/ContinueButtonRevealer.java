@@ -17,7 +17,7 @@ public final class ContinueButtonRevealer implements Runnable {
     @Override
     public void run() {
         Button button = (Button) this.host.view.findViewById(ViewIds.continueButton);
-        s.n.b.g.b(button, "view.continueButton");
+        Intrinsics.checkExpressionValueIsNotNull(button, "view.continueButton");
         button.setVisibility(View.VISIBLE);
     }
 

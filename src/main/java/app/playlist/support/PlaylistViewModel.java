@@ -33,19 +33,19 @@ public final class PlaylistViewModel extends ViewModel {
                       , @NonNull PlaylistSongDao playlistSongsDao) {
         // Each DAO is checked for null and throws with its own name; resolver has no check here.
         if (favSongDao == null) {
-            Intrinsics.checkNotNullParameter(null, "favSongDao");
+            Intrinsics.checkNotNullParameter(favSongDao, "favSongDao");
             throw null;
         }
         if (recentlyPlayedDao == null) {
-            Intrinsics.checkNotNullParameter(null, "recentlyPlayedDao");
+            Intrinsics.checkNotNullParameter(recentlyPlayedDao, "recentlyPlayedDao");
             throw null;
         }
         if (playlistDao == null) {
-            Intrinsics.checkNotNullParameter(null, "playlistDao");
+            Intrinsics.checkNotNullParameter(playlistDao, "playlistDao");
             throw null;
         }
         if (playlistSongsDao == null) {
-            Intrinsics.checkNotNullParameter(null, "playlistSongsDao");
+            Intrinsics.checkNotNullParameter(playlistSongsDao, "playlistSongsDao");
             throw null;
         }
         this.favSongDao = favSongDao;

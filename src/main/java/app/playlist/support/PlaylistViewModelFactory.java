@@ -52,23 +52,23 @@ public final class PlaylistViewModelFactory implements ViewModelProvider.Factory
         // All null checks run before any field is set, so a failed check never leaves a
         // half-filled factory.
         if (context == null) {
-            Intrinsics.checkNotNullParameter(null, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         if (favSongDao == null) {
-            Intrinsics.checkNotNullParameter(null, "favSongDao");
+            Intrinsics.checkNotNullParameter(favSongDao, "favSongDao");
             throw null;
         }
         if (recentlyPlayedDao == null) {
-            Intrinsics.checkNotNullParameter(null, "recentlyPlayedDao");
+            Intrinsics.checkNotNullParameter(recentlyPlayedDao, "recentlyPlayedDao");
             throw null;
         }
         if (playlistDao == null) {
-            Intrinsics.checkNotNullParameter(null, "playlistDao");
+            Intrinsics.checkNotNullParameter(playlistDao, "playlistDao");
             throw null;
         }
         if (playlistSongsDao == null) {
-            Intrinsics.checkNotNullParameter(null, "playlistSongsDao");
+            Intrinsics.checkNotNullParameter(playlistSongsDao, "playlistSongsDao");
             throw null;
         }
         this.context = context;

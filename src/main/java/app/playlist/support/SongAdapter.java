@@ -41,7 +41,7 @@ public final class SongAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         SongViewHolder holder = (SongViewHolder) viewHolder;
         if (holder == null) {
-            s.n.b.g.f("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
 
@@ -59,13 +59,13 @@ public final class SongAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (parent == null) {
-            s.n.b.g.f("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
 
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.fragment_mediaitem, parent, false);
-        s.n.b.g.b(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         return new SongViewHolder(view);
     }
 
@@ -93,10 +93,10 @@ public final class SongAdapter extends RecyclerView.Adapter {
             this.itemView = itemView;
             // The inflated layout must provide both the title and description ids.
             TextView title = (TextView) itemView.findViewById(ViewIds.title);
-            s.n.b.g.b(title, "mView.title");
+            Intrinsics.checkExpressionValueIsNotNull(title, "mView.title");
             this.titleView = title;
             TextView description = (TextView) this.itemView.findViewById(ViewIds.description);
-            s.n.b.g.b(description, "mView.description");
+            Intrinsics.checkExpressionValueIsNotNull(description, "mView.description");
             this.descriptionView = description;
         }
 

@@ -5,7 +5,7 @@ import app.playback.source.PlaybackState;
 import app.playback.source.RepeatState;
 import app.playback.source.ShuffleState;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equality and hash cover both fields, so two states built from the same data compare
@@ -30,19 +30,19 @@ public final class PlayState {
          */
         public Meta(String songTitle, String albumId, String artistId, PlaybackState playbackState, ShuffleState shuffleState, RepeatState repeatState, String iconUri, String songId) {
             if (songTitle == null) {
-                g.f("songTitle");
+                Intrinsics.checkNotNullParameter(songTitle, "songTitle");
                 throw null;
             }
             if (playbackState == null) {
-                g.f("playbackState");
+                Intrinsics.checkNotNullParameter(playbackState, "playbackState");
                 throw null;
             }
             if (shuffleState == null) {
-                g.f("shuffleState");
+                Intrinsics.checkNotNullParameter(shuffleState, "shuffleState");
                 throw null;
             }
             if (repeatState == null) {
-                g.f("repeatState");
+                Intrinsics.checkNotNullParameter(repeatState, "repeatState");
                 throw null;
             }
             this.songTitle = songTitle;
@@ -62,7 +62,7 @@ public final class PlayState {
             if (this != other) {
                 if (other instanceof Meta) {
                     Meta meta = (Meta) other;
-                    if (g.a(this.songTitle, meta.songTitle) && g.a(this.albumId, meta.albumId) && g.a(this.artistId, meta.artistId) && g.a(this.playbackState, meta.playbackState) && g.a(this.shuffleState, meta.shuffleState) && g.a(this.repeatState, meta.repeatState) && g.a(this.iconUri, meta.iconUri) && g.a(this.songId, meta.songId)) {
+                    if (Intrinsics.areEqual(this.songTitle, meta.songTitle) && Intrinsics.areEqual(this.albumId, meta.albumId) && Intrinsics.areEqual(this.artistId, meta.artistId) && Intrinsics.areEqual(this.playbackState, meta.playbackState) && Intrinsics.areEqual(this.shuffleState, meta.shuffleState) && Intrinsics.areEqual(this.repeatState, meta.repeatState) && Intrinsics.areEqual(this.iconUri, meta.iconUri) && Intrinsics.areEqual(this.songId, meta.songId)) {
                         return true;
                     }
                 }
@@ -125,7 +125,7 @@ public final class PlayState {
      */
     public PlayState(Duration duration, Meta meta) {
         if (duration == null) {
-            g.f("duration");
+            Intrinsics.checkNotNullParameter(duration, "duration");
             throw null;
         }
         this.duration = duration;
@@ -137,7 +137,7 @@ public final class PlayState {
         if (this != other) {
             if (other instanceof PlayState) {
                 PlayState playState = (PlayState) other;
-                if (g.a(this.duration, playState.duration) && g.a(this.meta, playState.meta)) {
+                if (Intrinsics.areEqual(this.duration, playState.duration) && Intrinsics.areEqual(this.meta, playState.meta)) {
                     return true;
                 }
             }

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import q.a.a.d.d;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * playState is derived from the framework's player state; every command goes through sendAction.
@@ -40,7 +40,7 @@ public final class PlaybackController {
         @Override
         public Object a(Object o) {
             MediaBrowserState mediaBrowserState = (MediaBrowserState) o;
-            g.b(mediaBrowserState, "it");
+            Intrinsics.checkExpressionValueIsNotNull(mediaBrowserState, "it");
             Duration duration = mediaBrowserState.playbackState.getDuration();
             MediaMetadataCompat currentSong = mediaBrowserState.currentSong;
             MediaDescriptionCompat description;
@@ -89,11 +89,11 @@ public final class PlaybackController {
      */
     public PlaybackController(PlayerFramework playerFramework, PlaySource playSource) {
         if (playerFramework == null) {
-            g.f("playerFramework");
+            Intrinsics.checkNotNullParameter(playerFramework, "playerFramework");
             throw null;
         }
         if (playSource == null) {
-            g.f("sourceType");
+            Intrinsics.checkNotNullParameter(playSource, "sourceType");
             throw null;
         }
         this.playerFramework = playerFramework;
@@ -140,11 +140,11 @@ public final class PlaybackController {
      */
     public final void playSong(SongInfo songInfo, PlaySource playSource) {
         if (songInfo == null) {
-            g.f("songItem");
+            Intrinsics.checkNotNullParameter(songInfo, "songItem");
             throw null;
         }
         if (playSource == null) {
-            g.f("sourceType");
+            Intrinsics.checkNotNullParameter(playSource, "sourceType");
             throw null;
         }
         this.playerFramework.sendAction(new StartPlayingSong(songInfo, playSource));
@@ -155,7 +155,7 @@ public final class PlaybackController {
      */
     public final void setSource(PlaySource playSource) {
         if (playSource == null) {
-            g.f("sourceType");
+            Intrinsics.checkNotNullParameter(playSource, "sourceType");
             throw null;
         }
         this.playerFramework.sendAction(new PlayFromStart(playSource));

@@ -16,7 +16,7 @@ import o.n.t_2;
 
 import q.a.a.d.c;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QueueViewModel extends c0 {
     public final AllSongsMusicSource allSongsMusicSource;
@@ -42,7 +42,7 @@ public final class QueueViewModel extends c0 {
     public QueueViewModel(AllSongsMusicSource allSongsMusicSource, PlaybackController playbackController) {
         super();
         if (allSongsMusicSource == null) {
-            g.f("allSongsMusicSource");
+            Intrinsics.checkNotNullParameter(allSongsMusicSource, "allSongsMusicSource");
             throw null;
         }
         this.allSongsMusicSource = allSongsMusicSource;

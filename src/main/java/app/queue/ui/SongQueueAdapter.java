@@ -25,7 +25,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps its own copy of the songs; updateSongs and drag moves change that list in place, so
@@ -51,10 +51,10 @@ public final class SongQueueAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(mView);
             this.mView = mView;
             View findViewById = this.mView.findViewById(ViewIds.title);
-            g.b(findViewById, "mView.title");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById, "mView.title");
             this.titleView = (TextView) findViewById;
             findViewById = this.mView.findViewById(ViewIds.description);
-            g.b(findViewById, "mView.description");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById, "mView.description");
             this.descriptionView = (TextView) findViewById;
         }
 
@@ -70,7 +70,7 @@ public final class SongQueueAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public final void updateSongs(List<SongInfo> list) {
         if (list == null) {
-            g.f("songList");
+            Intrinsics.checkNotNullParameter(list, "songList");
             throw null;
         }
         this.songs.clear();
@@ -82,7 +82,7 @@ public final class SongQueueAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SongViewHolder songViewHolder = (SongViewHolder) viewHolder;
         if (songViewHolder == null) {
-            g.f("holder");
+            Intrinsics.checkNotNullParameter(songViewHolder, "holder");
             throw null;
         }
         SongInfo songInfo = this.songs.get(i);
@@ -97,14 +97,14 @@ public final class SongQueueAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Log.d(str, stringBuilder.toString());
         // Style 1 keeps the current font and makes it bold; style 0 with Typeface.DEFAULT undoes
         // it, otherwise a reused holder would stay bold for another song.
-        if (this.currentItem != null && g.a(this.currentItem, songInfo)) {
+        if (this.currentItem != null && Intrinsics.areEqual(this.currentItem, songInfo)) {
             TextView textView = songViewHolder.titleView;
             textView.setTypeface(textView.getTypeface(), 1);
         } else {
             songViewHolder.titleView.setTypeface(Typeface.DEFAULT, 0);
         }
         View view = songViewHolder.itemView;
-        g.b(view, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
         ((SongDisplayView) view.findViewById(ViewIds.songDisplayView)).showSong(songInfo);
         view = songViewHolder.mView;
         view.setTag(songInfo);
@@ -121,14 +121,14 @@ public final class SongQueueAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (viewGroup == null) {
-            g.f("parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             throw null;
         }
         // attachToRoot is false because RecyclerView adds the view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutId, viewGroup, false);
-        g.b(inflate, "view");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
         ImageView imageView = (ImageView) inflate.findViewById(ViewIds.drag);
-        g.b(imageView, "view.drag");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "view.drag");
         // 0 is View.VISIBLE: the drag handle shows in every row this adapter creates.
         imageView.setVisibility(0);
         return new SongViewHolder(inflate);

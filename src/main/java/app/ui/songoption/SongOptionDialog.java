@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.HashMap;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SongOptionDialog extends BottomSheetDialogFragment {
     public HashMap viewCache;
@@ -24,7 +24,7 @@ public final class SongOptionDialog extends BottomSheetDialogFragment {
     public void onAttach(Context context) {
         // A null context never reaches super.onAttach: the method always ends by throwing.
         if (context == null) {
-            g.f("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         super.onAttach(context);
@@ -53,7 +53,7 @@ public final class SongOptionDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            g.f("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
         // attachToRoot is false, so the inflated view is returned and not added to container.
@@ -79,15 +79,15 @@ public final class SongOptionDialog extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            g.f("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         RecyclerView list = (RecyclerView) findCachedViewById(ViewIds.list);
-        g.b(list, "list");
+        Intrinsics.checkExpressionValueIsNotNull(list, "list");
         list.setLayoutManager(new LinearLayoutManager(getContext()));
-        g.b((RecyclerView) findCachedViewById(ViewIds.list), "list");
+        Intrinsics.checkExpressionValueIsNotNull((RecyclerView) findCachedViewById(ViewIds.list), "list");
         // The song options are not initialized at this point, so this always fails.
-        g.g("songOptions");
+        Intrinsics.throwUninitializedPropertyAccessException("songOptions");
         throw null;
     }
 }

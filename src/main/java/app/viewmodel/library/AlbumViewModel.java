@@ -4,7 +4,7 @@ import app.music.album.AlbumRepository;
 
 import o.n.c0;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the repository. A null repository is rejected at construction.
@@ -15,7 +15,7 @@ public final class AlbumViewModel extends c0 {
     public AlbumViewModel(AlbumRepository albumSource) {
         super();
         if (albumSource == null) {
-            g.f("albumSource");
+            Intrinsics.checkNotNullParameter(albumSource, "albumSource");
             throw null;
         }
         this.albumSource = albumSource;

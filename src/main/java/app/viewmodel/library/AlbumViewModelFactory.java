@@ -5,7 +5,7 @@ import app.music.album.AlbumRepository;
 import o.n.c0;
 import o.n.e0;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumViewModelFactory implements e0.b_2 {
 
@@ -13,7 +13,7 @@ public final class AlbumViewModelFactory implements e0.b_2 {
 
     public AlbumViewModelFactory(AlbumRepository albumSource) {
         if (albumSource == null) {
-            g.f("albumSource");
+            Intrinsics.checkNotNullParameter(albumSource, "albumSource");
             throw null;
         }
         this.albumSource = albumSource;

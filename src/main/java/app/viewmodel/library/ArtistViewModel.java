@@ -8,7 +8,7 @@ import app.music.artist.ArtistRepository;
 import o.n.c0;
 import o.n.t_2;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArtistViewModel extends c0 {
     public final t_2<List<ArtistInfo>> artists;
@@ -17,7 +17,7 @@ public final class ArtistViewModel extends c0 {
     public ArtistViewModel(ArtistRepository artistSource) {
         super();
         if (artistSource == null) {
-            g.f("artistSource");
+            Intrinsics.checkNotNullParameter(artistSource, "artistSource");
             throw null;
         }
         this.artistSource = artistSource;

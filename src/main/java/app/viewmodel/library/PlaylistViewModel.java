@@ -11,7 +11,7 @@ import app.queue.ui.PlaybackController;
 import o.n.c0;
 import o.n.t_2;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistViewModel extends c0 {
     public final t_2<List<PlaylistInfo>> playlists;
@@ -21,11 +21,11 @@ public final class PlaylistViewModel extends c0 {
     public PlaylistViewModel(PlaylistSource playlistSource, PlaybackController playerInteractor) {
         super();
         if (playlistSource == null) {
-            g.f("playlistSource");
+            Intrinsics.checkNotNullParameter(playlistSource, "playlistSource");
             throw null;
         }
         if (playerInteractor == null) {
-            g.f("playerInteractor");
+            Intrinsics.checkNotNullParameter(playerInteractor, "playerInteractor");
             throw null;
         }
         this.playlistSource = playlistSource;

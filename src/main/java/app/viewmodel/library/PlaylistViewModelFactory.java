@@ -6,7 +6,7 @@ import app.queue.ui.PlaybackController;
 import o.n.c0;
 import o.n.e0;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistViewModelFactory implements e0.b_2 {
     public final PlaylistSource playlistSource;
@@ -18,11 +18,11 @@ public final class PlaylistViewModelFactory implements e0.b_2 {
      */
     public PlaylistViewModelFactory(PlaylistSource playlistSource, PlaybackController playerInteractor) {
         if (playlistSource == null) {
-            g.f("playlistSource");
+            Intrinsics.checkNotNullParameter(playlistSource, "playlistSource");
             throw null;
         }
         if (playerInteractor == null) {
-            g.f("playerInteractor");
+            Intrinsics.checkNotNullParameter(playerInteractor, "playerInteractor");
             throw null;
         }
         this.playlistSource = playlistSource;

@@ -1,6 +1,6 @@
 package com.lanvaro.calc;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
@@ -10,7 +10,7 @@ public final class LogTree extends Logger.LogTree {
     public void write(int level, String tag, String message, Throwable throwable) {
         // Only a null message is rejected; every other message is discarded.
         if (message == null) {
-            g.f("message");
+            Intrinsics.checkNotNullParameter(message, "message");
             throw null;
         }
     }

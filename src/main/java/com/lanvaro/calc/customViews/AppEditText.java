@@ -9,7 +9,7 @@ import app.ui.SearchEvent;
 import androidx.appcompat.widget.AppCompatEditText;
 import o.n.t_2;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppEditText extends AppCompatEditText {
     public final t_2<SearchEvent> textState;
@@ -21,7 +21,7 @@ public final class AppEditText extends AppCompatEditText {
         if (context != null) {
             addTextChangedListener(new EditTextWatcher(this));
         } else {
-            g.f("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
     }

@@ -12,7 +12,7 @@ import app.ui.TabSelectionListener;
 
 import o.n.t_2;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppTabLayout extends TabLayout {
     public final t_2<AppTabLayoutState> tabStateSource = new t_2<>();
@@ -28,7 +28,7 @@ public final class AppTabLayout extends TabLayout {
             addOnTabSelectedListener(tabSelectionListener);
             return;
         }
-        g.f("context");
+        Intrinsics.checkNotNullParameter(context, "context");
         throw null;
     }
 

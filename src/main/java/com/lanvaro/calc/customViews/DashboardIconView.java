@@ -18,7 +18,7 @@ import app.playback.ViewIds;
 
 import com.lanvaro.calc.R;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardIconView extends LinearLayout {
     public final View iconLayout;
@@ -36,15 +36,15 @@ public final class DashboardIconView extends LinearLayout {
             int resourceId = obtainStyledAttributes.getResourceId(3, R.drawable.music_white);
             if (resourceId != R.drawable.music_white) {
                 View view = this.iconLayout;
-                g.b(view, "dashboardIconLayout");
+                Intrinsics.checkExpressionValueIsNotNull(view, "dashboardIconLayout");
                 ((ImageView) view.findViewById(ViewIds.imageView)).setImageResource(resourceId);
             }
             Drawable drawable = obtainStyledAttributes.getDrawable(0);
             if (drawable != null) {
                 View view = this.iconLayout;
-                g.b(view, "dashboardIconLayout");
+                Intrinsics.checkExpressionValueIsNotNull(view, "dashboardIconLayout");
                 CardView cardView = (CardView) view.findViewById(ViewIds.cardView);
-                g.b(cardView, "dashboardIconLayout.cardView");
+                Intrinsics.checkExpressionValueIsNotNull(cardView, "dashboardIconLayout.cardView");
                 cardView.setBackground(drawable);
             }
             // Index 0 is read again as a color. Black counts as unset, so an explicit black never
@@ -52,23 +52,23 @@ public final class DashboardIconView extends LinearLayout {
             int color = obtainStyledAttributes.getColor(0, Color.parseColor("#000000"));
             if (color != Color.parseColor("#000000")) {
                 View view = this.iconLayout;
-                g.b(view, "dashboardIconLayout");
+                Intrinsics.checkExpressionValueIsNotNull(view, "dashboardIconLayout");
                 CardView cardView = (CardView) view.findViewById(ViewIds.cardView);
-                g.b(cardView, "dashboardIconLayout.cardView");
+                Intrinsics.checkExpressionValueIsNotNull(cardView, "dashboardIconLayout.cardView");
                 cardView.setBackground(new ColorDrawable(color));
             }
             // Index 5 holds the label; without it the inflated text stays.
             String string = obtainStyledAttributes.getString(5);
             if (string != null) {
                 View view = this.iconLayout;
-                g.b(view, "dashboardIconLayout");
+                Intrinsics.checkExpressionValueIsNotNull(view, "dashboardIconLayout");
                 TextView textView = (TextView) view.findViewById(ViewIds.textView);
-                g.b(textView, "dashboardIconLayout.textView");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "dashboardIconLayout.textView");
                 textView.setText(string);
             }
             obtainStyledAttributes.recycle();
         } else {
-            g.f("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
     }

@@ -16,7 +16,7 @@ import com.lanvaro.calc.R;
 
 import o.w.t_2;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.PlayerControlClick;
 
@@ -26,7 +26,7 @@ public final class DashboardMainView extends LinearLayout {
     public DashboardMainView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         if (context == null) {
-            g.f("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         // With attach set to true, inflate returns this view itself, so mainLayout is this view.
@@ -49,24 +49,24 @@ public final class DashboardMainView extends LinearLayout {
         // Only non-null parts are applied; missing parts leave the current view state as it is.
         if (title != null) {
             View view = dashboardMainView.mainLayout;
-            g.b(view, "view");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
             TextView textView = (TextView) view.findViewById(ViewIds.dashboardMainTitle);
             t_2.t0(textView);
             textView.setText(title.title);
         }
         if (dashboardImage != null) {
             View cardRoot = dashboardMainView.mainLayout;
-            g.b(cardRoot, "view");
+            Intrinsics.checkExpressionValueIsNotNull(cardRoot, "view");
             CardView cardView = (CardView) cardRoot.findViewById(ViewIds.cardView2);
-            g.b(cardView, "view.cardView2");
+            Intrinsics.checkExpressionValueIsNotNull(cardView, "view.cardView2");
             t_2.t0(cardView);
             t_2.t0(dashboardMainView);
             View imageRoot = dashboardMainView.mainLayout;
-            g.b(imageRoot, "view");
+            Intrinsics.checkExpressionValueIsNotNull(imageRoot, "view");
             ((SongDisplayView) imageRoot.findViewById(ViewIds.dashboardImageView)).bindState(dashboardImage.state);
             // The click listener gets the same dashboardImage whose state was just bound.
             View clickRoot = dashboardMainView.mainLayout;
-            g.b(clickRoot, "view");
+            Intrinsics.checkExpressionValueIsNotNull(clickRoot, "view");
             ((SongDisplayView) clickRoot.findViewById(ViewIds.dashboardImageView)).setOnClickListener(new PlayerControlClick(1, dashboardImage));
         }
     }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import o.w.t_2;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TileHeaderView extends LinearLayout {
     public final View rootView;
@@ -38,32 +38,32 @@ public final class TileHeaderView extends LinearLayout {
                 String string = obtainStyledAttributes.getString(0);
                 if (string != null) {
                     View view = this.rootView;
-                    g.b(view, "view");
+                    Intrinsics.checkExpressionValueIsNotNull(view, "view");
                     TextView textView = (TextView) view.findViewById(ViewIds.cardviewText);
-                    g.b(textView, "view.cardviewText");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "view.cardviewText");
                     textView.setText(string);
                 }
                 obtainStyledAttributes.recycle();
             }
         } else {
-            g.f("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
     }
 
     public final CharSequence getHeader() {
         View view = this.rootView;
-        g.b(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         TextView textView = (TextView) view.findViewById(ViewIds.titleView);
-        g.b(textView, "view.titleView");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "view.titleView");
         return textView.getText();
     }
 
     public final void setHeader(CharSequence charSequence) {
         View view = this.rootView;
-        g.b(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         TextView textView = (TextView) view.findViewById(ViewIds.titleView);
-        g.b(textView, "view.titleView");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "view.titleView");
         textView.setText(charSequence);
     }
 
@@ -73,11 +73,11 @@ public final class TileHeaderView extends LinearLayout {
      */
     public final void setTiles(List<Tile> list) {
         if (list == null) {
-            g.f("tiles");
+            Intrinsics.checkNotNullParameter(list, "tiles");
             throw null;
         } else if ((!list.isEmpty()) != false) {
             View view = this.rootView;
-            g.b(view, "view");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
             LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.tileLayout);
             // Cleared first so repeated calls do not stack tiles.
             linearLayout.removeAllViews();
@@ -89,16 +89,16 @@ public final class TileHeaderView extends LinearLayout {
             // removeAllViews, which leaves the layout empty.
             for (Tile tile : list) {
                 Context context = linearLayout.getContext();
-                g.b(context, "context");
+                Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 ImageCardView imageCardView = new ImageCardView(context, null, 0, 6);
                 if (tile != null) {
                     View titleRoot = imageCardView.view;
-                    g.b(titleRoot, "view");
+                    Intrinsics.checkExpressionValueIsNotNull(titleRoot, "view");
                     TextView textView = (TextView) titleRoot.findViewById(ViewIds.cardviewText);
-                    g.b(textView, "view.cardviewText");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "view.cardviewText");
                     textView.setText(tile.tileTitle);
                     View iconRoot = imageCardView.view;
-                    g.b(iconRoot, "view");
+                    Intrinsics.checkExpressionValueIsNotNull(iconRoot, "view");
                     ((ImageView) iconRoot.findViewById(ViewIds.cardViewImage)).setImageResource(tile.tileIcon);
                     // -1 is MATCH_PARENT on both sides. Equal weight 1 splits the layout evenly,
                     // so three tiles get a third each.
@@ -108,7 +108,7 @@ public final class TileHeaderView extends LinearLayout {
                     imageCardView.setOnClickListener(new TileClickListener(tile));
                     arrayList.add(imageCardView);
                 } else {
-                    g.f("tile");
+                    Intrinsics.checkNotNullParameter(tile, "tile");
                     throw null;
                 }
             }
@@ -116,7 +116,7 @@ public final class TileHeaderView extends LinearLayout {
             while (it.hasNext()) {
                 ImageCardView card = (ImageCardView) it.next();
                 View root = this.rootView;
-                g.b(root, "view");
+                Intrinsics.checkExpressionValueIsNotNull(root, "view");
                 ((LinearLayout) root.findViewById(ViewIds.tileLayout)).addView(card);
             }
         }

@@ -3,7 +3,7 @@ package com.lanvaro.calc.core.database;
 import o.t.p.a;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddPlaylistSongIndexMigration extends a {
     public AddPlaylistSongIndexMigration(int startVersion, int endVersion) {
@@ -21,7 +21,7 @@ public final class AddPlaylistSongIndexMigration extends a {
                 e.printStackTrace();
             }
         } else {
-            g.f("database");
+            Intrinsics.checkNotNullParameter(database, "database");
             throw null;
         }
     }

@@ -13,7 +13,7 @@ import app.database.RecentlyPlayedSongDao;
 import o.t.i;
 
 import s.n.b.e;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppDatabase extends i {
 
@@ -52,7 +52,7 @@ public abstract class AppDatabase extends i {
                 if (appDatabase != null) {
                     return appDatabase;
                 }
-                g.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

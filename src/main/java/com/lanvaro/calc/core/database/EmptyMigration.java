@@ -3,7 +3,7 @@ package com.lanvaro.calc.core.database;
 import o.t.p.a;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Declares a version step that leaves the schema unchanged; only a null database is rejected.
@@ -16,7 +16,7 @@ public final class EmptyMigration extends a {
     @Override // o.t.p.a
     public void a(SupportSQLiteDatabase database) {
         if (database == null) {
-            g.f("database");
+            Intrinsics.checkNotNullParameter(database, "database");
             throw null;
         }
     }

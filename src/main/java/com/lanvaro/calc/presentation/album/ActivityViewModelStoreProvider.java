@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 import s.n.a.a;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 import s.n.b.h;
 
 /**
@@ -16,7 +16,7 @@ public final class ActivityViewModelStoreProvider extends h implements a<ViewMod
     @Override
     public Object a() {
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        g.b(viewModelStore, "viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 

@@ -30,7 +30,7 @@ import kotlin.Unit;
 import s.n.a.a;
 import s.n.a.p_2;
 import s.n.b.e;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 import s.n.b.h;
 
 /**
@@ -47,11 +47,11 @@ public class AlbumSonglistFragment extends Fragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         if (menu == null) {
-            g.f("menu");
+            Intrinsics.checkNotNullParameter(menu, "menu");
             throw null;
         }
         if (inflater == null) {
-            g.f("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
         // The menu supplies action_play, which onOptionsItemSelected handles.
@@ -60,7 +60,7 @@ public class AlbumSonglistFragment extends Fragment {
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {
         if (item == null) {
-            g.f("item");
+            Intrinsics.checkNotNullParameter(item, "item");
             throw null;
         }
         boolean z = false;
@@ -69,7 +69,7 @@ public class AlbumSonglistFragment extends Fragment {
         if (item.getItemId() == R.id.action_play) {
             // Reaching here before onViewCreated has bound the view model ends in an exception.
             if (albumViewModel == null) {
-                g.g("albumViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("albumViewModel");
                 throw null;
             }
             PlaybackController playerInteractor = albumViewModel.playerInteractor;
@@ -100,7 +100,7 @@ public class AlbumSonglistFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            g.f("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         // Row taps go through this handler. It reads albumViewModel when the tap happens, not now,
@@ -124,10 +124,10 @@ public class AlbumSonglistFragment extends Fragment {
         // A missing "id" argument ends in an exception before any observer is registered.
         String string = arguments.getString("id");
         if (string == null) {
-            g.e();
+            Intrinsics.throwNpe();
             throw null;
         }
-        g.b(string, "bundle!!.getString(ID)!!");
+        Intrinsics.checkExpressionValueIsNotNull(string, "bundle!!.getString(ID)!!");
         albumViewModel = albumSongsViewModel.createAlbumViewModel(string);
         // Each state change updates the title and the song list through AlbumSongsObserver.
         albumViewModel.albumSongsViewModel.state.observe(getViewLifecycleOwner(), new AlbumSongsObserver<>(view, adapter));
@@ -199,7 +199,7 @@ public class AlbumSonglistFragment extends Fragment {
             SongInfo mediaItem = (SongInfo) item;
             ((Number) position).intValue();
             if (mediaItem == null) {
-                g.f("mediaItem");
+                Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
                 throw null;
             }
             AlbumSongsViewModel.AlbumViewModel albumViewModel = AlbumSonglistFragment.this.albumViewModel;
@@ -211,7 +211,7 @@ public class AlbumSonglistFragment extends Fragment {
                 albumSongsViewModel.playerFramework.sendAction(albumActionMessage);
                 return Unit.INSTANCE;
             } else {
-                g.g("albumViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("albumViewModel");
                 throw null;
             }
         }

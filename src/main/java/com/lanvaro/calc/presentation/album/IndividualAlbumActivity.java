@@ -27,7 +27,7 @@ import java.util.HashMap;
 import o.w.t_2;
 
 import s.n.a.a;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 import s.n.b.h;
 import s.n.b.j;
 
@@ -68,7 +68,7 @@ public final class IndividualAlbumActivity extends AppCompatActivity {
         // The album is looked up synchronously on the main thread, before any view is filled.
         AlbumInfo albumInfo = ((AlbumViewModel)this.albumViewModelLazy.getValue()).albumSource.getAlbum(albumId);
         TextView appBarTitle = (TextView)this.findCachedViewById(ViewIds.appBarTitle);
-        g.b(appBarTitle, "appBarTitle");
+        Intrinsics.checkExpressionValueIsNotNull(appBarTitle, "appBarTitle");
         appBarTitle.setText(albumInfo.name);
 
         ImageView appBarLeftIcon = (ImageView)this.findCachedViewById(ViewIds.appBarLeftIcon);
@@ -81,7 +81,7 @@ public final class IndividualAlbumActivity extends AppCompatActivity {
                 if (interactor != null) {
                     interactor.setSource(interactor.sourceType);
                 } else {
-                    g.g("playerInteractor");
+                    Intrinsics.throwUninitializedPropertyAccessException("playerInteractor");
                     throw null;
                 }
             }

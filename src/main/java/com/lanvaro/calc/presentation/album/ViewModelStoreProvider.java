@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import s.n.a.a;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 import s.n.b.h;
 
 /**
@@ -16,7 +16,7 @@ public final class ViewModelStoreProvider extends h implements a<ViewModelStore>
     @Override
     public Object a() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProvider.a()).getViewModelStore();
-        g.b(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 

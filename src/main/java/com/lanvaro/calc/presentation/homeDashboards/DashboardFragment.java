@@ -44,7 +44,7 @@ import o.n.n_2;
 import o.n.u_2;
 import o.w.t_2;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dashboard screen. It sets the title, sizes the header image from a stored height, wires the song
@@ -113,7 +113,7 @@ public class DashboardFragment extends Fragment {
 
         // A null view ends here. throw null raises NullPointerException if g.f returns.
         if (view == null) {
-            g.f("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
 

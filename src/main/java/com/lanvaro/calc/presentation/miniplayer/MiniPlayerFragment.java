@@ -25,7 +25,7 @@ import o.b.k.o_2;
 import o.n.u_2;
 import o.w.t_2;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 import s.n.b.j;
 
 import unnamed.MiniPlayerClick;
@@ -68,7 +68,7 @@ public final class MiniPlayerFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            g.f("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         // The first listener on the play icon (index 0) stands only until the first Stopped or
@@ -99,11 +99,11 @@ public final class MiniPlayerFragment extends Fragment {
                     }
                 }
                 TextView songTitle = (TextView) cachedView;
-                g.b(songTitle, "songTitle");
+                Intrinsics.checkExpressionValueIsNotNull(songTitle, "songTitle");
                 String title = meta.songTitle;
                 // Only a changed title animates. The text is blanked, alpha fades to 0 over 100
                 // ms, and TextSetter receives the new title at the end.
-                if (!g.a(songTitle.getText(), title)) {
+                if (!Intrinsics.areEqual(songTitle.getText(), title)) {
                     songTitle.setText("");
                     ViewPropertyAnimator animator = songTitle.animate();
                     animator.setDuration(100L);

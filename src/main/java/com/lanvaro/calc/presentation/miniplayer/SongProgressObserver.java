@@ -8,7 +8,7 @@ import app.player.state.Duration;
 
 import o.n.u_2;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies each Duration emission into the progress bar. The bar is looked up on every emission, and
@@ -26,7 +26,7 @@ public final class SongProgressObserver<T> implements u_2 {
     public final void a(Object o1) {
         Duration duration = (Duration) o1;
         ProgressBar songProgressBar = (ProgressBar) view.findViewById(ViewIds.songProgressBar);
-        g.b(songProgressBar, "it");
+        Intrinsics.checkExpressionValueIsNotNull(songProgressBar, "it");
         songProgressBar.setMax(duration.duration);
         songProgressBar.setProgress(duration.progress);
     }

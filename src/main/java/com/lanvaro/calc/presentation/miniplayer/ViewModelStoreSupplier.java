@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import s.n.a.a;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 import s.n.b.h;
 
 /**
@@ -22,7 +22,7 @@ public final class ViewModelStoreSupplier extends h implements a<ViewModelStore>
     @Override
     public final ViewModelStore a() {
         ViewModelStore store = ((ViewModelStoreOwner) this.$fragmentSupplier.a()).getViewModelStore();
-        g.b(store, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

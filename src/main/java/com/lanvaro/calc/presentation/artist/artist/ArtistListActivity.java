@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists artists under a collapsing toolbar titled "Artists".
@@ -29,13 +29,13 @@ public final class ArtistListActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_list_artist);
         Button button = (MaterialButton)this.findCachedViewById(ViewIds.appBarPlayIcon);
-        g.b(button, "appBarPlayIcon");
+        Intrinsics.checkExpressionValueIsNotNull(button, "appBarPlayIcon");
         // 8 is View.GONE. The play button is hidden here and takes no space.
         button.setVisibility(8);
         AppBarLayout appBarLayout = (AppBarLayout)this.findCachedViewById(ViewIds.appBarLayout);
-        g.b(appBarLayout, "appBarLayout");
+        Intrinsics.checkExpressionValueIsNotNull(appBarLayout, "appBarLayout");
         CollapsingToolbarLayout collapsToolBar = (CollapsingToolbarLayout)this.findCachedViewById(ViewIds.collapToolBar);
-        g.b(collapsToolBar, "collapToolBar");
+        Intrinsics.checkExpressionValueIsNotNull(collapsToolBar, "collapToolBar");
         // The listener receives the toolbar and the title strings that it switches between.
         appBarLayout.addOnOffsetChangedListener(new CollapsingTitleListener(collapsToolBar, "Artists", ""));
     }

@@ -41,7 +41,7 @@ import o.w.t_2;
 
 import kotlin.Unit;
 import s.n.a.p_2;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 import s.n.b.h;
 
 /**
@@ -64,7 +64,7 @@ public class ArtistSonglistFragment extends Fragment {
             bundle.putString("ID", songInfo.id);
             return bundle;
         }
-        g.f("songInfo");
+        Intrinsics.checkNotNullParameter(songInfo, "songInfo");
         throw null;
     }
 
@@ -93,7 +93,7 @@ public class ArtistSonglistFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         if (context == null) {
-            g.f("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
 
@@ -104,17 +104,17 @@ public class ArtistSonglistFragment extends Fragment {
         // exists.
         Bundle bundle = getArguments();
         if (bundle == null) {
-            g.e();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         String artistId = bundle.getString("ID");
         if (artistId == null) {
-            g.e();
+            Intrinsics.throwNpe();
             throw null;
         }
 
-        g.b(artistId, "bundle!!.getString(ID)!!");
+        Intrinsics.checkExpressionValueIsNotNull(artistId, "bundle!!.getString(ID)!!");
         AppComponent2.ClipComponentBuilder clipBuilder = (AppComponent2.ClipComponentBuilder) componentFactory;
         clipBuilder.clipName = artistId;
 
@@ -136,10 +136,10 @@ public class ArtistSonglistFragment extends Fragment {
             e0.b_2 factory = feature.createClipCore();
 
             c0 viewModel = new ViewModelProvider(this, factory).get(ArtistViewModel.class);
-            g.b(viewModel, "ViewModelProviders.of(th…istViewModel::class.java)");
+            Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…istViewModel::class.java)");
             artistSongsViewModel = (ArtistViewModel) viewModel;
         } else {
-            g.g("artistComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("artistComponent");
             throw null;
         }
     }
@@ -147,11 +147,11 @@ public class ArtistSonglistFragment extends Fragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         if (menu == null) {
-            g.f("menu");
+            Intrinsics.checkNotNullParameter(menu, "menu");
             throw null;
         }
         if (inflater == null) {
-            g.f("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
         inflater.inflate(R.menu.song_list_menu, menu);
@@ -164,7 +164,7 @@ public class ArtistSonglistFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         if (inflater == null) {
-            g.f("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
 
@@ -183,7 +183,7 @@ public class ArtistSonglistFragment extends Fragment {
             p_2 songActionLambda = new SongItemClickHandler();
             final SongQueueAdapter2 adapter = new SongQueueAdapter2( mediaActionLambda,  payActionLambda,  songActionLambda);
             View view2 = view;
-            g.b(view2, "view");
+            Intrinsics.checkExpressionValueIsNotNull(view2, "view");
 
             View findViewById = view2.findViewById(ViewIds.list);
             // A layout without a RecyclerView still gets the observers registered below, but no
@@ -205,7 +205,7 @@ public class ArtistSonglistFragment extends Fragment {
                         try {
                             List list = (List) obj;
                             SongQueueAdapter2 songsAdapter = adapter;
-                            g.b(list, "it");
+                            Intrinsics.checkExpressionValueIsNotNull(list, "it");
 
                             // Songs are submitted before the empty state is updated, for both
                             // empty and non-empty lists.
@@ -217,10 +217,10 @@ public class ArtistSonglistFragment extends Fragment {
                                     // Read through findCachedViewById, so it depends on the view being
                                     // set by the time data arrives.
                                     TextView emptyHeader = (TextView) findCachedViewById(ViewIds.empty_header);
-                                    g.b(emptyHeader, "empty_header");
+                                    Intrinsics.checkExpressionValueIsNotNull(emptyHeader, "empty_header");
                                     Context context = emptyLayout.getContext();
                                     String string = context.getString(R.string.empty_list_message_header);
-                                    g.b(string, "context.getString(R.stri\u2026mpty_list_message_header)");
+                                    Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026mpty_list_message_header)");
 
                                     // Joins the parts of the header text around "?" with "Songs from artist". For
                                     // example, "No ? here" becomes "No Songs from artist here", and text without "?"
@@ -258,13 +258,13 @@ public class ArtistSonglistFragment extends Fragment {
                     }
                 } );
             } else {
-                g.g("artistSongsViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("artistSongsViewModel");
                 throw null;
             }
 
             return view;
         }
-        g.g("artistSongsViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("artistSongsViewModel");
         throw null;
     }
 
@@ -304,7 +304,7 @@ public class ArtistSonglistFragment extends Fragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item == null) {
-            g.f("item");
+            Intrinsics.checkNotNullParameter(item, "item");
             throw null;
         }
 
@@ -317,7 +317,7 @@ public class ArtistSonglistFragment extends Fragment {
                 PlaybackController.setSourceOrDefault$default(playerInteractor, null, 1);
                 z = true;
             } else {
-                g.g("artistSongsViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("artistSongsViewModel");
                 throw null;
             }
         }
@@ -358,12 +358,12 @@ public class ArtistSonglistFragment extends Fragment {
             SongInfo mediaItem = (SongInfo) item;
             ((Number) position).intValue();
             if (mediaItem == null) {
-                g.f("mediaItem");
+                Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
                 throw null;
             }
             ArtistViewModel viewModel = ArtistSonglistFragment.this.artistSongsViewModel;
             if (viewModel == null) {
-                g.g("artistSongsViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("artistSongsViewModel");
                 throw null;
             }
             viewModel.playerInteractor.playSongInCurrentSource(mediaItem);
@@ -385,7 +385,7 @@ public class ArtistSonglistFragment extends Fragment {
             SongInfo songItem = (SongInfo) item;
             ((Number) position).intValue();
             if (songItem == null) {
-                g.f("songItem");
+                Intrinsics.checkNotNullParameter(songItem, "songItem");
                 throw null;
             }
             t_2.x0(ArtistSonglistFragment.this, R.id.action_global_songScopeFragment,

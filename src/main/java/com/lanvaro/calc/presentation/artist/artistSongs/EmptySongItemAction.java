@@ -4,7 +4,7 @@ import app.music.song.SongInfo;
 
 import kotlin.Unit;
 import s.n.a.p_2;
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 import s.n.b.h;
 
 /**
@@ -26,7 +26,7 @@ public final class EmptySongItemAction extends h implements p_2<SongInfo, Intege
         if (songInfo != null) {
             return Unit.INSTANCE;
         }
-        g.f("songItem");
+        Intrinsics.checkNotNullParameter(songInfo, "songItem");
         throw null;
     }
 }

@@ -9,7 +9,7 @@ import com.lanvaro.calc.customViews.TileHeaderView;
 
 import o.n.u_2;
 
-import s.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the artist's header text into the tile header. The layout must contain tileHeaderView,
@@ -22,7 +22,7 @@ public final class SongHeaderObserver<T> implements u_2 {
         // A null artist throws when its field is read.
         ArtistInfo artist = (ArtistInfo) artistObj;
         View view = this.view;
-        g.b(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         ((TileHeaderView) view.findViewById(ViewIds.tileHeaderView)).setHeader(artist.artist);
     }
 
