@@ -11,6 +11,7 @@ import com.lanvaro.calc.presentation.homeDashboards.DashboardFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.NoWhenBranchMatchedException;
 public final class ActionViewBinder<T> implements q.a.a.d.c {
     public final DashboardFragment fragment;
 
@@ -21,7 +22,7 @@ public final class ActionViewBinder<T> implements q.a.a.d.c {
     @Override
     public void a(Object obj) {
         AdapterEvent adapterEvent = (AdapterEvent) obj;
-        // Only BindItemView is supported. Any other AdapterEvent throws s.c.
+        // Only BindItemView is supported. Any other AdapterEvent throws NoWhenBranchMatchedException.
         if (adapterEvent instanceof AdapterEvent.BindItemView) {
             AdapterEvent.BindItemView bindItemView = (AdapterEvent.BindItemView) adapterEvent;
             TextView textView = (TextView) bindItemView.itemView.findViewById(ViewIds.songTitle);
@@ -35,6 +36,6 @@ public final class ActionViewBinder<T> implements q.a.a.d.c {
             bindItemView.itemView.setOnClickListener(new PlaylistClickListener(this, adapterEvent));
             return;
         }
-        throw new s.c();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Refresh requests for each dashboard section. They carry no data and are compared by identity, so
  * send INSTANCE.
@@ -33,6 +35,6 @@ public abstract class DashboardEvent {
     /**
      * marker is ignored. Every subclass passes null.
      */
-    public DashboardEvent(s.n.b.e marker) {
+    public DashboardEvent(DefaultConstructorMarker marker) {
     }
 }

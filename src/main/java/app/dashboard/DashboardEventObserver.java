@@ -10,6 +10,7 @@ import app.queue.ui.PlaybackController;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.NoWhenBranchMatchedException;
 /**
  * Handles dashboard item events: playing a selected song, opening song scope, and ignoring long
  * clicks.
@@ -49,7 +50,7 @@ public final class DashboardEventObserver<T> implements q.a.a.d.c {
                 } else if (Intrinsics.areEqual(type, DashboardType.Favorites.INSTANCE)) {
                     songSource = new PlaySource.SongSource.FavoriteSongSource(dashboardSong.songInfo.id);
                 } else {
-                    throw new s.c();
+                    throw new NoWhenBranchMatchedException();
                 }
                 playbackController.playSong(songInfo, songSource);
                 result = kotlin.Unit.INSTANCE;
@@ -66,7 +67,7 @@ public final class DashboardEventObserver<T> implements q.a.a.d.c {
             // Long clicks are accepted but trigger nothing.
             result = kotlin.Unit.INSTANCE;
         } else {
-            throw new s.c();
+            throw new NoWhenBranchMatchedException();
         }
         // Every branch either assigns result or throws, so result is always set here.
         o.w.t_2.T(result);

@@ -13,6 +13,7 @@ import app.playback.ViewIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Dashboard headline content: one song, playlist or artist. Each variant wraps a non-null info
  * object and compares by it.
@@ -161,7 +162,7 @@ public abstract class DashboardSection {
     public DashboardSection() {
     }
 
-    public DashboardSection(s.n.b.e marker) {
+    public DashboardSection(DefaultConstructorMarker marker) {
     }
 
     /**

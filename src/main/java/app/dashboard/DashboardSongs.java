@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.collections.EmptyList;
 /**
  * The three song lists behind the dashboard sections. None may be null, and the primary
  * constructor throws on the first null it finds.
@@ -40,14 +41,14 @@ public final class DashboardSongs {
 
     /**
      * Bits 1, 2 and 4 stand for favSongs, recentlyPlayedSongs and recentlyAddedSongs. A set bit
-     * fills that field with s.k.d.e. A clear bit keeps the list passed for it.
+     * fills that field with EmptyList.INSTANCE. A clear bit keeps the list passed for it.
      */
     public DashboardSongs(List list, List list2, List list3, int i) {
-        this((i & 1) != 0 ? s.k.d.e : list, (i & 2) != 0 ? s.k.d.e : list2, (i & 4) != 0 ? s.k.d.e : list3);
+        this((i & 1) != 0 ? EmptyList.INSTANCE : list, (i & 2) != 0 ? EmptyList.INSTANCE : list2, (i & 4) != 0 ? EmptyList.INSTANCE : list3);
     }
 
     /**
-     * Mask 7 sets all three bits, so every list comes from s.k.d.e.
+     * Mask 7 sets all three bits, so every list comes from EmptyList.INSTANCE.
      */
     public DashboardSongs() {
         this(null, null, null, 7);

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.random.Random;
 /**
  * Each public LiveData is the same object as its mutable o.n.t_2 field and is exposed under the
  * read-only type.
@@ -51,12 +52,12 @@ public final class DashboardViewModel extends ViewModel {
         o.n.t_2<DashboardSection> navigationData = this.mutableNavigation;
          Object songs;
         if (Intrinsics.areEqual(event, DashboardEvent.RefreshPlaylists.INSTANCE)) {
-            songs = s.k.b_2.e(this.playlistSource.getPlaylists(), s.o.c.b);
+            songs = s.k.b_2.e(this.playlistSource.getPlaylists(), Random.Default);
             songState = new DashboardSection.ItemState((PlaylistInfo) songs);
         } else if (Intrinsics.areEqual(event, DashboardEvent.RefreshArtists.INSTANCE)) {
-            songState = new DashboardSection.ArtistState(s.k.b_2.e(this.artistSource.artists, s.o.c.b));
+            songState = new DashboardSection.ArtistState(s.k.b_2.e(this.artistSource.artists, Random.Default));
         } else if (Intrinsics.areEqual(event, DashboardEvent.RefreshSongs.INSTANCE)) {
-            songs = s.k.b_2.e(this.allSongsMusicSource.getSongManager().songs, s.o.c.b);
+            songs = s.k.b_2.e(this.allSongsMusicSource.getSongManager().songs, Random.Default);
             songState = new DashboardSection.SongState((SongInfo) songs);
         } else {
             throw new NoWhenBranchMatchedException();
@@ -114,7 +115,7 @@ public final class DashboardViewModel extends ViewModel {
         this.emptySongs = new DashboardSongs(null, null, null, 7);
         o.n.t_2<DashboardSection> navigationData = new o.n.t_2<>();
         // Navigation starts on the all-songs section, the same state RefreshSongs produces.
-        navigationData.i(new DashboardSection.SongState(s.k.b_2.e(this.allSongsMusicSource.getSongManager().songs, s.o.c.b)));
+        navigationData.i(new DashboardSection.SongState(s.k.b_2.e(this.allSongsMusicSource.getSongManager().songs, Random.Default)));
         this.mutableNavigation = navigationData;
         this.navigation = navigationData;
         o.n.t_2<List<PlaylistInfo>> playlistsData = new o.n.t_2<>();

@@ -16,6 +16,7 @@ import app.playback.source.PlayerFramework;
 import app.queue.ui.PlaybackController;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 /**
  * Holds the dashboard's current song and exposes its state as LiveData. Construction publishes an
  * ArtistState immediately.
@@ -68,7 +69,7 @@ public final class HomeScopeController {
             } else {
                 // Any HomeItem subclass other than these four ends in an exception.
                 if(!(item instanceof HomeItem.CustomPlaylistItem)) {
-                    throw new s.c();
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 PlaylistSource source = this.playlistSource;

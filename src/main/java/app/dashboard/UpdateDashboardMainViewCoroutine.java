@@ -15,7 +15,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@s.l.j.a.e(c = "com.lanvaro.calc.presentation.homeDashboards.DashboardFragment$updateDashboardMainView$1", f = "DashboardFragment.kt", l = {}, m = "invokeSuspend")
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+@DebugMetadata(c = "com.lanvaro.calc.presentation.homeDashboards.DashboardFragment$updateDashboardMainView$1", f = "DashboardFragment.kt", l = {}, m = "invokeSuspend")
 public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements s.n.a.p_2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     public CoroutineScope scope;
     public final DashboardFragment fragment;
@@ -168,8 +170,8 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
                 viewAllText = "View All Artists";
             } else {
                 // Only the three known variants are handled. Any other DashboardSection subclass
-                // throws s.c.
-                throw new s.c();
+                // throws NoWhenBranchMatchedException.
+                throw new NoWhenBranchMatchedException();
             }
         }
         // Every branch above sets a non-null refreshClickListener, so the refresh button stays

@@ -5,9 +5,11 @@ import android.content.Context;
 import com.lanvaro.calc.core.database.AppDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class AppDatabaseProvider implements p.a.b_2 {
+import javax.inject.Provider;
+import dagger.internal.Factory;
+public final class AppDatabaseProvider implements Factory {
     public final DatabaseModule module;
-    public final r.a.a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
     @Override
     public Object get() {
@@ -27,7 +29,7 @@ public final class AppDatabaseProvider implements p.a.b_2 {
         return database;
     }
 
-    public AppDatabaseProvider(DatabaseModule module, r.a.a<Context> contextProvider) {
+    public AppDatabaseProvider(DatabaseModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }

@@ -3,9 +3,11 @@ package app.database;
 import com.lanvaro.calc.core.database.AppDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class FavSongDaoProvider implements p.a.b_2 {
+import javax.inject.Provider;
+import dagger.internal.Factory;
+public final class FavSongDaoProvider implements Factory {
     public final DatabaseModule module;
-    public final r.a.a<AppDatabase> databaseProvider;
+    public final Provider<AppDatabase> databaseProvider;
 
     @Override
     public Object get() {
@@ -25,7 +27,7 @@ public final class FavSongDaoProvider implements p.a.b_2 {
         return dao;
     }
 
-    public FavSongDaoProvider(DatabaseModule module, r.a.a<AppDatabase> databaseProvider) {
+    public FavSongDaoProvider(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }

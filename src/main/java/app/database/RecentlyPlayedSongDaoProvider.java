@@ -3,9 +3,11 @@ package app.database;
 import com.lanvaro.calc.core.database.AppDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class RecentlyPlayedSongDaoProvider implements p.a.b_2 {
+import javax.inject.Provider;
+import dagger.internal.Factory;
+public final class RecentlyPlayedSongDaoProvider implements Factory {
     public final DatabaseModule module;
-    public final r.a.a<AppDatabase> databaseProvider;
+    public final Provider<AppDatabase> databaseProvider;
 
     @Override
     public Object get() {
@@ -26,7 +28,7 @@ public final class RecentlyPlayedSongDaoProvider implements p.a.b_2 {
     }
 
     public RecentlyPlayedSongDaoProvider(DatabaseModule module,
-            r.a.a<AppDatabase> databaseProvider) {
+            Provider<AppDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }

@@ -9,21 +9,22 @@ import app.queue.ui.PlaybackController;
 
 import java.util.List;
 
-import o.n.c0;
+import androidx.lifecycle.ViewModel;
 import o.n.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.EmptyList;
 /**
  * queueItems and queueTitle are field initialisers, so they exist before the constructor registers
  * the observer that writes to them.
  */
-public final class CurrentlyPlayingQueueViewModel extends c0 {
+public final class CurrentlyPlayingQueueViewModel extends ViewModel {
     public final AllSongsMusicSource allSongsMusicSource;
     public final PlaybackController playerInteractor;
     public final PlayerFramework playerFramework;
     public final String tag = "CurrentlyPlayingQueueViewModel";
-    public List<SongInfo> queue = s.k.d.e;
+    public List<SongInfo> queue = EmptyList.INSTANCE;
     public final t_2<List<SongInfo>> queueItems = new t_2<>();
     public final t_2<String> queueTitle = new t_2<>();
     public t_2<List<SongInfo>> displayedQueue;
@@ -45,9 +46,9 @@ public final class CurrentlyPlayingQueueViewModel extends c0 {
             this.playerFramework = playerFramework;
             this.allSongsMusicSource = allSongsMusicSource;
             this.playerInteractor = playbackController2;
-            // displayedQueue starts out holding s.k.d.e, the same value queue starts with.
+            // displayedQueue starts out holding EmptyList.INSTANCE, the same value queue starts with.
             t_2<List<SongInfo>> emptyQueue = new t_2<>();
-            emptyQueue.i(s.k.d.e);
+            emptyQueue.i(EmptyList.INSTANCE);
             this.displayedQueue = emptyQueue;
             // Registered last, once every field it touches is set.
             compositeDisposable.add(this.playerFramework.getPlayerState().subscribe(new QueueUpdateObserver<>(this)));

@@ -3,15 +3,15 @@ package app.playback;
 import app.music.song.AllSongsMusicSource;
 import app.playback.source.PlayerFramework;
 
-import o.n.c0;
-import o.n.e0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds CurrentlyPlayingQueueViewModel from the two injected dependencies.
  */
-public final class CurrentlyPlayingQueueViewModelFactory implements e0.b_2 {
+public final class CurrentlyPlayingQueueViewModelFactory implements ViewModelProvider.Factory {
     public final PlayerFramework mediaConnection;
     public final AllSongsMusicSource allSongsMusicSource;
 
@@ -29,7 +29,7 @@ public final class CurrentlyPlayingQueueViewModelFactory implements e0.b_2 {
     }
 
     @Override
-    public <T extends c0> T a(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         // True when cls is CurrentlyPlayingQueueViewModel or any of its supertypes. Any unrelated
         // class throws.
         if (cls.isAssignableFrom(CurrentlyPlayingQueueViewModel.class)) {

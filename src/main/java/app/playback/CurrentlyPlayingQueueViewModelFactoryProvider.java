@@ -3,14 +3,15 @@ package app.playback;
 import app.music.song.AllSongsMusicSource;
 import app.playback.source.PlayerFramework;
 
-import r.a.a;
+import javax.inject.Provider;
 
+import dagger.internal.Factory;
 /**
  * Reads both providers and wraps them in a new factory.
  */
-public final class CurrentlyPlayingQueueViewModelFactoryProvider implements p.a.b_2 {
-    public final a<PlayerFramework> connectionProvider;
-    public final a<AllSongsMusicSource> musicSourceProvider;
+public final class CurrentlyPlayingQueueViewModelFactoryProvider implements Factory {
+    public final Provider<PlayerFramework> connectionProvider;
+    public final Provider<AllSongsMusicSource> musicSourceProvider;
 
     @Override
     public Object get() {
@@ -21,7 +22,7 @@ public final class CurrentlyPlayingQueueViewModelFactoryProvider implements p.a.
         return new CurrentlyPlayingQueueViewModelFactory(playerFramework, allSongsMusicSource);
     }
 
-    public CurrentlyPlayingQueueViewModelFactoryProvider(a<PlayerFramework> connectionProvider, a<AllSongsMusicSource> musicSourceProvider) {
+    public CurrentlyPlayingQueueViewModelFactoryProvider(Provider<PlayerFramework> connectionProvider, Provider<AllSongsMusicSource> musicSourceProvider) {
         this.connectionProvider = connectionProvider;
         this.musicSourceProvider = musicSourceProvider;
     }

@@ -3,6 +3,7 @@ package app.playback;
 import kotlin.jvm.internal.Intrinsics;
 
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Navigation targets. Artist and playlist events compare by id, and NavigateToSongs has no
  * payload.
@@ -93,6 +94,6 @@ public abstract class NavigationEvent {
     /**
      * marker is ignored. Every subclass passes null.
      */
-    public NavigationEvent(s.n.b.e marker) {
+    public NavigationEvent(DefaultConstructorMarker marker) {
     }
 }

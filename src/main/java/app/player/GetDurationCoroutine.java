@@ -10,10 +10,11 @@ import s.l.j.a.h;
 import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * Has no suspension points; the duration is read and returned in one step as an Integer.
  */
-@s.l.j.a.e(c = "com.lanvaro.core.ExoPlayerWrapper$getDuration$1", f = "ExoPlayerWrapper.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.lanvaro.core.ExoPlayerWrapper$getDuration$1", f = "ExoPlayerWrapper.kt", l = {}, m = "invokeSuspend")
 public final class GetDurationCoroutine extends h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super Integer>, Object> {
     public CoroutineScope scope;
 

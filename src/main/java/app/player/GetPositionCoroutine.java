@@ -9,10 +9,11 @@ import s.l.j.a.h;
 import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * Has no suspension points; returns player.getCurrentPosition() boxed as a Long.
  */
-@s.l.j.a.e(c = "com.lanvaro.core.ExoPlayerWrapper$getPosition$1", f = "ExoPlayerWrapper.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.lanvaro.core.ExoPlayerWrapper$getPosition$1", f = "ExoPlayerWrapper.kt", l = {}, m = "invokeSuspend")
 public final class GetPositionCoroutine extends h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super Long>, Object> {
     public CoroutineScope scope;
 

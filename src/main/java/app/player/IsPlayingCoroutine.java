@@ -9,10 +9,11 @@ import s.l.j.a.h;
 import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * Has no suspension points; returns player.isPlaying() boxed.
  */
-@s.l.j.a.e(c = "com.lanvaro.core.ExoPlayerWrapper$isPlaying$1", f = "ExoPlayerWrapper.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.lanvaro.core.ExoPlayerWrapper$isPlaying$1", f = "ExoPlayerWrapper.kt", l = {}, m = "invokeSuspend")
 public final class IsPlayingCoroutine extends h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super Boolean>, Object> {
     public CoroutineScope scope;
 

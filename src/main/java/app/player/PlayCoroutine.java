@@ -16,10 +16,11 @@ import s.l.j.a.h;
 import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * Swaps in a new source for uri and resets the player to a fresh playback state.
  */
-@s.l.j.a.e(c = "com.lanvaro.core.ExoPlayerWrapper$play$1", f = "ExoPlayerWrapper.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.lanvaro.core.ExoPlayerWrapper$play$1", f = "ExoPlayerWrapper.kt", l = {}, m = "invokeSuspend")
 public final class PlayCoroutine extends h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
 

@@ -1,6 +1,6 @@
 package app.player;
 
-import s.n.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * ExoPlayerWrapper only ever reports the shared INSTANCE objects, so states it sends can be
@@ -32,7 +32,7 @@ public abstract class PlayerState {
     /**
      * The marker argument is ignored; subclasses pass null.
      */
-    public PlayerState(final e marker) {
+    public PlayerState(final DefaultConstructorMarker marker) {
     }
 
     public PlayerState() {

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Lambda;
 
 import o.w.t_2;
 
+import kotlin.jvm.internal.Reflection;
 /**
  * Base for fragments that show an editable song list. The view model and the player subcomponent
  * are both lazy, so nothing is resolved until first use.
@@ -80,7 +81,7 @@ public abstract class BaseSongsFragment extends Fragment {
         ViewModelStoreSupplier storeProducer = new ViewModelStoreSupplier(ownerProducer);
         // The view model is kept in the parent editor's ViewModelStore, and its factory comes from
         // the player subcomponent built above.
-        this.viewModel = o.b.k.o_2.s((Fragment) this, s.n.b.j.a(PlaylistEditViewModel.class), storeProducer, new PlayerFeatureSupplier());
+        this.viewModel = o.b.k.o_2.s((Fragment) this, Reflection.getOrCreateKotlinClass(PlaylistEditViewModel.class), storeProducer, new PlayerFeatureSupplier());
     }
 
 

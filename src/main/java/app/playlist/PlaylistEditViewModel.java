@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.music.playlist.PlaylistSource;
 import app.music.song.SongInfo;
-import o.n.c0;
+import androidx.lifecycle.ViewModel;
 import o.n.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds an editable copy of one playlist and publishes the diff against the loaded songs as a
  * PlaylistSongState.
  */
-public final class PlaylistEditViewModel extends c0 {
+public final class PlaylistEditViewModel extends ViewModel {
 
     public PlaylistEditViewModel(String playlistId, PlaylistSource playlistSource) {
         if (playlistId == null) {

@@ -3,21 +3,21 @@ package app.playlist;
 import app.music.playlist.PlaylistSource;
 import app.playback.source.PlayerFramework;
 
-import o.n.c0;
-import o.n.e0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Creates a PlaylistEditViewModel for one playlist id, a new one on each call.
  */
-public final class PlaylistEditViewModelFactory implements e0.b_2 {
+public final class PlaylistEditViewModelFactory implements ViewModelProvider.Factory {
 
     public final String playlistId;
 
     public final PlaylistSource playlistSource;
 
     @Override
-    public <T extends c0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // Any class that PlaylistEditViewModel cannot be assigned to throws
         // IllegalArgumentException.
         if (!modelClass.isAssignableFrom(PlaylistEditViewModel.class)) {

@@ -3,17 +3,19 @@ package app.playlist;
 import app.music.playlist.PlaylistSource;
 import app.playback.source.PlayerFramework;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Reads all three providers on every get, so each call yields a new factory built from the current
  * values.
  */
-public final class PlaylistEditViewModelFactoryProvider implements p.a.b_2 {
+public final class PlaylistEditViewModelFactoryProvider implements Factory {
 
-    public final r.a.a<PlayerFramework> playerFrameworkProvider;
+    public final Provider<PlayerFramework> playerFrameworkProvider;
 
-    public final r.a.a<String> playlistIdProvider;
+    public final Provider<String> playlistIdProvider;
 
-    public final r.a.a<PlaylistSource> playlistSourceProvider;
+    public final Provider<PlaylistSource> playlistSourceProvider;
 
     @Override
     public final Object get() {
@@ -24,7 +26,7 @@ public final class PlaylistEditViewModelFactoryProvider implements p.a.b_2 {
         return new PlaylistEditViewModelFactory(playerFramework, playlistId, playlistSource);
     }
 
-    public PlaylistEditViewModelFactoryProvider(r.a.a<PlayerFramework> playerFrameworkProvider, r.a.a<String> playlistIdProvider, r.a.a<PlaylistSource> playlistSourceProvider) {
+    public PlaylistEditViewModelFactoryProvider(Provider<PlayerFramework> playerFrameworkProvider, Provider<String> playlistIdProvider, Provider<PlaylistSource> playlistSourceProvider) {
         this.playerFrameworkProvider = playerFrameworkProvider;
         this.playlistIdProvider = playlistIdProvider;
         this.playlistSourceProvider = playlistSourceProvider;

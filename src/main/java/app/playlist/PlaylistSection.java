@@ -6,6 +6,7 @@ import app.music.playlist.PlaylistInfo;
 import app.music.song.SongInfo;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Base for the four playlist sections. Each subclass stores its own info and list and overrides
  * both getters, so callers always get the subclass fields.
@@ -19,7 +20,7 @@ public abstract class PlaylistSection {
     /**
      * marker is not stored; only the two values are kept.
      */
-    public PlaylistSection(PlaylistInfo playListInfo, List songs, s.n.b.e marker) {
+    public PlaylistSection(PlaylistInfo playListInfo, List songs, DefaultConstructorMarker marker) {
         this.playListInfo = playListInfo;
         this.songs = songs;
     }

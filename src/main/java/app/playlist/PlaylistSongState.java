@@ -5,6 +5,7 @@ import java.util.List;
 import app.music.song.SongInfo;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 /**
  * A snapshot of a playlist edit: the three diff lists, both full song lists and the name. Fields
  * are final and never null after construction.
@@ -100,7 +101,7 @@ public final class PlaylistSongState {
 
     // Each set bit of i replaces the matching argument with an empty default.
     public PlaylistSongState(List list, List list2, List list3, List list4, List list5, String str, int i) {
-        this((i & 1) != 0 ? s.k.d.e : list, (i & 2) != 0 ? s.k.d.e : list2, (i & 4) != 0 ? s.k.d.e : list3, (i & 8) != 0 ? s.k.d.e : list4, (i & 16) != 0 ? s.k.d.e : list5, (i & 32) != 0 ? "" : str);
+        this((i & 1) != 0 ? EmptyList.INSTANCE : list, (i & 2) != 0 ? EmptyList.INSTANCE : list2, (i & 4) != 0 ? EmptyList.INSTANCE : list3, (i & 8) != 0 ? EmptyList.INSTANCE : list4, (i & 16) != 0 ? EmptyList.INSTANCE : list5, (i & 32) != 0 ? "" : str);
     }
 
     /**

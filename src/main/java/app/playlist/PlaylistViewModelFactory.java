@@ -12,15 +12,15 @@ import app.playback.source.PlayerFramework;
 import app.playback.source.PlaySource;
 import app.queue.ui.PlaybackController;
 
-import o.n.c0;
-import o.n.e0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a SongListViewModel for one playlist; every checked dependency must be non-null or
  * construction ends with an exception.
  */
-public final class PlaylistViewModelFactory implements e0.b_2 {
+public final class PlaylistViewModelFactory implements ViewModelProvider.Factory {
 
     public PlaylistViewModelFactory(String playlistId, FavSongDao favSongDao, RecentlyPlayedSongDao recentlyPlayedSongDao, PlaylistDao playlistDao, PlaylistSongDao playlistSongsDao, PlayerFramework mediaConnection, PlaylistSource playListSource, AllSongsMusicSource allSongsMusicSource, RequestManager picasso, RecentlyAddedSongSource recentlyAddedSongSource) {
         // playlistId is checked before the others; the first null among the checked arguments ends
@@ -80,7 +80,7 @@ public final class PlaylistViewModelFactory implements e0.b_2 {
     public final RecentlyAddedSongSource recentlyAddedSource;
 
     @Override
-    public <T extends c0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // isAssignableFrom holds only when modelClass is SongListViewModel or one of its
         // supertypes; any other request throws IllegalArgumentException.
         if (!modelClass.isAssignableFrom(SongListViewModel.class)) {

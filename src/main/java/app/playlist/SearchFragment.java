@@ -30,6 +30,8 @@ import o.n.u_2;
 import o.w.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.NoWhenBranchMatchedException;
 /**
  * Search sheet. Typed text filters songs, and tapping a result adds it to the playlist being
  * edited.
@@ -119,7 +121,7 @@ public final class SearchFragment extends com.google.android.material.bottomshee
                     SearchEvent event = (SearchEvent) o;
                     // Any SearchEvent other than TextChanged ends in an exception.
                     if (!(event instanceof SearchEvent.TextChanged)) {
-                        throw new s.c();
+                        throw new NoWhenBranchMatchedException();
                     } else {
                         // Filtering runs only when count exceeds 2. A count of 3 filters, while 2
                         // leaves the previous results shown.
@@ -231,7 +233,7 @@ public final class SearchFragment extends com.google.android.material.bottomshee
 
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(fragmentProvider);
         s.n.a.a factory = () -> getDefaultViewModelProviderFactory();
-        this.viewModel = new ViewModelLazy(s.n.b.j.a(PlaylistEditViewModel.class), storeProvider, factory);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PlaylistEditViewModel.class), storeProvider, factory);
 
         PlaybackFactoryProvider factoryProvider = new PlaybackFactoryProvider();
         final class FragmentProvider2 extends s.n.b.h implements s.n.a.a<Fragment> {
@@ -275,7 +277,7 @@ public final class SearchFragment extends com.google.android.material.bottomshee
 
         ViewModelStoreProvider2 storeProvider2 = new ViewModelStoreProvider2(fragmentProvider2);
 
-        kotlin.reflect.KClass viewModelClass = s.n.b.j.a(SongSearchViewModel.class);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(SongSearchViewModel.class);
         s.n.a.a factory2 = factoryProvider;
 
         this.searchViewModel = new ViewModelLazy(viewModelClass, storeProvider2, factory2);

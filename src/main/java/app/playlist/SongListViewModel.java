@@ -19,7 +19,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import o.n.c0;
+import androidx.lifecycle.ViewModel;
 import o.n.r_2;
 import o.n.u_2;
 import o.w.t_2;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads the songs of one playlist id. "Favorites", "Recently Added" and "Recently Played" map to
  * built-in lists, and any other id is treated as a custom playlist.
  */
-public final class SongListViewModel extends c0 {
+public final class SongListViewModel extends ViewModel {
     public final r_2<PlaylistSection> mutableSongs;
 
     public final LiveData<PlaylistSection> songs;

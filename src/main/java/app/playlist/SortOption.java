@@ -1,5 +1,7 @@
 package app.playlist;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Three fixed options, each a single shared instance with sortIndex 0, 1 or 2.
  */
@@ -11,7 +13,7 @@ public abstract class SortOption {
      */
     public final int sortIndex;
 
-    public SortOption(int sortIndex, s.n.b.e marker) {
+    public SortOption(int sortIndex, DefaultConstructorMarker marker) {
         this.sortIndex = sortIndex;
     }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import s.n.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class AdapterEvent<T> {
 
-    public AdapterEvent(e paramMarker) {}
+    public AdapterEvent(DefaultConstructorMarker paramMarker) {}
 
     public AdapterEvent() {}
 
@@ -23,7 +23,7 @@ public abstract class AdapterEvent<T> {
          * Item and position are taken from the adapter's list at the moment of binding.
          */
         public BindItemView(View itemView, T item, int position) {
-            super((e) null);
+            super((DefaultConstructorMarker) null);
             this.itemView = itemView;
             this.item = item;
             this.position = position;

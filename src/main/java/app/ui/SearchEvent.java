@@ -1,6 +1,6 @@
 package app.ui;
 
-import s.n.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * argument is ignored.
  */
 public abstract class SearchEvent {
-    public SearchEvent(e marker) {}
+    public SearchEvent(DefaultConstructorMarker marker) {}
 
     public SearchEvent() {}
 

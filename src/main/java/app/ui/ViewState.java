@@ -4,14 +4,14 @@ import app.dashboard.DashboardSection;
 
 import kotlin.Unit;
 import s.n.a.a;
-import s.n.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for list row states; subclasses pass null for the unused e-typed constructor argument.
  */
 public abstract class ViewState {
-    public ViewState(e marker) {}
+    public ViewState(DefaultConstructorMarker marker) {}
 
     //Dashboard Image
     public static final class DashboardImage extends ViewState {

@@ -11,11 +11,11 @@ import app.queue.ui.PlaybackController;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n.c0;
+import androidx.lifecycle.ViewModel;
 import o.n.t_2;
 
 /** One album's title and songs, published in state once an album is chosen. */
-public final class AlbumSongsViewModel extends c0 {
+public final class AlbumSongsViewModel extends ViewModel {
     public final AllSongsMusicSource allSongsMusicSource;
     public final PlayerFramework playerFramework;
     public final AlbumRepository albumRepository;

@@ -4,11 +4,11 @@ import app.music.album.AlbumRepository;
 import app.music.song.AllSongsMusicSource;
 import app.playback.source.PlayerFramework;
 
-import o.n.c0;
-import o.n.e0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /** Builds AlbumSongsViewModel from what AppComponent2's FeatureComponent gives it. */
-public final class AlbumSongsViewModelFactory implements e0.b_2 {
+public final class AlbumSongsViewModelFactory implements ViewModelProvider.Factory {
     public final AllSongsMusicSource allSongsMusicSource;
     public final PlayerFramework playerFramework;
     public final AlbumRepository albumRepository;
@@ -20,7 +20,7 @@ public final class AlbumSongsViewModelFactory implements e0.b_2 {
     }
 
     @Override
-    public <T extends c0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass.isAssignableFrom(AlbumSongsViewModel.class)) {
             return (T) new AlbumSongsViewModel(allSongsMusicSource, playerFramework, albumRepository);
         }

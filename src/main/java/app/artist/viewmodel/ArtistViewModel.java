@@ -12,11 +12,11 @@ import com.bumptech.glide.RequestManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n.c0;
+import androidx.lifecycle.ViewModel;
 import o.n.t_2;
 
 /** One artist and that artist's songs, with a controller whose source is the artist. */
-public final class ArtistViewModel extends c0 {
+public final class ArtistViewModel extends ViewModel {
     public String artistId;
     public final AllSongsMusicSource allSongsSource;
     public final RequestManager glide;

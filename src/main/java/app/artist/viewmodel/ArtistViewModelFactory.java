@@ -6,11 +6,11 @@ import app.playback.source.PlayerFramework;
 
 import com.bumptech.glide.RequestManager;
 
-import o.n.c0;
-import o.n.e0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /** Builds ArtistViewModel for the artist id that AppComponent2's ClipComponent holds. */
-public final class ArtistViewModelFactory implements e0.b_2 {
+public final class ArtistViewModelFactory implements ViewModelProvider.Factory {
     public final String artistId;
     public final AllSongsMusicSource allSongsMusicSource;
     public final PlayerFramework playerFramework;
@@ -26,7 +26,7 @@ public final class ArtistViewModelFactory implements e0.b_2 {
     }
 
     @Override
-    public <T extends c0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass.isAssignableFrom(ArtistViewModel.class)) {
             return (T) new ArtistViewModel(artistId, allSongsMusicSource, playerFramework, glide, artistRepository);
         }

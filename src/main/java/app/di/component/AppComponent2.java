@@ -64,47 +64,50 @@ import com.lanvaro.calc.core.media.services.MediaBackendService;
 
 import o.w.t_2;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 /**
  * Application-level component. The constructor wires every provider once. The accessors below
  * return either what a provider gives or a newly built object. The inner classes are non-static,
  * so they read these provider fields through AppComponent2.this.
  */
 public final class AppComponent2 implements AppComponent {
-  public r.a.a<MyApp> appProvider;
+  public Provider<MyApp> appProvider;
 
-  public r.a.a<Context> contextProvider;
+  public Provider<Context> contextProvider;
 
-  public r.a.a<PlayerFramework> settingsProvider;
+  public Provider<PlayerFramework> settingsProvider;
 
-  public r.a.a<AppDatabase> databaseProvider;
+  public Provider<AppDatabase> databaseProvider;
 
-  public r.a.a<RecentlyPlayedSongDao> getPlaybackRepository;
+  public Provider<RecentlyPlayedSongDao> getPlaybackRepository;
 
-  public r.a.a<ContentResolver> getContext;
+  public Provider<ContentResolver> getContext;
 
-  public r.a.a<AllSongsMusicSource> libraryProvider;
+  public Provider<AllSongsMusicSource> libraryProvider;
 
-  public r.a.a<DaoSongSource> getEventBus;
+  public Provider<DaoSongSource> getEventBus;
 
-  public r.a.a<FavSongDao> createPlayerComponent;
+  public Provider<FavSongDao> createPlayerComponent;
 
-  public r.a.a<DaoMusicSource> createPlaybackComponent;
+  public Provider<DaoMusicSource> createPlaybackComponent;
 
-  public r.a.a<RecentlyAddedSongSource> getPreferences;
+  public Provider<RecentlyAddedSongSource> getPreferences;
 
-  public r.a.a<MusicPlayer> cacheProvider;
+  public Provider<MusicPlayer> cacheProvider;
 
-  public r.a.a<PlaySource> permissionModule;
+  public Provider<PlaySource> permissionModule;
 
-  public r.a.a<PlaybackController> playerProvider;
+  public Provider<PlaybackController> playerProvider;
 
-  public r.a.a<PlaylistDao> createSearchSubcomponent;
+  public Provider<PlaylistDao> createSearchSubcomponent;
 
-  public r.a.a<PlaylistSongDao> getCache;
+  public Provider<PlaylistSongDao> getCache;
 
-  public r.a.a<PlaylistSource> clipProvider;
+  public Provider<PlaylistSource> clipProvider;
 
-  public r.a.a<RequestManager> getDataSource;
+  public Provider<RequestManager> getDataSource;
   public final AppModule appModule;
   public final MyApp app;
   public final BoardingGraph graph;
@@ -120,34 +123,34 @@ public final class AppComponent2 implements AppComponent {
     this.appModule = appModuleParam;
     this.graph = new BoardingGraph(appParam);
 
-    this.appProvider = p.a.c.a(appParam);
+    this.appProvider = InstanceFactory.create(appParam);
     this.contextProvider = new ContextProvider(appModuleParam, appProvider);
-    this.settingsProvider = p.a.a.a(new ManagerProvider(contextProvider));
-    this.databaseProvider = p.a.a.a(new AppDatabaseProvider(databaseModuleParam, contextProvider));
-    this.getPlaybackRepository = p.a.a.a(new RecentlyPlayedSongDaoProvider(databaseModuleParam, databaseProvider));
+    this.settingsProvider = DoubleCheck.provider(new ManagerProvider(contextProvider));
+    this.databaseProvider = DoubleCheck.provider(new AppDatabaseProvider(databaseModuleParam, contextProvider));
+    this.getPlaybackRepository = DoubleCheck.provider(new RecentlyPlayedSongDaoProvider(databaseModuleParam, databaseProvider));
     this.getContext = new ContentResolverProvider(appModuleParam, appProvider);
     this.libraryProvider =
-        p.a.a.a(new AllSongsMusicSourceFactory(getContext));
+        DoubleCheck.provider(new AllSongsMusicSourceFactory(getContext));
     // Takes getPlaybackRepository and libraryProvider, so both must already be assigned above.
     this.getEventBus =
-        p.a.a.a(new DaoSongSourceFactory(getPlaybackRepository ,libraryProvider));
+        DoubleCheck.provider(new DaoSongSourceFactory(getPlaybackRepository ,libraryProvider));
     this.createPlayerComponent =
-        p.a.a.a(new FavSongDaoProvider(databaseModuleParam, databaseProvider));
+        DoubleCheck.provider(new FavSongDaoProvider(databaseModuleParam, databaseProvider));
     this.createPlaybackComponent =
-        p.a.a.a(new DaoMusicSourceFactory(createPlayerComponent, libraryProvider));
-    this.getPreferences = p.a.a.a(new RecentlyAddedSongSourceFactory(getContext));
+        DoubleCheck.provider(new DaoMusicSourceFactory(createPlayerComponent, libraryProvider));
+    this.getPreferences = DoubleCheck.provider(new RecentlyAddedSongSourceFactory(getContext));
     this.cacheProvider =
-        p.a.a.a(new MusicPlayerFactory(contextProvider));
+        DoubleCheck.provider(new MusicPlayerFactory(contextProvider));
     this.permissionModule = new PlaySourceProvider(appModuleParam);
     this.playerProvider =
-        p.a.a.a(new PlaybackControllerProvider(settingsProvider,permissionModule));
+        DoubleCheck.provider(new PlaybackControllerProvider(settingsProvider,permissionModule));
     this.createSearchSubcomponent =
-        p.a.a.a(new PlaylistDaoProvider(databaseModuleParam, databaseProvider));
+        DoubleCheck.provider(new PlaylistDaoProvider(databaseModuleParam, databaseProvider));
     this.getCache =
-        p.a.a.a(new PlaylistSongDaoProvider(databaseModuleParam, databaseProvider));
+        DoubleCheck.provider(new PlaylistSongDaoProvider(databaseModuleParam, databaseProvider));
     // Needs libraryProvider and all four DAO providers, so it has to follow getCache, the last of
     // them.
-    this.clipProvider = p.a.a.a(new PlaylistSourceFactory(libraryProvider, createPlayerComponent, getPlaybackRepository, createSearchSubcomponent, getCache));
+    this.clipProvider = DoubleCheck.provider(new PlaylistSourceFactory(libraryProvider, createPlayerComponent, getPlaybackRepository, createSearchSubcomponent, getCache));
     this.getDataSource = new GlideProvider(appModuleParam, appProvider);
   }
 
@@ -381,9 +384,9 @@ public final class AppComponent2 implements AppComponent {
   public final class PlayerComponent implements PlayerSubcomponent {
     public final String appName;
 
-    public r.a.a<String> appNameProvider;
+    public Provider<String> appNameProvider;
 
-    public r.a.a<PlaylistEditViewModelFactory> playerConfigProvider;
+    public Provider<PlaylistEditViewModelFactory> playerConfigProvider;
 
     public PlayerComponent(String appNameParam, ComponentBuilder all_store_opener) {
 
@@ -397,9 +400,9 @@ public final class AppComponent2 implements AppComponent {
      * playerConfigProvider.
      */
     private void initialize(final String appNameParam) {
-      this.appNameProvider = p.a.c.a(appNameParam);
+      this.appNameProvider = InstanceFactory.create(appNameParam);
       this.playerConfigProvider =
-          p.a.a.a(
+          DoubleCheck.provider(
               new PlaylistEditViewModelFactoryProvider(
                   AppComponent2.this.settingsProvider,
                   appNameProvider,
@@ -435,17 +438,17 @@ public final class AppComponent2 implements AppComponent {
    * Getters that call a constructor directly return a new factory each time.
    */
   public final class ScreenComponent implements ScreenSubcomponent {
-    public r.a.a<AlbumRepository> libraryDataSource;
+    public Provider<AlbumRepository> libraryDataSource;
 
-    public r.a.a<AlbumViewModelFactory> searchProvider;
+    public Provider<AlbumViewModelFactory> searchProvider;
 
-    public r.a.a<PlaybackViewModelFactory> playlistProvider;
+    public Provider<PlaybackViewModelFactory> playlistProvider;
 
-    public r.a.a<app.playlist.support.PlaylistViewModelFactory> eventProvider;
+    public Provider<app.playlist.support.PlaylistViewModelFactory> eventProvider;
 
-    public r.a.a<QueueViewModelFactory> screenProvider;
+    public Provider<QueueViewModelFactory> screenProvider;
 
-      public r.a.a<CurrentlyPlayingQueueViewModelFactory> queueProvider;
+      public Provider<CurrentlyPlayingQueueViewModelFactory> queueProvider;
 
     public ScreenComponent(ComponentBuilder all_store_opener) {
       initialize();
@@ -459,27 +462,27 @@ public final class AppComponent2 implements AppComponent {
       this.libraryDataSource =
           new AlbumRepositoryFactory(AppComponent2.this.getContext);
       this.searchProvider =
-          p.a.a.a(
+          DoubleCheck.provider(
               new AlbumViewModelFactory_Factory(
                   libraryDataSource));
       this.screenProvider =
-          p.a.a.a(
+          DoubleCheck.provider(
               new QueueViewModelFactoryProvider(
                   AppComponent2.this.libraryProvider,
                   AppComponent2.this.settingsProvider,
                   AppComponent2.this.getDataSource));
       this.queueProvider =
-          p.a.a.a(
+          DoubleCheck.provider(
               new CurrentlyPlayingQueueViewModelFactoryProvider(
                   AppComponent2.this.settingsProvider,
                   AppComponent2.this.libraryProvider));
       this.playlistProvider =
-          p.a.a.a(
+          DoubleCheck.provider(
               new PlaybackViewModelFactoryProvider(
                   AppComponent2.this.libraryProvider,
                   AppComponent2.this.settingsProvider));
       this.eventProvider =
-          p.a.a.a(
+          DoubleCheck.provider(
               new PlaylistViewModelFactoryProvider(
                   AppComponent2.this.contextProvider,
                   AppComponent2.this.createPlayerComponent,

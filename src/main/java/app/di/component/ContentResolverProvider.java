@@ -4,12 +4,14 @@ import android.content.ContentResolver;
 
 import com.lanvaro.calc.MyApp;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /** Provides the application's ContentResolver, through which the media library is read. */
-public final class ContentResolverProvider implements p.a.b_2<ContentResolver> {
+public final class ContentResolverProvider implements Factory<ContentResolver> {
     public final AppModule module;
-    public final r.a.a<MyApp> appProvider;
+    public final Provider<MyApp> appProvider;
 
-    public ContentResolverProvider(AppModule module, r.a.a<MyApp> appProvider) {
+    public ContentResolverProvider(AppModule module, Provider<MyApp> appProvider) {
         this.module = module;
         this.appProvider = appProvider;
     }

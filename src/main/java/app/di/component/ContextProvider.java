@@ -4,12 +4,14 @@ import android.content.Context;
 
 import com.lanvaro.calc.MyApp;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /** Provides the application as the Context. */
-public final class ContextProvider implements p.a.b_2<Context> {
+public final class ContextProvider implements Factory<Context> {
     public final AppModule module;
-    public final r.a.a<MyApp> appProvider;
+    public final Provider<MyApp> appProvider;
 
-    public ContextProvider(AppModule module, r.a.a<MyApp> appProvider) {
+    public ContextProvider(AppModule module, Provider<MyApp> appProvider) {
         this.module = module;
         this.appProvider = appProvider;
     }

@@ -4,12 +4,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.lanvaro.calc.MyApp;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /** Provides Glide's RequestManager for the application. */
-public final class GlideProvider implements p.a.b_2<RequestManager> {
+public final class GlideProvider implements Factory<RequestManager> {
     public final AppModule module;
-    public final r.a.a<MyApp> appProvider;
+    public final Provider<MyApp> appProvider;
 
-    public GlideProvider(AppModule module, r.a.a<MyApp> appProvider) {
+    public GlideProvider(AppModule module, Provider<MyApp> appProvider) {
         this.module = module;
         this.appProvider = appProvider;
     }

@@ -9,12 +9,12 @@ import app.queue.ui.PlayState;
 
 import java.util.Objects;
 
-import o.n.c0;
+import androidx.lifecycle.ViewModel;
 import o.n.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FavoriteSongViewModel extends c0 {
+public final class FavoriteSongViewModel extends ViewModel {
     public final t_2<PlayState> playerState;
     public final PlaybackController playerInteractor;
 

@@ -3,12 +3,12 @@ package app.fullplayer.options;
 import app.database.FavSongDao;
 import app.queue.ui.PlaybackController;
 
-import o.n.c0;
-import o.n.e0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FavoriteSongViewModelFactory implements e0.b_2 {
+public final class FavoriteSongViewModelFactory implements ViewModelProvider.Factory {
 
     public final PlaybackController playerInteractor;
     public final FavSongDao favSongDao;
@@ -27,7 +27,7 @@ public final class FavoriteSongViewModelFactory implements e0.b_2 {
     }
 
     @Override
-    public <T extends c0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // modelClass is not checked. Every request returns a new FavoriteSongViewModel cast to T.
         return (T) new FavoriteSongViewModel(playerInteractor, favSongDao);
     }

@@ -17,6 +17,7 @@ import o.w.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.NoWhenBranchMatchedException;
 public final class FavoriteToggleListener implements View.OnClickListener {
     public final PlayState meta;
     /**
@@ -48,7 +49,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
         } else if (Intrinsics.areEqual(favoriteState, FavoriteState.Favorite.INSTANCE)) {
             viewModelOf.favSongDao.deleteBySongId(meta.songId);
         } else {
-            throw new s.c();
+            throw new NoWhenBranchMatchedException();
         }
         ImageView imageView = (ImageView) this.fragmentListener.fragment.findCachedView(ViewIds.favIcon);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "favIcon");

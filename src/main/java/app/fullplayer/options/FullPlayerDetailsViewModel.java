@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import m.a.l0;
 
 import o.b.k.o_2;
-import o.n.c0;
+import androidx.lifecycle.ViewModel;
 import o.n.t_2;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * currentDetails is the writable holder; details is the same object, exposed as LiveData for
  * observers.
  */
-public final class FullPlayerDetailsViewModel extends c0 {
+public final class FullPlayerDetailsViewModel extends ViewModel {
 
     public final t_2<String> currentTitle;
     public final t_2<CurrentlyPlayingDetailedState> currentDetails;

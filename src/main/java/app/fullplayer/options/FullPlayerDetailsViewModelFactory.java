@@ -6,12 +6,12 @@ import app.playback.source.PlaySource;
 import app.playback.source.PlayerFramework;
 import app.queue.ui.PlaybackController;
 
-import o.n.c0;
-import o.n.e0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FullPlayerDetailsViewModelFactory implements e0.b_2 {
+public final class FullPlayerDetailsViewModelFactory implements ViewModelProvider.Factory {
 
     public final ArtistRepository artistSource;
     public final AlbumRepository albumSource;
@@ -30,7 +30,7 @@ public final class FullPlayerDetailsViewModelFactory implements e0.b_2 {
     }
 
     @Override
-    public <T extends c0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass.isAssignableFrom(FullPlayerDetailsViewModel.class)) {
             // Each created view model gets its own new PlaybackController, started with the
             // EmptySource singleton.

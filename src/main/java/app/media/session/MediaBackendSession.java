@@ -52,6 +52,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import m.a.l0;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 public final class MediaBackendSession extends MediaSessionCompat {
 
    public final AppComponent appComponent;
@@ -358,9 +362,9 @@ public final class MediaBackendSession extends MediaSessionCompat {
                      if (!(source instanceof PlaylistSongSource && playlistId.equals(((PlaylistSongSource) source).playlistId))) {
                         // builds the playlist's song source through the injected component
                         o.w.t_2.p(playlistId, String.class);
-                        p.a.b_2 playlistIdFactory = p.a.c.a(playlistId);
-                        r.a.a dependencyProvider = p.a.c.a(manager.appComponent.mediaDatabase());
-                        manager.updateSession((PlaylistSongSource) p.a.a.a(
+                        Factory playlistIdFactory = InstanceFactory.create(playlistId);
+                        Provider dependencyProvider = InstanceFactory.create(manager.appComponent.mediaDatabase());
+                        manager.updateSession((PlaylistSongSource) DoubleCheck.provider(
                               new PlaylistSongSourceFactory(dependencyProvider, playlistIdFactory)).get());
                      }
                      manager.playSongById(songId);

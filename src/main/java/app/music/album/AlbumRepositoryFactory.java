@@ -2,13 +2,15 @@ package app.music.album;
 
 import android.content.ContentResolver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Every get() builds a new repository, and so runs a new media store query.
  */
-public final class AlbumRepositoryFactory implements p.a.b_2 {
-    public final r.a.a<ContentResolver> resolverProvider;
+public final class AlbumRepositoryFactory implements Factory {
+    public final Provider<ContentResolver> resolverProvider;
 
-    public AlbumRepositoryFactory(r.a.a<ContentResolver> resolverProvider) {
+    public AlbumRepositoryFactory(Provider<ContentResolver> resolverProvider) {
         this.resolverProvider = resolverProvider;
     }
 

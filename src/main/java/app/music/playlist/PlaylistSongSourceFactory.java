@@ -1,14 +1,17 @@
 package app.music.playlist;
 
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Both providers are read on every get(), so each call yields a fresh source for the current
  * playlist id.
  */
-public final class PlaylistSongSourceFactory implements p.a.b_2 {
-    public final r.a.a<String> playlistIdProvider;
-    public final r.a.a<PlaylistSource> sourceProvider;
+public final class PlaylistSongSourceFactory implements Factory {
+    public final Provider<String> playlistIdProvider;
+    public final Provider<PlaylistSource> sourceProvider;
 
-    public PlaylistSongSourceFactory(r.a.a<PlaylistSource> sourceProvider, r.a.a<String> playlistIdProvider) {
+    public PlaylistSongSourceFactory(Provider<PlaylistSource> sourceProvider, Provider<String> playlistIdProvider) {
         this.sourceProvider = sourceProvider;
         this.playlistIdProvider = playlistIdProvider;
     }

@@ -6,18 +6,20 @@ import app.database.PlaylistSongDao;
 import app.database.RecentlyPlayedSongDao;
 import app.music.song.AllSongsMusicSource;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * albumDaoProvider supplies the PlaylistDao, artistDaoProvider the PlaylistSongDao,
  * playlistDaoProvider the RecentlyPlayedSongDao, and songDaoProvider the FavSongDao.
  */
-public final class PlaylistSourceFactory implements p.a.b_2 {
-    public final r.a.a<AllSongsMusicSource> allSongsSourceProvider;
-    public final r.a.a<PlaylistDao> albumDaoProvider;
-    public final r.a.a<PlaylistSongDao> artistDaoProvider;
-    public final r.a.a<RecentlyPlayedSongDao> playlistDaoProvider;
-    public final r.a.a<FavSongDao> songDaoProvider;
+public final class PlaylistSourceFactory implements Factory {
+    public final Provider<AllSongsMusicSource> allSongsSourceProvider;
+    public final Provider<PlaylistDao> albumDaoProvider;
+    public final Provider<PlaylistSongDao> artistDaoProvider;
+    public final Provider<RecentlyPlayedSongDao> playlistDaoProvider;
+    public final Provider<FavSongDao> songDaoProvider;
 
-    public PlaylistSourceFactory(r.a.a<AllSongsMusicSource> allSongsSourceProvider, r.a.a<FavSongDao> songDaoProvider, r.a.a<RecentlyPlayedSongDao> playlistDaoProvider, r.a.a<PlaylistDao> albumDaoProvider, r.a.a<PlaylistSongDao> artistDaoProvider) {
+    public PlaylistSourceFactory(Provider<AllSongsMusicSource> allSongsSourceProvider, Provider<FavSongDao> songDaoProvider, Provider<RecentlyPlayedSongDao> playlistDaoProvider, Provider<PlaylistDao> albumDaoProvider, Provider<PlaylistSongDao> artistDaoProvider) {
         this.allSongsSourceProvider = allSongsSourceProvider;
         this.songDaoProvider = songDaoProvider;
         this.playlistDaoProvider = playlistDaoProvider;

@@ -2,10 +2,12 @@ package app.music.song;
 
 import android.content.ContentResolver;
 
-public final class AllSongsMusicSourceFactory implements p.a.b_2 {
-    public final r.a.a<ContentResolver> resolverProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+public final class AllSongsMusicSourceFactory implements Factory {
+    public final Provider<ContentResolver> resolverProvider;
 
-    public AllSongsMusicSourceFactory(r.a.a<ContentResolver> resolverProvider) {
+    public AllSongsMusicSourceFactory(Provider<ContentResolver> resolverProvider) {
         this.resolverProvider = resolverProvider;
     }
 

@@ -2,11 +2,13 @@ package app.music.song;
 
 import app.database.FavSongDao;
 
-public final class DaoMusicSourceFactory implements p.a.b_2 {
-    public final r.a.a<AllSongsMusicSource> allSongsSourceProvider;
-    public final r.a.a<FavSongDao> daoProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+public final class DaoMusicSourceFactory implements Factory {
+    public final Provider<AllSongsMusicSource> allSongsSourceProvider;
+    public final Provider<FavSongDao> daoProvider;
 
-    public DaoMusicSourceFactory(r.a.a<FavSongDao> daoProvider, r.a.a<AllSongsMusicSource> allSongsSourceProvider) {
+    public DaoMusicSourceFactory(Provider<FavSongDao> daoProvider, Provider<AllSongsMusicSource> allSongsSourceProvider) {
         this.daoProvider = daoProvider;
         this.allSongsSourceProvider = allSongsSourceProvider;
     }

@@ -2,11 +2,13 @@ package app.music.song;
 
 import app.database.RecentlyPlayedSongDao;
 
-public final class DaoSongSourceFactory implements p.a.b_2 {
-    public final r.a.a<RecentlyPlayedSongDao> daoProvider;
-    public final r.a.a<AllSongsMusicSource> sourceProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+public final class DaoSongSourceFactory implements Factory {
+    public final Provider<RecentlyPlayedSongDao> daoProvider;
+    public final Provider<AllSongsMusicSource> sourceProvider;
 
-    public DaoSongSourceFactory(r.a.a<RecentlyPlayedSongDao> daoProvider, r.a.a<AllSongsMusicSource> sourceProvider) {
+    public DaoSongSourceFactory(Provider<RecentlyPlayedSongDao> daoProvider, Provider<AllSongsMusicSource> sourceProvider) {
         this.daoProvider = daoProvider;
         this.sourceProvider = sourceProvider;
     }

@@ -12,6 +12,7 @@ import o.w.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.EmptyList;
 /**
  * Queries MediaStore audio with a selection chosen by the subclass and an optional sort order,
  * turning each row into a SongInfo.
@@ -49,7 +50,7 @@ public abstract class MediaStoreSource extends MusicSource {
             return songs;
         } catch (SecurityException e) {
             e.printStackTrace();
-            return s.k.d.e;
+            return EmptyList.INSTANCE;
         }
     }
 
@@ -86,7 +87,7 @@ public abstract class MediaStoreSource extends MusicSource {
             }
             return songs;
         }
-        // A null cursor gives s.k.d.e, the same as the SecurityException path.
-        return s.k.d.e;
+        // A null cursor gives EmptyList.INSTANCE, the same as the SecurityException path.
+        return EmptyList.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import o.w.t_2;
 import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * Base for song sources: loadSongs fetches the songs, and songManager caches the result until it
  * is empty.
@@ -57,7 +58,7 @@ public abstract class MusicSource {
         return (List) t_2.P0(null, new AllMusicLoader(null), 1, null);
     }
 
-    @s.l.j.a.e(c = "com.example.calc.core.datasource.songs.MusicSource$getAllMusic$1", f = "MusicSource.kt", l = {}, m = "invokeSuspend")
+    @DebugMetadata(c = "com.example.calc.core.datasource.songs.MusicSource$getAllMusic$1", f = "MusicSource.kt", l = {}, m = "invokeSuspend")
     public final class AllMusicLoader extends s.l.j.a.h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super List<? extends SongInfo>>, Object> {
         public CoroutineScope scope;
 

@@ -2,10 +2,12 @@ package app.music.song;
 
 import android.content.ContentResolver;
 
-public final class RecentlyAddedSongSourceFactory implements p.a.b_2 {
-    public final r.a.a<ContentResolver> resolverProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+public final class RecentlyAddedSongSourceFactory implements Factory {
+    public final Provider<ContentResolver> resolverProvider;
 
-    public RecentlyAddedSongSourceFactory(r.a.a<ContentResolver> resolverProvider) {
+    public RecentlyAddedSongSourceFactory(Provider<ContentResolver> resolverProvider) {
         this.resolverProvider = resolverProvider;
     }
 

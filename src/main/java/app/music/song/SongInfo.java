@@ -23,6 +23,7 @@ import org.jetbrains.annotations.Nullable;
 import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * Immutable song record that can be sent in a Parcel. equals and hashCode both cover all seven
  * fields.
@@ -141,7 +142,7 @@ public final class SongInfo implements Parcelable {
     }
 
     /** Loads the album art as a bitmap, falling back to the app's default artwork. */
-    @s.l.j.a.e(
+    @DebugMetadata(
             c = "com.lanvaro.calc.core.datasource.songs.SongInfo$bitmap$1",
             f = "SongInfo.kt",
             l = {},

@@ -7,10 +7,11 @@ import o.w.t_2;
 import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * Body for getSongManager: refreshes the owning source, then returns its queue.
  */
-@s.l.j.a.e(c = "com.example.calc.core.datasource.songs.MusicSource$getSongManager$1", f = "MusicSource.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.example.calc.core.datasource.songs.MusicSource$getSongManager$1", f = "MusicSource.kt", l = {}, m = "invokeSuspend")
 public final class SongManagerLoader extends s.l.j.a.h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super SongQueue>, Object> {
     public CoroutineScope scope;
     public final MusicSource musicSource;

@@ -9,7 +9,7 @@ import app.queue.ui.PlaybackController;
 
 import java.util.Objects;
 
-import o.n.c0;
+import androidx.lifecycle.ViewModel;
 import o.n.t_2;
 
 import q.a.a.d.c;
@@ -17,7 +17,7 @@ import q.a.a.d.d;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NowPlayingViewModel extends c0 {
+public final class NowPlayingViewModel extends ViewModel {
     public final PlaybackController playbackController;
     public final t_2<Duration> duration;
     public final t_2<PlayState> playState;

@@ -3,12 +3,12 @@ package app.nowplaying.vm;
 import app.database.FavSongDao;
 import app.queue.ui.PlaybackController;
 
-import o.n.c0;
-import o.n.e0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NowPlayingViewModelFactory implements e0.b_2 {
+public final class NowPlayingViewModelFactory implements ViewModelProvider.Factory {
     public final FavSongDao favSongDao;
     public final PlaybackController playerInteractor;
 
@@ -30,7 +30,7 @@ public final class NowPlayingViewModelFactory implements e0.b_2 {
     }
 
     @Override
-    public <T extends c0> T a(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         // cls is never looked at: every request builds a NowPlayingViewModel, so this factory
         // suits only that type and a cast to anything else fails at the caller.
         return (T) new NowPlayingViewModel(this.playerInteractor, this.favSongDao);

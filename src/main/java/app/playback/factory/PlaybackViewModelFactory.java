@@ -4,12 +4,12 @@ import app.music.song.AllSongsMusicSource;
 import app.playback.source.PlayerFramework;
 import app.queue.ui.PlaybackController;
 
-import o.n.c0;
-import o.n.e0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlaybackViewModelFactory implements e0.b_2 {
+public final class PlaybackViewModelFactory implements ViewModelProvider.Factory {
     public final AllSongsMusicSource allSongsMusicSource;
     public final PlayerFramework playerFramework;
 
@@ -27,7 +27,7 @@ public final class PlaybackViewModelFactory implements e0.b_2 {
     }
 
     @Override
-    public <T extends c0> T a(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         // isAssignableFrom also matches when cls is a supertype of SongSearchViewModel. Each call
         // builds a fresh PlaybackController; mask 2 gives it the empty source.
         if (cls.isAssignableFrom(SongSearchViewModel.class)) {

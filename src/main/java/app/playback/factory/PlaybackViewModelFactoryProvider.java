@@ -3,14 +3,16 @@ package app.playback.factory;
 import app.music.song.AllSongsMusicSource;
 import app.playback.source.PlayerFramework;
 
-public final class PlaybackViewModelFactoryProvider implements p.a.b_2 {
-    public final r.a.a<AllSongsMusicSource> allSongsMusicSourceProvider;
-    public final r.a.a<PlayerFramework> playerFrameworkProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+public final class PlaybackViewModelFactoryProvider implements Factory {
+    public final Provider<AllSongsMusicSource> allSongsMusicSourceProvider;
+    public final Provider<PlayerFramework> playerFrameworkProvider;
 
     /**
      * The providers are stored as given; they are not called until get().
      */
-    public PlaybackViewModelFactoryProvider(r.a.a<AllSongsMusicSource> allSongsMusicSourceProvider, r.a.a<PlayerFramework> playerFrameworkProvider) {
+    public PlaybackViewModelFactoryProvider(Provider<AllSongsMusicSource> allSongsMusicSourceProvider, Provider<PlayerFramework> playerFrameworkProvider) {
         this.allSongsMusicSourceProvider = allSongsMusicSourceProvider;
         this.playerFrameworkProvider = playerFrameworkProvider;
     }

@@ -4,28 +4,28 @@ import app.music.song.AllSongsMusicSource
 import app.music.song.SongInfo
 import app.playback.source.PlayerFramework
 import app.queue.ui.PlaybackController
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
 import java.util.Locale
-import o.n.c0
-import o.n.r_2
 
 class SongSearchViewModel(
     playerFramework: PlayerFramework,
     private val allSongsMusicSource: AllSongsMusicSource,
     private val searchFilter: PlaybackController?
-) : c0() {
+) : ViewModel() {
 
-    val songs = r_2<List<SongInfo>>()
+    val songs = MediatorLiveData<List<SongInfo>>()
 
     init {
         // The list starts out unfiltered.
-        songs.i(allSongsMusicSource.getAllMusic())
+        songs.postValue(allSongsMusicSource.getAllMusic())
     }
 
     fun filterSongs(filterTerms: String) {
         val allSongs = allSongsMusicSource.getAllMusic()
         // If the source is empty, songs keeps its previous value.
         if (allSongs.isNotEmpty()) {
-            songs.i(
+            songs.postValue(
                 allSongs.run {
                     // A blank term, whether empty or whitespace only, restores the full list.
                     if (filterTerms.isBlank()) {

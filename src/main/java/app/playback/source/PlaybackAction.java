@@ -5,12 +5,13 @@ import app.music.song.SongInfo;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Closed set of playback commands. Data-carrying ones define value equality, while the field-less
  * singletons compare by identity.
  */
 public abstract class PlaybackAction {
-    public PlaybackAction(s.n.b.e marker) {
+    public PlaybackAction(DefaultConstructorMarker marker) {
     }
 
     /**

@@ -3,8 +3,10 @@ package app.playback.source;
 import app.player.state.Duration;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class PlaybackState {
-    public PlaybackState(s.n.b.e marker) {
+    public PlaybackState(DefaultConstructorMarker marker) {
     }
 
     /**
@@ -17,7 +19,7 @@ public abstract class PlaybackState {
         if (this instanceof Started) {
             return ((Started) this).duration;
         }
-        throw new s.c();
+        throw new NoWhenBranchMatchedException();
     }
 
     public static final class Stopped extends PlaybackState {

@@ -2,6 +2,8 @@ package app.playback.source;
 
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Closed set of repeat modes, each used through its shared INSTANCE.
  */
@@ -19,10 +21,10 @@ public abstract class RepeatState {
         if (Intrinsics.areEqual(this, RepeatState.RepeatAll.INSTANCE)) {
             return 2;
         }
-        throw new s.c();
+        throw new NoWhenBranchMatchedException();
     }
 
-    public RepeatState(s.n.b.e marker) {
+    public RepeatState(DefaultConstructorMarker marker) {
     }
 
     public static final class RepeatNone extends RepeatState {

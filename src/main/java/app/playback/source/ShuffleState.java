@@ -1,10 +1,12 @@
 package app.playback.source;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Two shuffle modes. Use the shared INSTANCE of each, because neither overrides equals.
  */
 public abstract class ShuffleState {
-    public ShuffleState(s.n.b.e marker) {
+    public ShuffleState(DefaultConstructorMarker marker) {
     }
 
     public static final class ShuffleOn extends ShuffleState {

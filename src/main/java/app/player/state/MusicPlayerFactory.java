@@ -4,7 +4,9 @@ import android.content.Context;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class MusicPlayerFactory implements p.a.b_2 {
+import javax.inject.Provider;
+import dagger.internal.Factory;
+public final class MusicPlayerFactory implements Factory {
     @Override
     public Object get() {
         // Each call builds a new MusicPlayer, with its own player and streams, from the provider's
@@ -13,9 +15,9 @@ public final class MusicPlayerFactory implements p.a.b_2 {
         return (new MusicPlayer(context));
     }
 
-    public final r.a.a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public MusicPlayerFactory(@NotNull r.a.a<Context> contextProvider) {
+    public MusicPlayerFactory(@NotNull Provider<Context> contextProvider) {
 
         this.contextProvider = contextProvider;
     }

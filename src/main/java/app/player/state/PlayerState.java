@@ -1,11 +1,13 @@
 package app.player.state;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class PlayerState {
 
     /**
      * marker is ignored, and subclasses pass null.
      */
-    public PlayerState(s.n.b.e marker) {
+    public PlayerState(DefaultConstructorMarker marker) {
     }
 
     /**

@@ -14,16 +14,17 @@ import app.music.song.SongInfo;
 import java.util.ArrayList;
 import java.util.Set;
 
-import o.n.c0;
+import androidx.lifecycle.ViewModel;
 import o.n.t_2;
-import s.c;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.EmptySet;
 /**
  * Holds the current two-phase state, publishes each change to observers of phase, and handles next
  * and save events.
  */
-public final class ModifyPlaylistViewModel extends c0 {
+public final class ModifyPlaylistViewModel extends ViewModel {
 
     public final String logTag;
 
@@ -72,7 +73,7 @@ public final class ModifyPlaylistViewModel extends c0 {
             Set playlistSongs;
             // Without a name, no songs are read from the source.
             if (str == null) {
-                playlistSongs = s.k.f.e;
+                playlistSongs = EmptySet.INSTANCE;
             } else {
                 playlistSongs = s.k.b_2.l(this.playlistSource.getPlaylistSongs(str));
             }
@@ -107,7 +108,7 @@ public final class ModifyPlaylistViewModel extends c0 {
         ModifyPlaylistPhase newPhase;
         if (event instanceof PlaylistEvent.NextEvent) {
             if (!Intrinsics.areEqual(event, PlaylistEvent.NextEvent.NextPhaseEvent.INSTANCE)) {
-                throw new c();
+                throw new NoWhenBranchMatchedException();
             }
             ModifyPlaylistPhase currentPhase = this.currentPhase;
             // Mask 3 keeps the name and showNextButton; only phaseStarted is set true.
@@ -129,7 +130,7 @@ public final class ModifyPlaylistViewModel extends c0 {
             newPhase = currentPhase.copy(phase1, phase2);
         } else {
             if (!Intrinsics.areEqual(event, SaveEvent.INSTANCE)) {
-                throw new c();
+                throw new NoWhenBranchMatchedException();
             }
             PlaylistInfo playlistInfo = this.currentPhase.phase2.playListInfo;
             // When editing, stored songs that are no longer selected are deleted first, before the

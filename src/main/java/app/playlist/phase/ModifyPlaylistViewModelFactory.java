@@ -3,15 +3,15 @@ package app.playlist.phase;
 import app.music.playlist.PlaylistSource;
 import app.music.song.AllSongsMusicSource;
 
-import o.n.c0;
-import o.n.e0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates ModifyPlaylistViewModel from the two sources and the initial phase; all three must be
  * non-null.
  */
-public final class ModifyPlaylistViewModelFactory implements e0.b_2 {
+public final class ModifyPlaylistViewModelFactory implements ViewModelProvider.Factory {
 
     public final PlaylistSource playlistSource;
     public final AllSongsMusicSource allSongsMusicSource;
@@ -41,7 +41,7 @@ public final class ModifyPlaylistViewModelFactory implements e0.b_2 {
      * when that class, or a supertype of it, is requested.
      */
     @Override
-    public <T extends c0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         return (T) new ModifyPlaylistViewModel(this.modifyPlaylistPhase, this.playlistSource, this.allSongsMusicSource);
     }
 }

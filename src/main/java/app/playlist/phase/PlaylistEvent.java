@@ -1,17 +1,19 @@
 package app.playlist.phase;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Events the playlist view model reacts to. The marker argument is unused, and subclasses pass
  * null.
  */
 public abstract class PlaylistEvent {
 
-    public PlaylistEvent(s.n.b.e marker) {
+    public PlaylistEvent(DefaultConstructorMarker marker) {
     }
 
     public static abstract class NextEvent extends PlaylistEvent {
 
-        public NextEvent(s.n.b.e marker) {
+        public NextEvent(DefaultConstructorMarker marker) {
             super(null);
         }
 

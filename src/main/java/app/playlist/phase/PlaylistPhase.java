@@ -11,6 +11,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * States of the two playlist screens. The marker constructor argument is unused.
  */
@@ -172,9 +174,9 @@ public abstract class PlaylistPhase {
 
         // Each set bit of mask replaces that value with its default
         public Phase2SelectSongs(List list, boolean z, PlaylistInfo playlistInfo, int i) {
-            // Bit 1 swaps the list for s.k.d.e, bit 2 sets phaseStarted false, and bit 4 clears
+            // Bit 1 swaps the list for EmptyList.INSTANCE, bit 2 sets phaseStarted false, and bit 4 clears
             // playlistInfo. Mask 7 resets all three.
-            this((i & 1) != 0 ? s.k.d.e : list, (i & 2) != 0 ? false : z, (i & 4) != 0 ? null : playlistInfo);
+            this((i & 1) != 0 ? EmptyList.INSTANCE : list, (i & 2) != 0 ? false : z, (i & 4) != 0 ? null : playlistInfo);
         }
 
         public Phase2SelectSongs() {
@@ -303,6 +305,6 @@ public abstract class PlaylistPhase {
         public static final Parcelable.Creator CREATOR = new Phase2SelectSongsCreator();
     }
 
-    public PlaylistPhase(s.n.b.e marker) {
+    public PlaylistPhase(DefaultConstructorMarker marker) {
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * A creation or edit step carrying the phase state. Subclasses also keep it in playlistPhase and
  * return that from getModifyPlaylistPhase.
@@ -20,7 +21,7 @@ public abstract class PlaylistStep {
     /**
      * The marker argument is unused, and subclasses pass null.
      */
-    public PlaylistStep(ModifyPlaylistPhase modifyPlaylistPhase, s.n.b.e marker) {
+    public PlaylistStep(ModifyPlaylistPhase modifyPlaylistPhase, DefaultConstructorMarker marker) {
         this.modifyPlaylistPhase = modifyPlaylistPhase;
     }
 

@@ -3,15 +3,17 @@ package app.queue.ui;
 import app.playback.source.PlaySource;
 import app.playback.source.PlayerFramework;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Each get() asks both providers again and builds a new PlaybackController; nothing is shared
  * between calls.
  */
-public final class PlaybackControllerProvider implements p.a.b_2 {
-    public final r.a.a<PlayerFramework> playerFrameworkProvider;
-    public final r.a.a<PlaySource> sourceTypeProvider;
+public final class PlaybackControllerProvider implements Factory {
+    public final Provider<PlayerFramework> playerFrameworkProvider;
+    public final Provider<PlaySource> sourceTypeProvider;
 
-    public PlaybackControllerProvider(r.a.a<PlayerFramework> playerFrameworkProvider, r.a.a<PlaySource> sourceTypeProvider) {
+    public PlaybackControllerProvider(Provider<PlayerFramework> playerFrameworkProvider, Provider<PlaySource> sourceTypeProvider) {
         this.playerFrameworkProvider = playerFrameworkProvider;
         this.sourceTypeProvider = sourceTypeProvider;
     }

@@ -11,14 +11,14 @@ import app.playback.source.ShuffleState;
 
 import java.util.List;
 
-import o.n.c0;
+import androidx.lifecycle.ViewModel;
 import o.n.t_2;
 
 import q.a.a.d.c;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class QueueViewModel extends c0 {
+public final class QueueViewModel extends ViewModel {
     public final AllSongsMusicSource allSongsMusicSource;
     public final LiveData<PlayState> playState;
     public final PlaybackController playbackController;

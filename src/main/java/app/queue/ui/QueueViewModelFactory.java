@@ -6,11 +6,11 @@ import app.playback.source.PlayerFramework;
 
 import com.bumptech.glide.RequestManager;
 
-import o.n.c0;
-import o.n.e0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /** Builds QueueViewModel over all songs, with a controller that plays from no chosen source. */
-public final class QueueViewModelFactory implements e0.b_2 {
+public final class QueueViewModelFactory implements ViewModelProvider.Factory {
     public final AllSongsMusicSource allSongsMusicSource;
     public final PlayerFramework playerFramework;
     public final RequestManager glide;
@@ -22,7 +22,7 @@ public final class QueueViewModelFactory implements e0.b_2 {
     }
 
     @Override
-    public <T extends c0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass.isAssignableFrom(QueueViewModel.class)) {
             return (T) new QueueViewModel(allSongsMusicSource, new PlaybackController(playerFramework, PlaySource.EmptySource.INSTANCE));
         }

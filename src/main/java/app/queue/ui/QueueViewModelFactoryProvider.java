@@ -5,13 +5,15 @@ import app.playback.source.PlayerFramework;
 
 import com.bumptech.glide.RequestManager;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /** Reads the three providers and wraps them in a new QueueViewModelFactory. */
-public final class QueueViewModelFactoryProvider implements p.a.b_2<QueueViewModelFactory> {
-    public final r.a.a<AllSongsMusicSource> libraryProvider;
-    public final r.a.a<PlayerFramework> playerFrameworkProvider;
-    public final r.a.a<RequestManager> glideProvider;
+public final class QueueViewModelFactoryProvider implements Factory<QueueViewModelFactory> {
+    public final Provider<AllSongsMusicSource> libraryProvider;
+    public final Provider<PlayerFramework> playerFrameworkProvider;
+    public final Provider<RequestManager> glideProvider;
 
-    public QueueViewModelFactoryProvider(r.a.a<AllSongsMusicSource> libraryProvider, r.a.a<PlayerFramework> playerFrameworkProvider, r.a.a<RequestManager> glideProvider) {
+    public QueueViewModelFactoryProvider(Provider<AllSongsMusicSource> libraryProvider, Provider<PlayerFramework> playerFrameworkProvider, Provider<RequestManager> glideProvider) {
         this.libraryProvider = libraryProvider;
         this.playerFrameworkProvider = playerFrameworkProvider;
         this.glideProvider = glideProvider;

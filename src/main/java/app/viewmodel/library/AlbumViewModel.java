@@ -2,14 +2,14 @@ package app.viewmodel.library;
 
 import app.music.album.AlbumRepository;
 
-import o.n.c0;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the repository. A null repository is rejected at construction.
  */
-public final class AlbumViewModel extends c0 {
+public final class AlbumViewModel extends ViewModel {
     public final AlbumRepository albumSource;
 
     public AlbumViewModel(AlbumRepository albumSource) {

@@ -2,12 +2,12 @@ package app.viewmodel.library;
 
 import app.music.album.AlbumRepository;
 
-import o.n.c0;
-import o.n.e0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AlbumViewModelFactory implements e0.b_2 {
+public final class AlbumViewModelFactory implements ViewModelProvider.Factory {
 
     public final AlbumRepository albumSource;
 
@@ -20,7 +20,7 @@ public final class AlbumViewModelFactory implements e0.b_2 {
     }
 
     @Override
-    public <T extends c0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // isAssignableFrom accepts AlbumViewModel or any supertype of it. Every other requested
         // class throws IllegalArgumentException.
         if (modelClass.isAssignableFrom(AlbumViewModel.class)) {

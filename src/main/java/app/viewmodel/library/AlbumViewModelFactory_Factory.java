@@ -2,10 +2,12 @@ package app.viewmodel.library;
 
 import app.music.album.AlbumRepository;
 
-public final class AlbumViewModelFactory_Factory implements p.a.b_2 {
-  public final r.a.a<AlbumRepository> albumSourceProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+public final class AlbumViewModelFactory_Factory implements Factory {
+  public final Provider<AlbumRepository> albumSourceProvider;
 
-  public AlbumViewModelFactory_Factory(r.a.a<AlbumRepository> albumSourceProvider) {
+  public AlbumViewModelFactory_Factory(Provider<AlbumRepository> albumSourceProvider) {
     this.albumSourceProvider = albumSourceProvider;
   }
 

@@ -5,12 +5,12 @@ import java.util.List;
 import app.music.artist.ArtistInfo;
 import app.music.artist.ArtistRepository;
 
-import o.n.c0;
+import androidx.lifecycle.ViewModel;
 import o.n.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ArtistViewModel extends c0 {
+public final class ArtistViewModel extends ViewModel {
     public final t_2<List<ArtistInfo>> artists;
     public final ArtistRepository artistSource;
 

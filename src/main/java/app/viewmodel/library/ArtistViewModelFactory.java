@@ -2,10 +2,10 @@ package app.viewmodel.library;
 
 import app.music.artist.ArtistRepository;
 
-import o.n.c0;
-import o.n.e0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class ArtistViewModelFactory implements e0.b_2 {
+public final class ArtistViewModelFactory implements ViewModelProvider.Factory {
 
     public final ArtistRepository artistSource;
 
@@ -19,7 +19,7 @@ public final class ArtistViewModelFactory implements e0.b_2 {
     }
 
     @Override
-    public <T extends c0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass.isAssignableFrom(ArtistViewModel.class)) {
             return (T) new ArtistViewModel(artistSource);
         } else {

@@ -8,12 +8,12 @@ import app.music.playlist.PlaylistInfo;
 import app.music.playlist.PlaylistSource;
 import app.queue.ui.PlaybackController;
 
-import o.n.c0;
+import androidx.lifecycle.ViewModel;
 import o.n.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlaylistViewModel extends c0 {
+public final class PlaylistViewModel extends ViewModel {
     public final t_2<List<PlaylistInfo>> playlists;
     public final PlaylistSource playlistSource;
     public final PlaybackController playerInteractor;

@@ -3,12 +3,12 @@ package app.viewmodel.library;
 import app.music.playlist.PlaylistSource;
 import app.queue.ui.PlaybackController;
 
-import o.n.c0;
-import o.n.e0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlaylistViewModelFactory implements e0.b_2 {
+public final class PlaylistViewModelFactory implements ViewModelProvider.Factory {
     public final PlaylistSource playlistSource;
     public final PlaybackController playerInteractor;
 
@@ -30,7 +30,7 @@ public final class PlaylistViewModelFactory implements e0.b_2 {
     }
 
     @Override
-    public <T extends c0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // Both collaborators are passed through unchanged. Any class not assignable from
         // PlaylistViewModel is rejected.
         if (modelClass.isAssignableFrom(PlaylistViewModel.class)) {

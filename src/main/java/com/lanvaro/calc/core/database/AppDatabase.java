@@ -12,7 +12,7 @@ import app.database.RecentlyPlayedSongDao;
 
 import o.t.i;
 
-import s.n.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppDatabase extends i {
@@ -30,7 +30,7 @@ public abstract class AppDatabase extends i {
     public abstract FavSongDao favSongDao();
 
     public static final class Companion {
-        public Companion(e marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**

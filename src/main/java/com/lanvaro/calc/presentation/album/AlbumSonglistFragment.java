@@ -29,10 +29,11 @@ import o.w.t_2;
 import kotlin.Unit;
 import s.n.a.a;
 import s.n.a.p_2;
-import s.n.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import s.n.b.h;
 
+import kotlin.jvm.internal.Reflection;
 /**
  * Shows one album's songs. The album id comes from the "id" argument (lowercase). albumViewModel
  * stays null until onViewCreated has bound it, and both the play action and row taps throw until
@@ -150,12 +151,12 @@ public class AlbumSonglistFragment extends Fragment {
 
         // The view model lives in this fragment's own store, reached through
         // FragmentOwnerProvider.
-        this.albumViewModelLazy = o_2.s(this, s.n.b.j.a(AlbumSongsViewModel.class), new ViewModelStoreProvider(ownerProvider), factoryProvider);
+        this.albumViewModelLazy = o_2.s(this, Reflection.getOrCreateKotlinClass(AlbumSongsViewModel.class), new ViewModelStoreProvider(ownerProvider), factoryProvider);
 
         getClass().getCanonicalName();
     }
 
-    public AlbumSonglistFragment(int i, int i2, e eVar) {
+    public AlbumSonglistFragment(int i, int i2, DefaultConstructorMarker eVar) {
         // Bit 0 of i2 set means "use the default layout" and ignores i. For example, (0, 1) gives
         // fragment_mediaitem_list, while (5, 0) uses layout 5.
         this((i2 & 1) != 0 ? R.layout.fragment_mediaitem_list : i);

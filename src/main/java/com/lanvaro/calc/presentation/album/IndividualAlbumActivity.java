@@ -29,13 +29,13 @@ import o.w.t_2;
 import s.n.a.a;
 import kotlin.jvm.internal.Intrinsics;
 import s.n.b.h;
-import s.n.b.j;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The album id arrives as the "ALBUM_ID" intent extra. Without it the activity fails in onCreate.
  */
 public final class IndividualAlbumActivity extends AppCompatActivity {
-    public final kotlin.Lazy albumViewModelLazy = new ViewModelLazy(j.a(AlbumViewModel.class),
+    public final kotlin.Lazy albumViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AlbumViewModel.class),
             new ActivityViewModelStoreProvider(this), new AlbumFactoryProvider());
     public PlaybackController playerInteractor;
     public HashMap viewCache;

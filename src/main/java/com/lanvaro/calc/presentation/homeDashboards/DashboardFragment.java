@@ -40,12 +40,13 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import o.n.n_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import o.n.u_2;
 import o.w.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.internal.Reflection;
 /**
  * Dashboard screen. It sets the title, sizes the header image from a stored height, wires the song
  * (0), artist (1) and playlist (2) cards, and fills two two-column grids from the view model.
@@ -59,10 +60,10 @@ public class DashboardFragment extends Fragment {
      * is passed so the coroutine works on this view instance.
      */
     public static final void onDashboardItemSelected(DashboardFragment dashboardFragment, View view, DashboardSection dashboardSection) {
-        t_2.o0(n_2.a(dashboardFragment), null, null, new UpdateDashboardMainViewCoroutine(dashboardFragment, dashboardSection, view, null), 3, null);
+        t_2.o0(LifecycleOwnerKt.getLifecycleScope(dashboardFragment), null, null, new UpdateDashboardMainViewCoroutine(dashboardFragment, dashboardSection, view, null), 3, null);
     }
 
-    public final kotlin.Lazy viewModelLazy = o.b.k.o_2.s(this, s.n.b.j.a(DashboardViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), () -> ((ScreenSubcomponent) componentLazy.getValue()).getScreenSubcomponent());
+    public final kotlin.Lazy viewModelLazy = o.b.k.o_2.s(this, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), () -> ((ScreenSubcomponent) componentLazy.getValue()).getScreenSubcomponent());
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public SongAdapter dashboardSongsRecyclerViewAdapter;
     public ItemAdapter<PlaylistInfo> playlistRecyclerViewAdapter;

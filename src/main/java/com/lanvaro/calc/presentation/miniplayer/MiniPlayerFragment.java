@@ -26,7 +26,7 @@ import o.n.u_2;
 import o.w.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import s.n.b.j;
+import kotlin.jvm.internal.Reflection;
 
 import unnamed.MiniPlayerClick;
 
@@ -37,7 +37,7 @@ import unnamed.MiniPlayerClick;
 public final class MiniPlayerFragment extends Fragment {
 
     public final kotlin.Lazy componentLazy = t_2.p0(() -> t_2.O(this).playerBuilder().createScreen());
-    public final kotlin.Lazy viewModelLazy = o_2.s(this, j.a(NowPlayingViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), () -> ((ScreenSubcomponent) componentLazy.getValue()).getRecordings());
+    public final kotlin.Lazy viewModelLazy = o_2.s(this, Reflection.getOrCreateKotlinClass(NowPlayingViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), () -> ((ScreenSubcomponent) componentLazy.getValue()).getRecordings());
     /**
      * Created on first title lookup and cleared in onDestroyView(), so a later view is never served stale
      * entries.

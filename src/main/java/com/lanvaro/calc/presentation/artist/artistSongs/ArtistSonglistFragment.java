@@ -34,8 +34,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import o.n.c0;
-import o.n.e0;
+import androidx.lifecycle.ViewModel;
 import o.n.u_2;
 import o.w.t_2;
 
@@ -133,9 +132,9 @@ public class ArtistSonglistFragment extends Fragment {
         SubcomponentRegistry artistComponent2 = artistComponent;
         if (artistComponent2 != null) {
             AppComponent2.ClipComponent feature = (AppComponent2.ClipComponent) artistComponent2;
-            e0.b_2 factory = feature.createClipCore();
+            ViewModelProvider.Factory factory = feature.createClipCore();
 
-            c0 viewModel = new ViewModelProvider(this, factory).get(ArtistViewModel.class);
+            ViewModel viewModel = new ViewModelProvider(this, factory).get(ArtistViewModel.class);
             Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…istViewModel::class.java)");
             artistSongsViewModel = (ArtistViewModel) viewModel;
         } else {

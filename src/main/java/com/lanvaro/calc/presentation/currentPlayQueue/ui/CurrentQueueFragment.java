@@ -37,6 +37,7 @@ import kotlin.jvm.internal.Reflection;
 import o.b.k.o_2;
 import o.w.t_2;
 
+import kotlin.collections.EmptyList;
 /**
  * Shows the current play queue as a reorderable list. Drag edits are held in the view model's
  * queue and reach the player only when a touch on the list ends.
@@ -181,7 +182,7 @@ public final class CurrentQueueFragment extends Fragment {
                   viewModel.displayedQueue.i((List<SongInfo>) tempQueue);
                   // Cleared after saving so the next touch up without a drag does not resend the
                   // same order.
-                  viewModel.queue = s.k.d.e;
+                  viewModel.queue = EmptyList.INSTANCE;
                   Log.d(viewModel.tag, "Updated.");
                }
                return Unit.INSTANCE;

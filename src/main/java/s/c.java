@@ -1,7 +1,0 @@
-package s;
-
-import kotlin.NoWhenBranchMatchedException;
-
-/** The shrunk name of kotlin.NoWhenBranchMatchedException. */
-public class c extends NoWhenBranchMatchedException {
-}
