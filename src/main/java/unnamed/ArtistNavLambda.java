@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import o.w.t_2;
 
+import app.ui.Navigation;
 /**
  * Kind 0 opens the artist's song list and kind 1 plays the artist's songs; any other kind throws
  * NullPointerException. The owner must be an ArtistBinder and the info an ArtistInfo.
@@ -46,7 +46,7 @@ public final class ArtistNavLambda extends Lambda<Unit> implements Function0<Uni
             }
             throw null;
         }
-        t_2.x0(((ArtistBinder) this.owner).fragment, R.id.action_global_artistSonglistFragment,
+        Navigation.navigate(((ArtistBinder) this.owner).fragment, R.id.action_global_artistSonglistFragment,
                 ArtistSonglistFragment.createArguments((ArtistInfo) this.info));
         return Unit.INSTANCE;
     }

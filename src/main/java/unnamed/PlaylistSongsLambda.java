@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.navigation.fragment.NavHostFragment;
-import o.w.t_2;
 
+import app.ui.Navigation;
 /**
  * Kind 0 deletes the playlist and kind 1 opens the edit flow; any other kind throws
  * NullPointerException. The owner must be an OptionsBinder and the info a PlaylistSection.
@@ -54,7 +54,7 @@ public final class PlaylistSongsLambda extends Lambda<Unit> implements Function0
                 // rather than creating one.
                 Phase2SelectSongs phase2 = new Phase2SelectSongs(null, false, playListInfo, 3);
                 ModifyPlaylistPhase phases = new ModifyPlaylistPhase(phase1, phase2);
-                t_2.x0(fragment, R.id.action_playlistSongsDisplayActivityFragment_to_phase2SelectSongs2,
+                Navigation.navigate(fragment, R.id.action_playlistSongsDisplayActivityFragment_to_phase2SelectSongs2,
                         Phase2SelectSongsFragment.bundleOf(new ModifyPlaylist(phases)));
                 return Unit.INSTANCE;
             }

@@ -11,6 +11,7 @@ import app.queue.ui.PlaybackController;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
+import app.ui.Navigation;
 /**
  * Handles dashboard item events: playing a selected song, opening song scope, and ignoring long
  * clicks.
@@ -60,7 +61,7 @@ public final class DashboardEventObserver<T> implements q.a.a.d.c {
             }
         } else if (dashboardItemEvent instanceof DashboardEvent2.OnSongScopeSelected) {
             // The song id travels to SongScopeFragment through createArguments.
-            o.w.t_2.x0(this.fragment, R.id.action_dashboardFragment_to_songScopeFragment,
+            Navigation.navigate(this.fragment, R.id.action_dashboardFragment_to_songScopeFragment,
                     SongScopeFragment.createArguments(((DashboardEvent2.OnSongScopeSelected) dashboardItemEvent).dashboardSong.songInfo.id));
             result = Boolean.TRUE;
         } else if (dashboardItemEvent instanceof DashboardEvent2.SongLongClicked) {
@@ -69,8 +70,6 @@ public final class DashboardEventObserver<T> implements q.a.a.d.c {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        // Every branch either assigns result or throws, so result is always set here.
-        o.w.t_2.T(result);
     }
 
     public DashboardEventObserver(DashboardFragment dashboardFragment) {

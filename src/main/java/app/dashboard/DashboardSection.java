@@ -60,7 +60,7 @@ public abstract class DashboardSection {
 
         @Override
         public String toString() {
-            StringBuilder sb = b.c.a.a.a.e("Artist(artistInfo=");
+            StringBuilder sb = new StringBuilder("Artist(artistInfo=");
             sb.append(this.artistInfo);
             sb.append(")");
             return sb.toString();
@@ -106,7 +106,7 @@ public abstract class DashboardSection {
         @Override
         public String toString() {
             // The label is "Playlist", not the class name ItemState.
-            StringBuilder sb = b.c.a.a.a.e("Playlist(playListInfo=");
+            StringBuilder sb = new StringBuilder("Playlist(playListInfo=");
             sb.append(this.playlistInfo);
             sb.append(")");
             return sb.toString();
@@ -152,7 +152,7 @@ public abstract class DashboardSection {
         @Override
         public String toString() {
             // The label is "Song", not the class name SongState.
-            StringBuilder sb = b.c.a.a.a.e("Song(songInfo=");
+            StringBuilder sb = new StringBuilder("Song(songInfo=");
             sb.append(this.songInfo);
             sb.append(")");
             return sb.toString();
@@ -222,8 +222,8 @@ public abstract class DashboardSection {
                     // always uses the view that holds it.
                     ImageView imageView = (ImageView) view.findViewById(ViewIds.dashboardRefresh);
                     Intrinsics.checkExpressionValueIsNotNull(imageView, "view.dashboardRefresh");
-                    o.w.t_2.g(imageView);
-                    // Runs after o.w.t_2.g(imageView) on the refresh button.
+                    imageView.animate().rotationBy(360f).start();
+                    // Runs after the refresh button starts its turn.
                     refreshClickListener.a();
                 }
             });

@@ -17,6 +17,7 @@ import app.queue.ui.PlaybackController;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyKt;
 /**
  * Holds the dashboard's current song and exposes its state as LiveData. Construction publishes an
  * ArtistState immediately.
@@ -212,7 +213,7 @@ public final class HomeScopeController {
                                         // Must follow the assignment of artistId and
                                         // allSongsMusicSource, which the provider reads. It must
                                         // also precede getSongInfo below.
-                                        this.songInfo = o.w.t_2.p0(new SongInfoProvider(this));
+                                        this.songInfo = LazyKt.lazy(new SongInfoProvider(this));
 
 
                                         this.mutableState = new o.n.t_2<>();

@@ -8,6 +8,7 @@ import com.lanvaro.calc.presentation.playlist.playlistSongsDisplay.PlaylistSongs
 import app.music.playlist.PlaylistInfo;
 import app.ui.AdapterEvent;
 
+import app.ui.Navigation;
 /**
  * Opens the playlist screen for a bound playlist item.
  */
@@ -25,7 +26,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
         // item must be an AdapterEvent.BindItemView whose item is a PlaylistInfo. Otherwise the
         // casts throw ClassCastException when clicked. Navigation goes through the binder's
         // fragment.
-        o.w.t_2.x0(this.observer.fragment, R.id.action_dashboardFragment_to_playlistSongsDisplayActivityFragment,
+        Navigation.navigate(this.observer.fragment, R.id.action_dashboardFragment_to_playlistSongsDisplayActivityFragment,
                 PlaylistSongsDisplayActivityFragment.createArguments((PlaylistInfo) ((AdapterEvent.BindItemView) this.item).item));
     }
 }

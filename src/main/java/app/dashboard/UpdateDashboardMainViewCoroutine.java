@@ -17,6 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
+import app.ui.Navigation;
 @DebugMetadata(c = "com.lanvaro.calc.presentation.homeDashboards.DashboardFragment$updateDashboardMainView$1", f = "DashboardFragment.kt", l = {}, m = "invokeSuspend")
 public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements s.n.a.p_2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     public CoroutineScope scope;
@@ -46,7 +48,7 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
         s.n.a.a<kotlin.Unit> refreshClickListener;
         String viewAllText;
         // Runs on obj before the section is read.
-        o.w.t_2.b1(obj);
+        ResultKt.throwOnFailure(obj);
         DashboardSection dashboardSection = this.section;
         // Song sections use songInfo.name as the title directly. The other two variants fall back
         // to "" when their name is null.
@@ -59,7 +61,7 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
                 public kotlin.Unit a() {
                     // The view-all and refresh listeners only capture fragment. The view model is
                     // looked up each time a listener fires.
-                    o.w.t_2.y0(fragment, R.id.action_dashboardFragment_to_songListFragment, null, 2);
+                    Navigation.navigate(fragment, R.id.action_dashboardFragment_to_songListFragment, null);
                     return kotlin.Unit.INSTANCE;
                 }
             };
@@ -98,7 +100,7 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
                 viewAllClickListener = new s.n.a.a<kotlin.Unit>() {
                     @Override
                     public kotlin.Unit a() {
-                        o.w.t_2.y0(fragment, R.id.action_dashboardFragment_to_playlistListActivityFragment, null, 2);
+                        Navigation.navigate(fragment, R.id.action_dashboardFragment_to_playlistListActivityFragment, null);
                         return kotlin.Unit.INSTANCE;
                     }
                 };
@@ -141,7 +143,7 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
                 viewAllClickListener = new s.n.a.a<kotlin.Unit>() {
                     @Override
                     public kotlin.Unit a() {
-                        o.w.t_2.y0(fragment, R.id.action_dashboardFragment_to_artistListActivityFragment, null, 2);
+                        Navigation.navigate(fragment, R.id.action_dashboardFragment_to_artistListActivityFragment, null);
                         return kotlin.Unit.INSTANCE;
                     }
                 };

@@ -7,6 +7,7 @@ import com.lanvaro.calc.core.database.AppDatabase;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 public final class AppDatabaseProvider implements Factory {
     public final DatabaseModule module;
     public final Provider<Context> contextProvider;
@@ -25,7 +26,7 @@ public final class AppDatabaseProvider implements Factory {
             throw null;
         }
         AppDatabase database = AppDatabase.Companion.getInstance(context);
-        o.w.t_2.t(database, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable @Provides method");
         return database;
     }
 

@@ -52,6 +52,6 @@ public final class FavSong {
 
     @Override
     public String toString() {
-        return b.c.a.a.a.e("FavSong(songId=").append(songId).append(", date=").append(date).append(")").toString();
+        return new StringBuilder("FavSong(songId=").append(songId).append(", date=").append(date).append(")").toString();
     }
 }

@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.util.CursorUtil;
 public final class FavSongDaoImpl implements FavSongDao {
     public final o.t.i __db;
 
@@ -157,8 +158,8 @@ public final class FavSongDaoImpl implements FavSongDao {
         Cursor _cursor = o.t.q.b_2.a(__db, _statement, false, null);
         ArrayList<FavSong> _result;
         try {
-            int _cursorIndexOfSongId = o.b.k.o_2.z(_cursor, "song_id");
-            int _cursorIndexOfDate = o.b.k.o_2.z(_cursor, "date");
+            int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "song_id");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
             _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String _tmpSongId = _cursor.getString(_cursorIndexOfSongId);
@@ -183,8 +184,8 @@ public final class FavSongDaoImpl implements FavSongDao {
                 Cursor _cursor = o.t.q.b_2.a(__db, _statement, false, null);
                 ArrayList<FavSong> _result;
                 try {
-                    int _cursorIndexOfSongId = o.b.k.o_2.z(_cursor, "song_id");
-                    int _cursorIndexOfDate = o.b.k.o_2.z(_cursor, "date");
+                    int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "song_id");
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
                     _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmpSongId = _cursor.getString(_cursorIndexOfSongId);

@@ -5,6 +5,7 @@ import com.lanvaro.calc.core.database.AppDatabase;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 public final class FavSongDaoProvider implements Factory {
     public final DatabaseModule module;
     public final Provider<AppDatabase> databaseProvider;
@@ -23,7 +24,7 @@ public final class FavSongDaoProvider implements Factory {
             throw null;
         }
         FavSongDao dao = database.favSongDao();
-        o.w.t_2.t(dao, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }
 

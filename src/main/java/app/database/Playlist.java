@@ -62,7 +62,7 @@ public final class Playlist {
 
     @Override
     public String toString() {
-        return b.c.a.a.a.e("Playlist(name=").append(name).append(", dateCreated=").append(dateCreated)
+        return new StringBuilder("Playlist(name=").append(name).append(", dateCreated=").append(dateCreated)
                 .append(", dateModified=").append(dateModified).append(")").toString();
     }
 }

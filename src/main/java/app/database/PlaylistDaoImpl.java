@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import androidx.room.util.CursorUtil;
 /**
  * Reads and writes Playlist rows. Every lookup and delete here matches on the name column, so the
  * name acts as the row's identity.
@@ -137,9 +138,9 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         Cursor cursor = o.t.q.b_2.a(this.database, query, false, null);
 
         try {
-            int columnName = o.b.k.o_2.z(cursor, "name");
-            int columnDateCreated = o.b.k.o_2.z(cursor, "date_created");
-            int columnDateModified = o.b.k.o_2.z(cursor, "date_modified");
+            int columnName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnDateCreated = CursorUtil.getColumnIndexOrThrow(cursor, "date_created");
+            int columnDateModified = CursorUtil.getColumnIndexOrThrow(cursor, "date_modified");
             Playlist playlist = null;
             // Only the first matching row is read. When nothing matches, the method returns null.
             if (cursor.moveToFirst()) {
@@ -164,9 +165,9 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         Cursor cursor = o.t.q.b_2.a(this.database, query, false, null);
 
         try {
-            int columnName = o.b.k.o_2.z(cursor, "name");
-            int columnDateCreated = o.b.k.o_2.z(cursor, "date_created");
-            int columnDateModified = o.b.k.o_2.z(cursor, "date_modified");
+            int columnName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnDateCreated = CursorUtil.getColumnIndexOrThrow(cursor, "date_created");
+            int columnDateModified = CursorUtil.getColumnIndexOrThrow(cursor, "date_modified");
             // The list is sized from the row count up front, so it never grows while it fills.
             ArrayList<Playlist> list = new ArrayList<>(cursor.getCount());
 

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.room.util.CursorUtil;
 /**
  * Rows link songs to playlists by name and carry a position. The column is written `order` in
  * backticks because ORDER is an SQL keyword.
@@ -165,9 +166,9 @@ public final class PlaylistSongDaoImpl implements PlaylistSongDao {
         Cursor cursor = o.t.q.b_2.a(this.database, query, false, null);
 
         try {
-            int columnSongId = o.b.k.o_2.z(cursor, "song_id");
-            int columnPlaylistName = o.b.k.o_2.z(cursor, "playlist_name");
-            int columnOrder = o.b.k.o_2.z(cursor, "order");
+            int columnSongId = CursorUtil.getColumnIndexOrThrow(cursor, "song_id");
+            int columnPlaylistName = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_name");
+            int columnOrder = CursorUtil.getColumnIndexOrThrow(cursor, "order");
             ArrayList<PlaylistSong> list = new ArrayList<>(cursor.getCount());
 
             while(cursor.moveToNext()) {
@@ -193,9 +194,9 @@ public final class PlaylistSongDaoImpl implements PlaylistSongDao {
         Cursor cursor = o.t.q.b_2.a(this.database, query, false, null);
 
         try {
-            int columnSongId = o.b.k.o_2.z(cursor, "song_id");
-            int columnPlaylistName = o.b.k.o_2.z(cursor, "playlist_name");
-            int columnOrder = o.b.k.o_2.z(cursor, "order");
+            int columnSongId = CursorUtil.getColumnIndexOrThrow(cursor, "song_id");
+            int columnPlaylistName = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_name");
+            int columnOrder = CursorUtil.getColumnIndexOrThrow(cursor, "order");
             ArrayList<PlaylistSong> list = new ArrayList<>(cursor.getCount());
 
             while(cursor.moveToNext()) {
@@ -229,9 +230,9 @@ public final class PlaylistSongDaoImpl implements PlaylistSongDao {
 
                 Object result;
                 try {
-                    int columnSongId = o.b.k.o_2.z(cursor, "song_id");
-                    int columnPlaylistName = o.b.k.o_2.z(cursor, "playlist_name");
-                    int columnOrder = o.b.k.o_2.z(cursor, "order");
+                    int columnSongId = CursorUtil.getColumnIndexOrThrow(cursor, "song_id");
+                    int columnPlaylistName = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_name");
+                    int columnOrder = CursorUtil.getColumnIndexOrThrow(cursor, "order");
                     ArrayList list = new ArrayList(cursor.getCount());
 
                     while(cursor.moveToNext()) {

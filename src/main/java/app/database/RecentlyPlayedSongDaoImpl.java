@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.room.util.CursorUtil;
 public final class RecentlyPlayedSongDaoImpl implements RecentlyPlayedSongDao {
     public final o.t.i database;
     public final o.t.c<RecentlyPlayedSong> insertionAdapter;
@@ -84,8 +85,8 @@ public final class RecentlyPlayedSongDaoImpl implements RecentlyPlayedSongDao {
 
                 Object result;
                 try {
-                    int columnSongId = o.b.k.o_2.z(cursor, "song_id");
-                    int columnDate = o.b.k.o_2.z(cursor, "date");
+                    int columnSongId = CursorUtil.getColumnIndexOrThrow(cursor, "song_id");
+                    int columnDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
                     ArrayList list = new ArrayList(cursor.getCount());
 
                     while(cursor.moveToNext()) {
@@ -134,8 +135,8 @@ public final class RecentlyPlayedSongDaoImpl implements RecentlyPlayedSongDao {
         Cursor cursor = o.t.q.b_2.a(this.database, query, false, null);
 
         try {
-            int columnSongId = o.b.k.o_2.z(cursor, "song_id");
-            int columnDate = o.b.k.o_2.z(cursor, "date");
+            int columnSongId = CursorUtil.getColumnIndexOrThrow(cursor, "song_id");
+            int columnDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             ArrayList<RecentlyPlayedSong> list = new ArrayList<>(cursor.getCount());
 
             while(cursor.moveToNext()) {

@@ -41,7 +41,7 @@ public abstract class NavigationEvent {
 
         @Override
         public String toString() {
-            return b.c.a.a.a.c(b.c.a.a.a.e("NavigateToArtist(artistId="), this.artistId, ")");
+            return new StringBuilder("NavigateToArtist(artistId=").append(this.artistId).append(")").toString();
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class NavigationEvent {
 
         @Override
         public String toString() {
-            return b.c.a.a.a.c(b.c.a.a.a.e("NavigateToPlaylist(playlistId="), this.playlistId, ")");
+            return new StringBuilder("NavigateToPlaylist(playlistId=").append(this.playlistId).append(")").toString();
         }
     }
 

@@ -13,6 +13,7 @@ import o.n.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
 /**
  * Observes MediaBrowserState updates and copies the queue title and queue songs into the view
  * model, in that order.
@@ -33,7 +34,7 @@ public final class QueueUpdateObserver<T> implements q.a.a.d.c {
         t_2 queueItems = this.viewModel.queueItems;
         Iterable queueList = mediaBrowserState.queueList;
         // One entry per queue item, in queue order. A fresh list is built on every update.
-        ArrayList songs = new ArrayList(o.w.t_2.x(queueList, 10));
+        ArrayList songs = new ArrayList(CollectionsKt.collectionSizeOrDefault(queueList, 10));
         for (MediaSessionCompat.QueueItem item : (Iterable<MediaSessionCompat.QueueItem>) queueList) {
             SongQueue songManager = this.viewModel.allSongsMusicSource.getSongManager();
             MediaDescriptionCompat description = item.getDescription();

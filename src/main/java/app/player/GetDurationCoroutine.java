@@ -3,7 +3,6 @@ package app.player;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import o.w.t_2;
 
 import kotlin.Unit;
 import s.l.j.a.h;
@@ -11,6 +10,7 @@ import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
 /**
  * Has no suspension points; the duration is read and returned in one step as an Integer.
  */
@@ -33,7 +33,7 @@ public final class GetDurationCoroutine extends h implements p_2<CoroutineScope,
 
     @Override
     public final Object g(final Object o) {
-        t_2.b1(o);
+        ResultKt.throwOnFailure(o);
         // An unknown duration is -9223372036854775807, which is not zero and so passes through;
         // the int cast below turns it into 1.
         long duration = this.wrapper.player.getDuration();

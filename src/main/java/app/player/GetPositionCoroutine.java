@@ -2,7 +2,6 @@ package app.player;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import o.w.t_2;
 
 import kotlin.Unit;
 import s.l.j.a.h;
@@ -10,6 +9,7 @@ import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
 /**
  * Has no suspension points; returns player.getCurrentPosition() boxed as a Long.
  */
@@ -36,13 +36,13 @@ public final class GetPositionCoroutine extends h implements p_2<CoroutineScope,
         // Reads the position directly from the fresh copy instead of calling g, with the same
         // result.
         final GetPositionCoroutine coroutine = (GetPositionCoroutine) (Object) this.a(o, (kotlin.coroutines.Continuation) o2);
-        t_2.b1(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         return new Long(coroutine.wrapper.player.getCurrentPosition());
     }
 
     @Override
     public final Object g(final Object o) {
-        t_2.b1(o);
+        ResultKt.throwOnFailure(o);
         return new Long(this.wrapper.player.getCurrentPosition());
     }
 

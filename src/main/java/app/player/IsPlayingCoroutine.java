@@ -2,7 +2,6 @@ package app.player;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import o.w.t_2;
 
 import kotlin.Unit;
 import s.l.j.a.h;
@@ -10,6 +9,7 @@ import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
 /**
  * Has no suspension points; returns player.isPlaying() boxed.
  */
@@ -35,13 +35,13 @@ public final class IsPlayingCoroutine extends h implements p_2<CoroutineScope, k
     public final Object c(final Object o, final Object o2) {
         // Reads the value directly from the fresh copy instead of calling g, with the same result.
         final IsPlayingCoroutine coroutine = (IsPlayingCoroutine) (Object) this.a(o, (kotlin.coroutines.Continuation) o2);
-        t_2.b1(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         return coroutine.wrapper.player.isPlaying();
     }
 
     @Override
     public final Object g(final Object o) {
-        t_2.b1(o);
+        ResultKt.throwOnFailure(o);
         return this.wrapper.player.isPlaying();
     }
 

@@ -9,7 +9,6 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import o.w.t_2;
 
 import kotlin.Unit;
 import s.l.j.a.h;
@@ -17,6 +16,7 @@ import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
 /**
  * Swaps in a new source for uri and resets the player to a fresh playback state.
  */
@@ -45,7 +45,7 @@ public final class PlayCoroutine extends h implements p_2<CoroutineScope, kotlin
 
     @Override
     public final Object g(final Object o) {
-        t_2.b1(o);
+        ResultKt.throwOnFailure(o);
         final ExoPlayerWrapper owner = this.wrapper;
         final SimpleExoPlayer player = owner.player;
         final ProgressiveMediaSource.Factory factory = owner.mediaSourceFactory;

@@ -23,9 +23,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import o.w.t_2;
 
 import kotlin.jvm.internal.Reflection;
+import app.di.component.AppComponentExtensions;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 /**
  * Base for fragments that show an editable song list. The view model and the player subcomponent
  * are both lazy, so nothing is resolved until first use.
@@ -53,7 +55,7 @@ public abstract class BaseSongsFragment extends Fragment {
             @Override
             public PlayerSubcomponent invoke() {
                 PlayerSubcomponent.PlayerSubcomponentBuilder builder =
-                        t_2.O(BaseSongsFragment.this).queueBuilder();
+                        AppComponentExtensions.appComponent(BaseSongsFragment.this).queueBuilder();
                 // This runs lazily, on first access, so requireArguments() is called after the
                 // arguments are attached and not in the constructor, where it would throw.
                 @NonNull Bundle arguments = requireArguments();
@@ -75,13 +77,13 @@ public abstract class BaseSongsFragment extends Fragment {
                 super(0);
             }
         }
-        this.navArgs = t_2.p0(new PlayerSubcomponentSupplier());
+        this.navArgs = LazyKt.lazy(new PlayerSubcomponentSupplier());
         // The tabs share one model, kept by the editor that hosts them.
         Function0 ownerProducer = this::requireParentFragment;
         ViewModelStoreSupplier storeProducer = new ViewModelStoreSupplier(ownerProducer);
         // The view model is kept in the parent editor's ViewModelStore, and its factory comes from
         // the player subcomponent built above.
-        this.viewModel = o.b.k.o_2.s((Fragment) this, Reflection.getOrCreateKotlinClass(PlaylistEditViewModel.class), storeProducer, new PlayerFeatureSupplier());
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy((Fragment) this, Reflection.getOrCreateKotlinClass(PlaylistEditViewModel.class), storeProducer, new PlayerFeatureSupplier());
     }
 
 

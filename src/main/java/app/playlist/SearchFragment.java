@@ -27,11 +27,11 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import o.n.u_2;
-import o.w.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.NoWhenBranchMatchedException;
+import app.di.component.AppComponentExtensions;
 /**
  * Search sheet. Typed text filters songs, and tapping a result adds it to the playlist being
  * edited.
@@ -146,7 +146,7 @@ public final class SearchFragment extends com.google.android.material.bottomshee
 
         @Override
         public final Object a() {
-            return ((AppComponent2.ScreenComponent) ((AppComponent2.ScreenComponentBuilder) t_2.O(SearchFragment.this).playerBuilder()).createScreen())
+            return ((AppComponent2.ScreenComponent) ((AppComponent2.ScreenComponentBuilder) AppComponentExtensions.appComponent(SearchFragment.this).playerBuilder()).createScreen())
                     .playlistProvider.get();
         }
     }

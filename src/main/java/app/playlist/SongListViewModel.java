@@ -22,9 +22,10 @@ import java.util.List;
 import androidx.lifecycle.ViewModel;
 import o.n.r_2;
 import o.n.u_2;
-import o.w.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.Transformations;
 /**
  * Loads the songs of one playlist id. "Favorites", "Recently Added" and "Recently Played" map to
  * built-in lists, and any other id is treated as a custom playlist.
@@ -184,12 +185,12 @@ public final class SongListViewModel extends ViewModel {
                             target = this.mutableSongs;
                             // Maps each FavSong row to the SongInfo with the same songId, keeping
                             // row order.
-                            liveData = o.b.k.o_2.R(this.playlistSource.favSongDao.observeAll(), new o.c.a.c.a() {
+                            liveData = Transformations.map(this.playlistSource.favSongDao.observeAll(), new o.c.a.c.a() {
                                          @Override
                                          public Object a(Object o) {
                                               Iterable items = (List)o;
                                               Intrinsics.checkExpressionValueIsNotNull(items, "it");
-                                              Collection result = new ArrayList(t_2.x(items,10));
+                                              Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(items,10));
 
                                               Object element;
                                               Object song;
@@ -229,13 +230,13 @@ public final class SongListViewModel extends ViewModel {
                                     target = this.mutableSongs;
                                          // Same row-to-song mapping as favourites, over recently
                                          // played rows.
-                                         liveData = o.b.k.o_2.R(this.playlistSource.recentlyPlayedDao.observeAll()
+                                         liveData = Transformations.map(this.playlistSource.recentlyPlayedDao.observeAll()
                                                  , new o.c.a.c.a() {
                                                       @Override
                                                       public Object a(Object o) {
                                                             Iterable items = (List)o;
                                                                 Intrinsics.checkExpressionValueIsNotNull(items, "it");
-                                                                 Collection result = new ArrayList(t_2.x(items,10));
+                                                                 Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(items,10));
 
                                                                     Object element;
                                                                     Object song;
@@ -265,13 +266,13 @@ public final class SongListViewModel extends ViewModel {
                              target = this.mutableSongs;
                              // Maps the rows of this playlist id to songs through an explicit
                              // while loop, keeping row order.
-                             liveData = o.b.k.o_2.R(this.playlistSource.playlistSongsDao.observeByPlaylist(this.playlistId), new o.c.a.c.a() {
+                             liveData = Transformations.map(this.playlistSource.playlistSongsDao.observeByPlaylist(this.playlistId), new o.c.a.c.a() {
                                     @Override
                                     public Object a(Object o) {
                                     Iterable items = (List)o;
                                      Intrinsics.checkExpressionValueIsNotNull(items, "it");
 
-                                 Collection result = new ArrayList(t_2.x(items,10));
+                                 Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(items,10));
 
                                  Iterator iterator = items.iterator();
 

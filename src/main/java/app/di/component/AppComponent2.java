@@ -62,11 +62,11 @@ import com.lanvaro.calc.MyApp;
 import com.lanvaro.calc.core.database.AppDatabase;
 import com.lanvaro.calc.core.media.services.MediaBackendService;
 
-import o.w.t_2;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 /**
  * Application-level component. The constructor wires every provider once. The accessors below
  * return either what a provider gives or a newly built object. The inner classes are non-static,
@@ -163,7 +163,7 @@ public final class AppComponent2 implements AppComponent {
   @Override
   public PrefsHolder eventBus() {
     SharedPreferences sharedPreferences = ContextProvider.provideContext(appModule,app).getSharedPreferences("Sangeetbox", 0);
-    t_2.t(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
     return new PrefsHolder(sharedPreferences);
   }
 
@@ -286,7 +286,7 @@ public final class AppComponent2 implements AppComponent {
     public PlayerComponentBuilder(ComponentBuilder all_store_opener) {}
 
     public PlayerSubcomponent build() {
-      t_2.p(appName, String.class);
+      Preconditions.checkBuilderRequirement(appName, String.class);
       return new PlayerComponent(appName,null);
     }
   }

@@ -13,7 +13,6 @@ import com.lanvaro.calc.presentation.fullPlayer.fullPlayerOptions.FullPlayerOpti
 
 import java.util.Date;
 
-import o.w.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,6 +54,6 @@ public final class FavoriteToggleListener implements View.OnClickListener {
         Intrinsics.checkExpressionValueIsNotNull(imageView, "favIcon");
         // The icon shows the new state: filled when the song was not a favorite before this click,
         // border otherwise.
-        t_2.L(imageView, isFavorite ^ true ? R.drawable.ic_favorite_filled_24dp : R.drawable.ic_favorite_border_white_24dp);
+        imageView.setImageResource(isFavorite ^ true ? R.drawable.ic_favorite_filled_24dp : R.drawable.ic_favorite_border_white_24dp);
     }
 }

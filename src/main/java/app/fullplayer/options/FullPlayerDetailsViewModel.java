@@ -16,9 +16,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.CoroutineScope;
-import m.a.l0;
 
-import o.b.k.o_2;
 import androidx.lifecycle.ViewModel;
 import o.n.t_2;
 
@@ -27,6 +25,11 @@ import s.l.j.a.h;
 import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.ResultKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 /**
  * currentDetails is the writable holder; details is the same object, exposed as LiveData for
  * observers.
@@ -66,7 +69,7 @@ public final class FullPlayerDetailsViewModel extends ViewModel {
         this.details = detailsData;
         // Each tick value is reduced modulo 3; for example, tick 7 becomes 1.
         Observable ticker = Observable.interval(1L, TimeUnit.SECONDS).map(tick -> (Long) tick % 3L);
-        o.w.t_2.o0(o_2.O(this), l0.a, null, new RefreshCoroutine(ticker, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new RefreshCoroutine(ticker, null));
     }
 
     /** The subscriptions to the longer-lived controller end with this view model. */
@@ -105,7 +108,7 @@ public final class FullPlayerDetailsViewModel extends ViewModel {
 
         @Override
         public final Object g(Object obj) {
-            o.w.t_2.b1(obj);
+            ResultKt.throwOnFailure(obj);
             // Each play state is reduced to its meta, joined with the artist and album lookups,
             // and posted to currentDetails.
             compositeDisposable.add(FullPlayerDetailsViewModel.this.playerInteractor.playState.map(playState -> ((PlayState) playState).meta).map(meta -> {

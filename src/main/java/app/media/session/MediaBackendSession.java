@@ -50,12 +50,14 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import m.a.l0;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 public final class MediaBackendSession extends MediaSessionCompat {
 
    public final AppComponent appComponent;
@@ -361,7 +363,7 @@ public final class MediaBackendSession extends MediaSessionCompat {
                      // playlistId.
                      if (!(source instanceof PlaylistSongSource && playlistId.equals(((PlaylistSongSource) source).playlistId))) {
                         // builds the playlist's song source through the injected component
-                        o.w.t_2.p(playlistId, String.class);
+                        Preconditions.checkBuilderRequirement(playlistId, String.class);
                         Factory playlistIdFactory = InstanceFactory.create(playlistId);
                         Provider dependencyProvider = InstanceFactory.create(manager.appComponent.mediaDatabase());
                         manager.updateSession((PlaylistSongSource) DoubleCheck.provider(
@@ -382,7 +384,7 @@ public final class MediaBackendSession extends MediaSessionCompat {
                   PlaybackQueueManager manager = playlistManager;
                   Iterable<String> orderedSongIds = ((PlaybackAction.UpdatePlayingQueue) mediaAction).orderedSongIds;
                   MusicSource allSongs = manager.appComponent.allSongsSource();
-                  ArrayList<SongInfo> songs = new ArrayList<>(o.w.t_2.x(orderedSongIds, 10));
+                  ArrayList<SongInfo> songs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderedSongIds, 10));
                   // The queue follows the given id order, and each id is looked up in the
                   // all-songs source.
                   for (String songId : orderedSongIds) {
@@ -470,7 +472,11 @@ public final class MediaBackendSession extends MediaSessionCompat {
       player.currentSong = songInfo;
       ExoPlayerWrapper playerWrapper = player.player;
       Uri uri = Uri.parse(songInfo.address);
-      o.w.t_2.O0(l0.a().getImmediate(), new PlayCoroutine(playerWrapper, uri, null));
+      try {
+          BuildersKt.runBlocking(Dispatchers.getMain().getImmediate(), new PlayCoroutine(playerWrapper, uri, null));
+      } catch (InterruptedException e) {
+          throw new RuntimeException(e);
+      }
 
       // updating the meta data of the session
       RequestManager requestManager = appComponent.glide();

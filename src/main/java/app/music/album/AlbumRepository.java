@@ -9,7 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.w.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,9 +33,9 @@ public final class AlbumRepository {
                 // A failure partway through is logged, and the albums read before it are kept.
                 try {
                     while (cursor.moveToNext()) {
-                        String name = t_2.Z(cursor, "album");
-                        String id = t_2.Z(cursor, "_id");
-                        String numOfSongs = t_2.Z(cursor, "numsongs");
+                        String name = cursor.getString(cursor.getColumnIndexOrThrow("album"));
+                        String id = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
+                        String numOfSongs = cursor.getString(cursor.getColumnIndexOrThrow("numsongs"));
                         albums.add(new AlbumInfo(id, name, numOfSongs));
                     }
                 } catch (Exception e) {

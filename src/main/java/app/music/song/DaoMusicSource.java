@@ -13,6 +13,7 @@ import o.n.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
 /**
  * Favourite songs: ids are stored in FavSongDao and resolved against the all-songs source.
  */
@@ -37,7 +38,7 @@ public final class DaoMusicSource extends MusicSource {
     public List<SongInfo> loadSongs() {
         Log.d("MediaSessionCallback", "Getting all song... ");
         Iterable<FavSong> favSongs = this.dao.getAll();
-        ArrayList<String> songIds = new ArrayList<>(o.w.t_2.x(favSongs, 10));
+        ArrayList<String> songIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(favSongs, 10));
         for (FavSong favSong : favSongs) {
             songIds.add(favSong.songId);
         }
@@ -56,7 +57,7 @@ public final class DaoMusicSource extends MusicSource {
         }
         // Reads the DAO again after the deletions, so only ids that still exist get resolved.
         Iterable<FavSong> remainingSongs = this.dao.getAll();
-        ArrayList<SongInfo> songs = new ArrayList<>(o.w.t_2.x(remainingSongs, 10));
+        ArrayList<SongInfo> songs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remainingSongs, 10));
         for (FavSong favSong : remainingSongs) {
             // Each lookup goes through getSongManager, which loads the all-songs list only when it
             // is null or empty.

@@ -11,6 +11,7 @@ import o.n.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
 /**
  * Recently played songs: ids are stored in RecentlyPlayedSongDao and resolved against the
  * all-songs source.
@@ -35,7 +36,7 @@ public final class DaoSongSource extends MusicSource {
 
     public List<SongInfo> loadSongs() {
         Iterable<RecentlyPlayedSong> playedSongs = this.dao.getAll();
-        ArrayList<String> songIds = new ArrayList<>(o.w.t_2.x(playedSongs, 10));
+        ArrayList<String> songIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(playedSongs, 10));
         for (RecentlyPlayedSong recentlyPlayedSong : playedSongs) {
             songIds.add(recentlyPlayedSong.songId);
         }
@@ -54,7 +55,7 @@ public final class DaoSongSource extends MusicSource {
         }
         // Reads the DAO again after the deletions, so only ids that still exist get resolved.
         Iterable<RecentlyPlayedSong> remainingSongs = this.dao.getAll();
-        ArrayList<SongInfo> songs = new ArrayList<>(o.w.t_2.x(remainingSongs, 10));
+        ArrayList<SongInfo> songs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remainingSongs, 10));
         for (RecentlyPlayedSong recentlyPlayedSong : remainingSongs) {
             // Each lookup goes through getSongManager, which loads the all-songs list only when it
             // is null or empty.

@@ -8,7 +8,6 @@ import android.provider.MediaStore;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.w.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,9 +61,9 @@ public abstract class MediaStoreSource extends MusicSource {
         if (cursor != null) {
             ArrayList<SongInfo> songs = new ArrayList<>();
             while (cursor.moveToNext()) {
-                String title = t_2.Z(cursor, "title");
-                String artist = t_2.Z(cursor, "artist");
-                String id = t_2.Z(cursor, "_id");
+                String title = cursor.getString(cursor.getColumnIndexOrThrow("title"));
+                String artist = cursor.getString(cursor.getColumnIndexOrThrow("artist"));
+                String id = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
                 // date_added is optional. A missing column gives an empty string instead of a
                 // failure.
                 int columnIndex = cursor.getColumnIndex("date_added");
@@ -75,7 +74,7 @@ public abstract class MediaStoreSource extends MusicSource {
                     dateAdded = cursor.getString(columnIndex);
                     Intrinsics.checkExpressionValueIsNotNull(dateAdded, "getString(colIndx)");
                 }
-                String artistId = t_2.Z(cursor, "artist_id");
+                String artistId = cursor.getString(cursor.getColumnIndexOrThrow("artist_id"));
                 // albumId stays null if reading album_id throws IllegalStateException.
                 String albumId = null;
                 try {

@@ -6,14 +6,18 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import m.a.l0;
 
-import o.w.t_2;
 
 import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * Base for song sources: loadSongs fetches the songs, and songManager caches the result until it
  * is empty.
@@ -22,9 +26,9 @@ public abstract class MusicSource {
     public SongQueue songManager;
 
     public MusicSource() {
-        CompletableJob job = t_2.d(null, 1);
-        CoroutineDispatcher dispatcher = l0.a;
-        t_2.a(job.plus(dispatcher));
+        CompletableJob job = JobKt.Job(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineScopeKt.CoroutineScope(job.plus(dispatcher));
     }
 
     // Loads the songs again when nothing is cached yet.
@@ -55,7 +59,11 @@ public abstract class MusicSource {
      * Runs AllMusicLoader and returns its result, which is the cached queue's songs list itself.
      */
     public final List<SongInfo> getAllMusic() {
-        return (List) t_2.P0(null, new AllMusicLoader(null), 1, null);
+        try {
+            return (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AllMusicLoader(null));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @DebugMetadata(c = "com.example.calc.core.datasource.songs.MusicSource$getAllMusic$1", f = "MusicSource.kt", l = {}, m = "invokeSuspend")
@@ -82,7 +90,7 @@ public abstract class MusicSource {
 
         // The refresh must come before requireSongManager, which throws while songManager is null.
         public final Object g(Object obj) {
-            t_2.b1(obj);
+            ResultKt.throwOnFailure(obj);
             MusicSource.refreshSongs(MusicSource.this);
             if (!MusicSource.requireSongManager(MusicSource.this).songs.isEmpty()) {
                 List<SongInfo> list = MusicSource.requireSongManager(MusicSource.this).songs;
@@ -95,6 +103,10 @@ public abstract class MusicSource {
      * Returns the cached queue, loading it first if it is null or empty.
      */
     public final SongQueue getSongManager() {
-        return t_2.O0(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new SongManagerLoader(this, null));
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SongManagerLoader(this, null));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

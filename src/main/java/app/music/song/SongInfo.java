@@ -13,9 +13,7 @@ import com.bumptech.glide.RequestManager;
 import com.lanvaro.calc.R;
 
 import kotlinx.coroutines.CoroutineScope;
-import m.a.l0;
 
-import o.w.t_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,6 +22,9 @@ import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 /**
  * Immutable song record that can be sent in a Parcel. equals and hashCode both cover all seven
  * fields.
@@ -56,7 +57,12 @@ public final class SongInfo implements Parcelable {
             Intrinsics.checkNotNullParameter(requestManager, "requestMananger");
             throw null;
         }
-        Object bitmap = t_2.O0(l0.a, new LoadBitmapCoroutine(requestManager, null));
+        Object bitmap;
+        try {
+            bitmap = BuildersKt.runBlocking(Dispatchers.getDefault(), new LoadBitmapCoroutine(requestManager, null));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
         Intrinsics.checkExpressionValueIsNotNull(bitmap, "runBlocking(Dispatchers.\u2026)\n            }\n        }");
         return (Bitmap) bitmap;
     }
@@ -172,7 +178,7 @@ public final class SongInfo implements Parcelable {
             // The album-art URI goes to requestManager. If that chain throws, the same chain is
             // rerun with the bundled mipmap resource. An exception from the fallback is rethrown
             // wrapped in a RuntimeException.
-            t_2.b1(result);
+            ResultKt.throwOnFailure(result);
 
             try {
                 Object kotlinResult = this.requestManager.asBitmap().load(SongInfo.this.getAlbumArtUri()).centerCrop().submit().get();

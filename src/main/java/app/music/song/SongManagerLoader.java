@@ -2,12 +2,12 @@ package app.music.song;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import o.w.t_2;
 
 import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
 /**
  * Body for getSongManager: refreshes the owning source, then returns its queue.
  */
@@ -35,14 +35,14 @@ public final class SongManagerLoader extends s.l.j.a.h implements p_2<CoroutineS
     public final Object c(Object obj, Object obj2) {
         SongManagerLoader songManagerLoader = (SongManagerLoader) (Object) a(obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        t_2.b1(unit);
+        ResultKt.throwOnFailure(unit);
         MusicSource.refreshSongs(songManagerLoader.musicSource);
         return MusicSource.requireSongManager(songManagerLoader.musicSource);
     }
 
     // Order matters: requireSongManager throws unless refreshSongs has set the queue.
     public final Object g(Object obj) {
-        t_2.b1(obj);
+        ResultKt.throwOnFailure(obj);
         MusicSource.refreshSongs(this.musicSource);
         return MusicSource.requireSongManager(this.musicSource);
     }

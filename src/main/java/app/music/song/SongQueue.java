@@ -9,12 +9,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.w.t_2;
 
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
 /**
  * Songs in play order plus an id lookup. currentIndex points into songs.
  */
@@ -52,7 +52,7 @@ public final class SongQueue{
     @NotNull
     public final List<MediaSessionCompat.QueueItem> toQueueItems() {
         Iterable source = (Iterable)this.songs;
-        Collection destination = (Collection)(new ArrayList(t_2.x(source, 10)));
+        Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
         Iterator iterator = source.iterator();
 
         while(iterator.hasNext()) {

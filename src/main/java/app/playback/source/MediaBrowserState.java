@@ -150,7 +150,7 @@ public final class MediaBrowserState {
     }
 
     public String toString() {
-        StringBuilder sb = b.c.a.a.a.e("MediaBrowserState(playbackState=");
+        StringBuilder sb = new StringBuilder("MediaBrowserState(playbackState=");
         sb.append(this.playbackState);
         sb.append(", repeatState=");
         sb.append(this.repeatState);

@@ -56,7 +56,7 @@ public abstract class PlaybackAction {
 
         @Override
         public String toString() {
-            StringBuilder sb = b.c.a.a.a.e("StartPlayingSong(songItem=");
+            StringBuilder sb = new StringBuilder("StartPlayingSong(songItem=");
             sb.append(this.songItem);
             sb.append(", sourceType=");
             sb.append(this.sourceType);
@@ -98,7 +98,7 @@ public abstract class PlaybackAction {
 
         @Override
         public String toString() {
-            return b.c.a.a.a.r(b.c.a.a.a.e("SeekTo(songPosition="), this.songPosition, ")");
+            return new StringBuilder("SeekTo(songPosition=").append(this.songPosition).append(")").toString();
         }
     }
 
@@ -180,7 +180,7 @@ public abstract class PlaybackAction {
 
         @Override
         public String toString() {
-            StringBuilder sb = b.c.a.a.a.e("RepeatAction(repeatMode=");
+            StringBuilder sb = new StringBuilder("RepeatAction(repeatMode=");
             sb.append(this.repeatMode);
             sb.append(")");
             return sb.toString();
@@ -223,7 +223,7 @@ public abstract class PlaybackAction {
 
         @Override
         public String toString() {
-            StringBuilder sb = b.c.a.a.a.e("StartPlayingList(modifiedSongListIds=");
+            StringBuilder sb = new StringBuilder("StartPlayingList(modifiedSongListIds=");
             sb.append(this.modifiedSongListIds);
             sb.append(")");
             return sb.toString();
@@ -263,7 +263,7 @@ public abstract class PlaybackAction {
 
         @Override
         public String toString() {
-            StringBuilder sb = b.c.a.a.a.e("ShuffleAction(shuffleState=");
+            StringBuilder sb = new StringBuilder("ShuffleAction(shuffleState=");
             sb.append(this.shuffleState);
             sb.append(")");
             return sb.toString();
@@ -311,7 +311,7 @@ public abstract class PlaybackAction {
 
         @Override
         public String toString() {
-            return b.c.a.a.a.c(b.c.a.a.a.e("RemoveSongFromPlayingList(mediaId="), this.mediaId, ")");
+            return new StringBuilder("RemoveSongFromPlayingList(mediaId=").append(this.mediaId).append(")").toString();
         }
     }
 
@@ -361,10 +361,10 @@ public abstract class PlaybackAction {
 
         @Override
         public String toString() {
-            StringBuilder sb = b.c.a.a.a.e("AlbumStartPlayingSong(albumId=");
+            StringBuilder sb = new StringBuilder("AlbumStartPlayingSong(albumId=");
             sb.append(this.albumId);
             sb.append(", mediaId=");
-            return b.c.a.a.a.c(sb, this.mediaId, ")");
+            return sb.append(this.mediaId).append(")").toString();
         }
     }
 
@@ -417,7 +417,7 @@ public abstract class PlaybackAction {
 
         @Override
         public String toString() {
-            StringBuilder sb = b.c.a.a.a.e("PlayFromStart(sourceType=");
+            StringBuilder sb = new StringBuilder("PlayFromStart(sourceType=");
             sb.append(this.sourceType);
             sb.append(")");
             return sb.toString();

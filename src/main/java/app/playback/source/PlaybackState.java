@@ -58,7 +58,7 @@ public abstract class PlaybackState {
 
         @Override
         public String toString() {
-            StringBuilder sb = b.c.a.a.a.e("Stopped(duration=");
+            StringBuilder sb = new StringBuilder("Stopped(duration=");
             sb.append(this.duration);
             sb.append(")");
             return sb.toString();
@@ -95,7 +95,7 @@ public abstract class PlaybackState {
 
         @Override
         public String toString() {
-            StringBuilder sb = b.c.a.a.a.e("Started(duration=");
+            StringBuilder sb = new StringBuilder("Started(duration=");
             sb.append(this.duration);
             sb.append(")");
             return sb.toString();

@@ -10,19 +10,18 @@ import com.lanvaro.calc.core.media.services.MediaBackendService
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import m.a.l0
-import o.w.t_2
 
 /**
  * Class that binds managed dependencies for the playback framework, such as binding a media
  * controller to a mediaservice/session
  */
 class PlayerFramework(context: Context) {
-    private val scope = t_2.a(l0.a + t_2.d(null, 1))
+    private val scope = CoroutineScope(Dispatchers.Default + Job())
     private lateinit var mediaController: MediaControllerCompat
     val mediaState = MediaControllerCallback(null, 1)
 

@@ -15,15 +15,17 @@ import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.CompletableJob;
 
-import m.a.l0;
 
-import o.w.t_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 /**
  * Wraps an ExoPlayerWrapper and exposes a once-a-second position stream and a play-complete
  * stream.
@@ -63,8 +65,12 @@ public final class MusicPlayer {
             throw null;
         }
         // The duration arrives as a long and is truncated to int.
-        return (int) ((Number) t_2.O0(l0.a().getImmediate(),
-                new GetDurationCoroutine(player, null))).longValue();
+        try {
+            return (int) ((Number) BuildersKt.runBlocking(Dispatchers.getMain().getImmediate(),
+                    new GetDurationCoroutine(player, null))).longValue();
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public final int getCurrentPosition() {
@@ -72,8 +78,12 @@ public final class MusicPlayer {
         if (player == null) {
             throw null;
         }
-        return ((Number) t_2.O0(l0.a().getImmediate(),
-                new GetPositionCoroutine(player, null))).intValue();
+        try {
+            return ((Number) BuildersKt.runBlocking(Dispatchers.getMain().getImmediate(),
+                    new GetPositionCoroutine(player, null))).intValue();
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public final boolean isPlaying() {
@@ -81,15 +91,19 @@ public final class MusicPlayer {
         if (player == null) {
             throw null;
         }
-        return (Boolean) t_2.O0(l0.a().getImmediate(),
-                new IsPlayingCoroutine(player, null));
+        try {
+            return (Boolean) BuildersKt.runBlocking(Dispatchers.getMain().getImmediate(),
+                    new IsPlayingCoroutine(player, null));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public MusicPlayer(@NotNull Context context) {
         if (context != null) {
             this.context = context;
-            this.scope = t_2.d(null, 1);
-            t_2.a(l0.a.plus(this.scope));
+            this.scope = JobKt.Job(null);
+            CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(this.scope));
             // The player must exist before the streams below are built, because both the ticks and
             // the completion stream read from it.
             this.player = new ExoPlayerWrapper(this.context);

@@ -20,6 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
+import kotlin.collections.CollectionsKt;
 /**
  * Holds the current two-phase state, publishes each change to observers of phase, and handles next
  * and save events.
@@ -87,7 +88,7 @@ public final class ModifyPlaylistViewModel extends ViewModel {
             PlaylistPhase.Phase1GetPlaylistName phase1 =
                     new PlaylistPhase.Phase1GetPlaylistName(playlistName, true, true);
             Iterable allMusic = this.allSongsMusicSource.getAllMusic();
-            ArrayList<SelectableSongInfo> songOptions = new ArrayList<>(o.w.t_2.x(allMusic, 10));
+            ArrayList<SelectableSongInfo> songOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allMusic, 10));
             for (SongInfo singleSong : (Iterable<SongInfo>) allMusic) {
                 // Preselection relies on SongInfo equality between getAllMusic entries and the
                 // playlist's stored songs.
@@ -120,7 +121,7 @@ public final class ModifyPlaylistViewModel extends ViewModel {
             if (!phase2.phaseStarted) {
                 PlaylistInfo playlistInfo = new PlaylistInfo(this.currentPhase.phase1.playlistName);
                 Iterable allMusic = this.allSongsMusicSource.getAllMusic();
-                ArrayList<SelectableSongInfo> songOptions = new ArrayList<>(o.w.t_2.x(allMusic, 10));
+                ArrayList<SelectableSongInfo> songOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allMusic, 10));
                 for (SongInfo singleSong : (Iterable<SongInfo>) allMusic) {
                     songOptions.add(new SelectableSongInfo(singleSong, false));
                 }
@@ -157,7 +158,7 @@ public final class ModifyPlaylistViewModel extends ViewModel {
                 }
                 // Removal matches by song id, so these ids must be the ones stored in PlaylistSong
                 // rows.
-                ArrayList<String> selectedIds = new ArrayList<>(o.w.t_2.x(selectedOptions, 10));
+                ArrayList<String> selectedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedOptions, 10));
                 for (SelectableSongInfo selectedSongInfo : selectedOptions) {
                     selectedIds.add(selectedSongInfo.songInfo.id);
                 }
@@ -173,7 +174,7 @@ public final class ModifyPlaylistViewModel extends ViewModel {
                     selectedOptions.add(selectableSongInfo);
                 }
             }
-            ArrayList<SongInfo> selectedSongs = new ArrayList<>(o.w.t_2.x(selectedOptions, 10));
+            ArrayList<SongInfo> selectedSongs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedOptions, 10));
             for (SelectableSongInfo songOption : selectedOptions) {
                 selectedSongs.add(songOption.songInfo);
             }
@@ -184,7 +185,7 @@ public final class ModifyPlaylistViewModel extends ViewModel {
             // Runs on every save, edits included, and the rows below use the name this returns.
             PlaylistInfo createdInfo = playlistSource.playlistStore.createPlaylist(playlistName);
             PlaylistSongDao playlistSongDao = playlistSource.playlistSongsDao;
-            ArrayList<PlaylistSong> playlistSongs = new ArrayList<>(o.w.t_2.x(selectedSongs, 10));
+            ArrayList<PlaylistSong> playlistSongs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedSongs, 10));
             // Positions are 0-based in selection order: three selected songs get positions 0, 1
             // and 2.
             int index = 0;

@@ -8,9 +8,9 @@ import com.lanvaro.calc.presentation.playlist.createEditPlaylist.Phase2SelectSon
 
 import java.util.ArrayList;
 
-import o.w.t_2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
 /**
  * When a list item is clicked, flips that song's selection in the view model.
  */
@@ -35,7 +35,7 @@ public final class SongSelectionClickListener implements View.OnClickListener {
             // Toggle the selection of the clicked song
             ModifyPlaylistPhase currentPhase = viewModel.currentPhase;
             PlaylistPhase.Phase2SelectSongs phase2 = currentPhase.phase2;
-            ArrayList<SelectableSongInfo> songOptions = new ArrayList<>(t_2.x(phase2.songOptionsList, 10));
+            ArrayList<SelectableSongInfo> songOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(phase2.songOptionsList, 10));
             for (SelectableSongInfo optionToComparte : phase2.songOptionsList) {
                 // Matching uses equals, which includes the selected flag. Every equal option
                 // flips, and an item bound from an older state matches nothing.

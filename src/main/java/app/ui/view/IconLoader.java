@@ -18,8 +18,8 @@ import com.lanvaro.calc.R;
 
 import java.util.Objects;
 
-import o.w.t_2;
 
+import kotlin.text.StringsKt;
 /**
  * Picks letter tile colors and loads icon images into a card.
  */
@@ -71,7 +71,7 @@ public final class IconLoader {
                 // The letter shows first and stays as the fallback until the listener swaps in the
                 // image.
                 textView.setText(text);
-                int color = colorForLetter(t_2.M(text));
+                int color = colorForLetter(StringsKt.first(text));
                 // cardView may be null, and then no background color is set.
                 if (cardView != null) {
                         cardView.setCardBackgroundColor(ContextCompat.getColor(context, color));
@@ -114,7 +114,7 @@ public final class IconLoader {
 
                         iconLoader.bindIcon(context, gla, text, imageView, textView,
                                 cardView);
-                        int color = iconLoader.colorForLetter(t_2.M(text));
+                        int color = iconLoader.colorForLetter(StringsKt.first(text));
                         if (cardView != null) {
                                 cardView.setCardBackgroundColor(ContextCompat.getColor(context, color));
                         }

@@ -29,14 +29,14 @@ import app.queue.ui.QueueViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanvaro.calc.presentation.playlist.playlistSongsDisplay.PlaylistSongsDisplayActivityFragment
 
-import o.w.t_2
+import app.di.component.appComponent
 
 class MainActivity : AppCompatActivity() {
     private val tag = "MainActivity";
     /**
      * The component is built lazily, on first access.
      */
-    private val libraryComponent by lazy { (t_2.N(this).playerBuilder() as AppComponent2.ScreenComponentBuilder).createScreen() }
+    private val libraryComponent by lazy { (appComponent().playerBuilder() as AppComponent2.ScreenComponentBuilder).createScreen() }
     /**
      * The view model factory comes from the lazily built component.
      */

@@ -12,11 +12,11 @@ import timber.log.Timber;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import o.w.t_2;
 
 import s.n.a.a;
 import s.n.b.h;
 
+import dagger.internal.Preconditions;
 public final class MyApp extends Application {
 
     /**
@@ -45,7 +45,7 @@ public final class MyApp extends Application {
         public AppComponent a() {
             MyApp myApp = MyApp.this;
             if (myApp != null) {
-                t_2.p(myApp, MyApp.class);
+                Preconditions.checkBuilderRequirement(myApp, MyApp.class);
                 return new AppComponent2(new AppModule(), new DatabaseModule(), myApp, null);
             }
             throw null;

@@ -14,7 +14,6 @@ import app.ui.ViewState;
 
 import com.lanvaro.calc.R;
 
-import o.w.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +50,7 @@ public final class DashboardMainView extends LinearLayout {
             View view = dashboardMainView.mainLayout;
             Intrinsics.checkExpressionValueIsNotNull(view, "view");
             TextView textView = (TextView) view.findViewById(ViewIds.dashboardMainTitle);
-            t_2.t0(textView);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(title.title);
         }
         if (dashboardImage != null) {
@@ -59,8 +58,8 @@ public final class DashboardMainView extends LinearLayout {
             Intrinsics.checkExpressionValueIsNotNull(cardRoot, "view");
             CardView cardView = (CardView) cardRoot.findViewById(ViewIds.cardView2);
             Intrinsics.checkExpressionValueIsNotNull(cardView, "view.cardView2");
-            t_2.t0(cardView);
-            t_2.t0(dashboardMainView);
+            cardView.setVisibility(View.VISIBLE);
+            dashboardMainView.setVisibility(View.VISIBLE);
             View imageRoot = dashboardMainView.mainLayout;
             Intrinsics.checkExpressionValueIsNotNull(imageRoot, "view");
             ((SongDisplayView) imageRoot.findViewById(ViewIds.dashboardImageView)).bindState(dashboardImage.state);

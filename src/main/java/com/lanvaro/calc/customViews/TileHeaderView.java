@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o.w.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
 public final class TileHeaderView extends LinearLayout {
     public final View rootView;
 
@@ -83,7 +83,7 @@ public final class TileHeaderView extends LinearLayout {
             linearLayout.removeAllViews();
             // 0 is View.VISIBLE.
             linearLayout.setVisibility(0);
-            int capacity = t_2.x(list, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(list, 10);
             ArrayList arrayList = new ArrayList(capacity);
             // All cards are built before any is added. A null tile therefore throws after
             // removeAllViews, which leaves the layout empty.

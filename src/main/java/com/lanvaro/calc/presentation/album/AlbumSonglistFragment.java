@@ -22,9 +22,7 @@ import app.playback.source.PlaybackAction;
 
 import com.lanvaro.calc.R;
 
-import o.b.k.o_2;
 import androidx.recyclerview.widget.DividerItemDecoration;
-import o.w.t_2;
 
 import kotlin.Unit;
 import s.n.a.a;
@@ -34,6 +32,9 @@ import kotlin.jvm.internal.Intrinsics;
 import s.n.b.h;
 
 import kotlin.jvm.internal.Reflection;
+import app.di.component.AppComponentExtensions;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 /**
  * Shows one album's songs. The album id comes from the "id" argument (lowercase). albumViewModel
  * stays null until onViewCreated has bound it, and both the play action and row taps throw until
@@ -144,14 +145,14 @@ public class AlbumSonglistFragment extends Fragment {
         a<ClipSubcomponent> componentProvider = new ComponentProvider();
         // albumComponent wraps ComponentProvider. SongsFactoryProvider reads it, so the component
         // is asked for only when the factory is.
-        this.albumComponent = t_2.p0(componentProvider);
+        this.albumComponent = LazyKt.lazy(componentProvider);
 
         SongsFactoryProvider factoryProvider = new SongsFactoryProvider();
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
 
         // The view model lives in this fragment's own store, reached through
         // FragmentOwnerProvider.
-        this.albumViewModelLazy = o_2.s(this, Reflection.getOrCreateKotlinClass(AlbumSongsViewModel.class), new ViewModelStoreProvider(ownerProvider), factoryProvider);
+        this.albumViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AlbumSongsViewModel.class), new ViewModelStoreProvider(ownerProvider), factoryProvider);
 
         getClass().getCanonicalName();
     }
@@ -179,7 +180,7 @@ public class AlbumSonglistFragment extends Fragment {
 
         @Override
         public Object a() {
-            AppComponent2.FeatureComponentBuilder featureBuilder = (AppComponent2.FeatureComponentBuilder) t_2.O(AlbumSonglistFragment.this).settingsBuilder();
+            AppComponent2.FeatureComponentBuilder featureBuilder = (AppComponent2.FeatureComponentBuilder) AppComponentExtensions.appComponent(AlbumSonglistFragment.this).settingsBuilder();
             return featureBuilder.appComponent.new FeatureComponent(null);
         }
 

@@ -24,13 +24,13 @@ import com.lanvaro.calc.R;
 
 import java.util.HashMap;
 
-import o.w.t_2;
 
 import s.n.a.a;
 import kotlin.jvm.internal.Intrinsics;
 import s.n.b.h;
 import kotlin.jvm.internal.Reflection;
 
+import app.di.component.AppComponentExtensions;
 /**
  * The album id arrives as the "ALBUM_ID" intent extra. Without it the activity fails in onCreate.
  */
@@ -56,7 +56,7 @@ public final class IndividualAlbumActivity extends AppCompatActivity {
         if (albumId == null) {
             throw new RuntimeException("Album should be present for this, if not, it is an error. DEV_, turn later into main activity!!");
         }
-        playerInteractor = new PlaybackController(t_2.N(this).playerFramework(), new PlaySource.AlbumSource(albumId));
+        playerInteractor = new PlaybackController(AppComponentExtensions.appComponent(this).playerFramework(), new PlaySource.AlbumSource(albumId));
         if (bundle == null) {
             AlbumSonglistFragment albumSongs = new AlbumSonglistFragment();
             Bundle arguments = new Bundle();
@@ -108,7 +108,7 @@ public final class IndividualAlbumActivity extends AppCompatActivity {
 
         @Override
         public Object a() {
-            return (AlbumViewModelFactory)((AppComponent2.ScreenComponent)((AppComponent2.ScreenComponentBuilder)t_2.N(IndividualAlbumActivity.this).playerBuilder()).createScreen()).searchProvider.get();
+            return (AlbumViewModelFactory)((AppComponent2.ScreenComponent)((AppComponent2.ScreenComponentBuilder)AppComponentExtensions.appComponent(IndividualAlbumActivity.this).playerBuilder()).createScreen()).searchProvider.get();
         }
 
         public AlbumFactoryProvider() {

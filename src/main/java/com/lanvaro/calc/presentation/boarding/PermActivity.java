@@ -10,8 +10,8 @@ import app.ui.view.PrefsHolder;
 
 import com.lanvaro.calc.R;
 
-import o.w.t_2;
 
+import app.di.component.AppComponentExtensions;
 public final class PermActivity extends AppCompatActivity {
 
    @Override
@@ -22,7 +22,7 @@ public final class PermActivity extends AppCompatActivity {
       // getSize fills this Point in pixels. Only its y value is kept, and each launch overwrites
       // the value stored under prefsHolder.heightKey.
       Point screenSize = new Point();
-      PrefsHolder prefsHolder = t_2.N(this).eventBus();
+      PrefsHolder prefsHolder = AppComponentExtensions.appComponent(this).eventBus();
       WindowManager windowManager = getWindowManager();
       windowManager.getDefaultDisplay().getSize(screenSize);
       int y = screenSize.y;

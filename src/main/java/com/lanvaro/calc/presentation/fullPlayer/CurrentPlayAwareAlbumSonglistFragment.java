@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.k.o_2;
-import o.w.t_2;
 
+import app.di.component.AppComponentExtensions;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 /**
  * a fragment that listens to action events from the player and updates it's content as the music
  * state changes.
@@ -66,7 +66,7 @@ public final class CurrentPlayAwareAlbumSonglistFragment extends AlbumSonglistFr
             implements Function0<QueueViewModelFactory> {
          @Override
          public QueueViewModelFactory invoke() {
-            return t_2.O(CurrentPlayAwareAlbumSonglistFragment.this).playerBuilder().createScreen().getLibraryBus();
+            return AppComponentExtensions.appComponent(CurrentPlayAwareAlbumSonglistFragment.this).playerBuilder().createScreen().getLibraryBus();
          }
 
          public AlbumQueueFactoryProducer() {
@@ -75,7 +75,7 @@ public final class CurrentPlayAwareAlbumSonglistFragment extends AlbumSonglistFr
       }
       AlbumQueueFactoryProducer factoryProducer = new AlbumQueueFactoryProducer();
       FragmentProvider ownerProducer = new FragmentProvider(this);
-      mediaController = o_2.s(this, Reflection.getOrCreateKotlinClass(QueueViewModel.class),
+      mediaController = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QueueViewModel.class),
          new OwnerStoreProvider(ownerProducer), factoryProducer);
    }
 

@@ -26,9 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.k.o_2;
 import o.n.t_2;
 
+import app.di.component.AppComponentExtensions;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 /**
  * listens to current play state queue view model and accommodates the presentation to artist's
  * view
@@ -106,7 +107,7 @@ public final class CurrentPlayAwareArtistSonglistFragment extends ArtistSonglist
             implements Function0<QueueViewModelFactory> {
          @Override
          public QueueViewModelFactory invoke() {
-            return o.w.t_2.O(CurrentPlayAwareArtistSonglistFragment.this).playerBuilder().createScreen().getLibraryBus();
+            return AppComponentExtensions.appComponent(CurrentPlayAwareArtistSonglistFragment.this).playerBuilder().createScreen().getLibraryBus();
          }
 
          public ArtistQueueFactoryProducer() {
@@ -116,7 +117,7 @@ public final class CurrentPlayAwareArtistSonglistFragment extends ArtistSonglist
       // As in the album fragment, the QueueViewModel lives in this fragment's own store.
       ArtistQueueFactoryProducer factoryProducer = new ArtistQueueFactoryProducer();
       ArtistFragmentProvider ownerProducer = new ArtistFragmentProvider(this);
-      queueViewModelLazy = o_2.s(this, Reflection.getOrCreateKotlinClass(QueueViewModel.class),
+      queueViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QueueViewModel.class),
          new ArtistOwnerStoreProvider(ownerProducer), factoryProducer);
    }
 

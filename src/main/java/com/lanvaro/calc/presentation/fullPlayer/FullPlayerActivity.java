@@ -22,8 +22,9 @@ import java.util.HashMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.w.t_2;
 
+import app.di.component.AppComponentExtensions;
+import kotlin.LazyKt;
 /**
  * the activity that caters to the it's associated fragment
  */
@@ -61,7 +62,7 @@ public final class FullPlayerActivity extends AppCompatActivity
       final class ScreenProducer extends Lambda<ScreenSubcomponent> implements Function0<ScreenSubcomponent> {
          @Override
          public ScreenSubcomponent invoke() {
-            return t_2.N(FullPlayerActivity.this).playerBuilder().createScreen();
+            return AppComponentExtensions.appComponent(FullPlayerActivity.this).playerBuilder().createScreen();
          }
 
          public ScreenProducer() {
@@ -69,7 +70,7 @@ public final class FullPlayerActivity extends AppCompatActivity
          }
       }
       // the lazily created screen component is not kept
-      t_2.p0(new ScreenProducer());
+      LazyKt.lazy(new ScreenProducer());
       logTag = "FullPlayerActivity";
    }
 

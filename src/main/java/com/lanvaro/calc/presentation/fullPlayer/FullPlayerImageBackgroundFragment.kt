@@ -13,17 +13,17 @@ import app.queue.ui.PlayState
 import app.queue.ui.QueueViewModel
 import app.ui.view.IconLoader
 import com.lanvaro.calc.R
-import o.w.t_2
+import app.di.component.appComponent
 
 class FullPlayerImageBackgroundFragment : Fragment(R.layout.fragment_full_player_image_background) {
     private val viewModel: QueueViewModel by viewModels {
-        t_2.O(this).playerBuilder().createScreen().libraryBus
+        appComponent().playerBuilder().createScreen().libraryBus
     }
     var listener: OnCloseListener? = null
 
     init {
         // Lazily resolved queue dependencies; the result is never read
-        lazy { t_2.O(this).playerBuilder().createScreen() }
+        lazy { appComponent().playerBuilder().createScreen() }
     }
 
     override fun onDestroyView() {

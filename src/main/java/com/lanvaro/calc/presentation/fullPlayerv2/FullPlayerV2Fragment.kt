@@ -30,11 +30,11 @@ import app.ui.ViewState
 import com.lanvaro.calc.R
 import com.lanvaro.calc.customViews.DashboardMainView
 import com.lanvaro.calc.customViews.SongDisplayView
-import o.w.t_2
+import app.di.component.appComponent
 import unnamed.FullPlayerV2Click
 
 class FullPlayerV2Fragment:Fragment(R.layout.full_player_v2) {
-    private val viewModel: FullPlayerViewModel by viewModels { t_2.O(this).settingsStore() }
+    private val viewModel: FullPlayerViewModel by viewModels { appComponent().settingsStore() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,7 +46,7 @@ class FullPlayerV2Fragment:Fragment(R.layout.full_player_v2) {
         val layoutParams = top.layoutParams as ViewGroup.LayoutParams
         // The top section takes 95% of the screen height, truncated to an Int; for example 2000 px
         // gives 1900 px.
-        layoutParams.height = (t_2.O(this).eventBus().let { it.prefs.getInt(it.heightKey, 0) } * 0.95).toInt()
+        layoutParams.height = (appComponent().eventBus().let { it.prefs.getInt(it.heightKey, 0) } * 0.95).toInt()
         top.layoutParams = layoutParams
         return v
     }

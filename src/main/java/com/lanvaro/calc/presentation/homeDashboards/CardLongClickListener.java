@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.lanvaro.calc.R;
 
-import o.w.t_2;
 
+import app.ui.Navigation;
 /**
  * Long-click on a dashboard card navigates by index: 0 song list, 1 artist list, 2 playlist list.
  * fragment must be a DashboardFragment, or the cast fails.
@@ -29,18 +29,18 @@ public final class CardLongClickListener implements View.OnLongClickListener {
             if (i != 1) {
                 if (i == 2) {
                     DashboardFragment dashboardFragment = (DashboardFragment) this.fragment;
-                    t_2.y0(dashboardFragment, R.id.action_global_playlistListActivityFragment, null, 2);
+                    Navigation.navigate(dashboardFragment, R.id.action_global_playlistListActivityFragment, null);
                     return true;
                 }
                 // Any index other than 0, 1 or 2 throws NullPointerException.
                 throw null;
             }
             DashboardFragment dashboardFragment = (DashboardFragment) this.fragment;
-            t_2.y0(dashboardFragment, R.id.action_dashboardFragment_to_artistListActivityFragment, null, 2);
+            Navigation.navigate(dashboardFragment, R.id.action_dashboardFragment_to_artistListActivityFragment, null);
             return true;
         }
         DashboardFragment dashboardFragment = (DashboardFragment) this.fragment;
-        t_2.y0(dashboardFragment, R.id.action_dashboardFragment_to_songListFragment, null, 2);
+        Navigation.navigate(dashboardFragment, R.id.action_dashboardFragment_to_songListFragment, null);
         return true;
     }
 }

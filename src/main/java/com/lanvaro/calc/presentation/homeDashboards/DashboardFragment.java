@@ -42,28 +42,34 @@ import java.util.List;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import o.n.u_2;
-import o.w.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
+import app.di.component.AppComponentExtensions;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 /**
  * Dashboard screen. It sets the title, sizes the header image from a stored height, wires the song
  * (0), artist (1) and playlist (2) cards, and fills two two-column grids from the view model.
  */
 public class DashboardFragment extends Fragment {
 
-    public final kotlin.Lazy componentLazy = t_2.p0(() -> t_2.O(this).playerBuilder().createScreen());
+    public final kotlin.Lazy componentLazy = LazyKt.lazy(() -> AppComponentExtensions.appComponent(this).playerBuilder().createScreen());
 
     /**
      * Launches UpdateDashboardMainViewCoroutine for the selected section. The fragment's root view
      * is passed so the coroutine works on this view instance.
      */
     public static final void onDashboardItemSelected(DashboardFragment dashboardFragment, View view, DashboardSection dashboardSection) {
-        t_2.o0(LifecycleOwnerKt.getLifecycleScope(dashboardFragment), null, null, new UpdateDashboardMainViewCoroutine(dashboardFragment, dashboardSection, view, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dashboardFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateDashboardMainViewCoroutine(dashboardFragment, dashboardSection, view, null));
     }
 
-    public final kotlin.Lazy viewModelLazy = o.b.k.o_2.s(this, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), () -> ((ScreenSubcomponent) componentLazy.getValue()).getScreenSubcomponent());
+    public final kotlin.Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), () -> ((ScreenSubcomponent) componentLazy.getValue()).getScreenSubcomponent());
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public SongAdapter dashboardSongsRecyclerViewAdapter;
     public ItemAdapter<PlaylistInfo> playlistRecyclerViewAdapter;
@@ -131,7 +137,7 @@ public class DashboardFragment extends Fragment {
             }
         }
 
-        PrefsHolder prefsHolder = t_2.O(this).eventBus();
+        PrefsHolder prefsHolder = AppComponentExtensions.appComponent(this).eventBus();
 
         // An unset height reads as 0, so the header then gets a minimum height of 0.
         int physicalHeight = prefsHolder.prefs.getInt(prefsHolder.heightKey, 0);
@@ -169,7 +175,7 @@ public class DashboardFragment extends Fragment {
                 // Lists are merged in the order favourites, recently added, recently played. A
                 // duplicate id within favSongs replaces the earlier entry.
                 for (SongInfo song : it.favSongs) {
-                    songMap.put(song.id, new DashboardSong(song, t_2.r0(DashboardType.Favorites.INSTANCE)));
+                    songMap.put(song.id, new DashboardSong(song, CollectionsKt.listOf(DashboardType.Favorites.INSTANCE)));
                 }
                 for (SongInfo song : it.recentlyAddedSongs) {
                     // An id already present is not rebuilt from this list. copy starts from the
@@ -180,7 +186,7 @@ public class DashboardFragment extends Fragment {
                         songMap.put(song.id, DashboardSong.copy$default(existing, null, s.k.b_2.d(existing.dashboardTypes, DashboardType.RecentlyAdded.INSTANCE), 1));
                         continue;
                     }
-                    songMap.put(song.id, new DashboardSong(song, t_2.r0(DashboardType.RecentlyAdded.INSTANCE)));
+                    songMap.put(song.id, new DashboardSong(song, CollectionsKt.listOf(DashboardType.RecentlyAdded.INSTANCE)));
                 }
                 for (SongInfo song : it.recentlyPlayedSongs) {
                     if (songMap.containsKey(song.id)) {
@@ -188,7 +194,7 @@ public class DashboardFragment extends Fragment {
                         songMap.put(song.id, DashboardSong.copy$default(existing, null, s.k.b_2.d(existing.dashboardTypes, DashboardType.RecentlyPlayed.INSTANCE), 1));
                         continue;
                     }
-                    songMap.put(song.id, new DashboardSong(song, t_2.r0(DashboardType.RecentlyPlayed.INSTANCE)));
+                    songMap.put(song.id, new DashboardSong(song, CollectionsKt.listOf(DashboardType.RecentlyPlayed.INSTANCE)));
                 }
                 // HashMap value order is unspecified, so grid order follows neither the input
                 // lists nor their order.

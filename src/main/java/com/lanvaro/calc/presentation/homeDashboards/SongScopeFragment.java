@@ -26,10 +26,11 @@ import com.lanvaro.calc.presentation.artist.artistSongs.ArtistSonglistFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.w.t_2;
 
 import unnamed.SongScopeClick;
 
+import app.di.component.AppComponentExtensions;
+import app.ui.Navigation;
 /**
  * The lists that one song is in (favourites, recently played, recently added and its playlists)
  * and its artist. Choosing a list plays the song in it; a row's action removes the song from
@@ -53,7 +54,7 @@ public final class SongScopeFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent2 component = t_2.O(this);
+        AppComponent2 component = AppComponentExtensions.appComponent(this);
         viewModel = new HomeScopeController(requireArguments().getString(SONG_ID), component.mediaSessionManager(),
                 component.allSongsSource(), component.playbackRepository(), component.songMapper(),
                 component.songRepository(), component.playerFramework(), component.mediaDatabase(), null, 256);
@@ -77,7 +78,7 @@ public final class SongScopeFragment extends DialogFragment {
 
     /** The song's lists: favourites and recently played when it is in them, recently added, its playlists. */
     private List<HomeItem> scopes() {
-        AppComponent2 component = t_2.O(this);
+        AppComponent2 component = AppComponentExtensions.appComponent(this);
         String songId = viewModel.getSongInfo().id;
         List<HomeItem> items = new ArrayList<>();
         if (component.playbackRepository().dao.countBySongId(songId) > 0) {
@@ -95,12 +96,12 @@ public final class SongScopeFragment extends DialogFragment {
 
     /** "View More": the artist's songs. */
     public final void goToAllSongsByArtistScreen(ArtistInfo artistInfo) {
-        t_2.x0(this, R.id.action_global_artistSonglistFragment, ArtistSonglistFragment.createArguments(artistInfo));
+        Navigation.navigate(this, R.id.action_global_artistSonglistFragment, ArtistSonglistFragment.createArguments(artistInfo));
     }
 
     /** The artist's picture: the list of artists. */
     public final void goToAllAlbumsByArtistScreen(String artistName) {
-        t_2.x0(this, R.id.artistListActivityFragment, null);
+        Navigation.navigate(this, R.id.artistListActivityFragment, null);
     }
 
     /** Binds a row: a tap plays the song in that list, the row's action acts on the list. */

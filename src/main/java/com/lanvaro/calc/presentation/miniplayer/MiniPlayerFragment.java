@@ -21,23 +21,24 @@ import com.lanvaro.calc.R;
 
 import java.util.HashMap;
 
-import o.b.k.o_2;
 import o.n.u_2;
-import o.w.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.MiniPlayerClick;
 
+import app.di.component.AppComponentExtensions;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 /**
  * Mini player. It shows the song title, a play/pause button and a progress bar, and a tap on the
  * body opens FullPlayerActivity.
  */
 public final class MiniPlayerFragment extends Fragment {
 
-    public final kotlin.Lazy componentLazy = t_2.p0(() -> t_2.O(this).playerBuilder().createScreen());
-    public final kotlin.Lazy viewModelLazy = o_2.s(this, Reflection.getOrCreateKotlinClass(NowPlayingViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), () -> ((ScreenSubcomponent) componentLazy.getValue()).getRecordings());
+    public final kotlin.Lazy componentLazy = LazyKt.lazy(() -> AppComponentExtensions.appComponent(this).playerBuilder().createScreen());
+    public final kotlin.Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NowPlayingViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), () -> ((ScreenSubcomponent) componentLazy.getValue()).getRecordings());
     /**
      * Created on first title lookup and cleared in onDestroyView(), so a later view is never served stale
      * entries.
@@ -115,7 +116,7 @@ public final class MiniPlayerFragment extends Fragment {
                 // leaving icon, description and listener as they were.
                 if (playState instanceof PlaybackState.Stopped) {
                     ImageView controlButton = (ImageView) view.findViewById(ViewIds.appBarPlayIcon);
-                    t_2.L(controlButton, R.drawable.play_arrow);
+                    controlButton.setImageResource(R.drawable.play_arrow);
                     controlButton.setContentDescription("play");
                     controlButton.setOnClickListener(new MiniPlayerClick(0, MiniPlayerFragment.this));
                 } else {
@@ -123,7 +124,7 @@ public final class MiniPlayerFragment extends Fragment {
                         return;
                     }
                     ImageView controlButton2 = (ImageView) view.findViewById(ViewIds.appBarPlayIcon);
-                    t_2.L(controlButton2, R.drawable.pause);
+                    controlButton2.setImageResource(R.drawable.pause);
                     controlButton2.setContentDescription("pause");
                     controlButton2.setOnClickListener(new MiniPlayerClick(1, MiniPlayerFragment.this));
                 }

@@ -36,13 +36,15 @@ import java.util.List;
 
 import androidx.lifecycle.ViewModel;
 import o.n.u_2;
-import o.w.t_2;
 
 import kotlin.Unit;
 import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import s.n.b.h;
 
+import dagger.internal.Preconditions;
+import app.di.component.AppComponentExtensions;
+import app.ui.Navigation;
 /**
  * Lists one artist's songs. The artist id comes from the "ID" argument built by createArguments.
  * The component is built in onAttach and the view model in onCreate, and onCreateView needs both.
@@ -97,7 +99,7 @@ public class ArtistSonglistFragment extends Fragment {
         }
 
         super.onAttach(context);
-        SubcomponentRegistry.SubcomponentBuilder componentFactory = t_2.O(this).playlistBuilder();
+        SubcomponentRegistry.SubcomponentBuilder componentFactory = AppComponentExtensions.appComponent(this).playlistBuilder();
 
         // A missing argument bundle or a missing "ID" ends in an exception before any component
         // exists.
@@ -117,7 +119,7 @@ public class ArtistSonglistFragment extends Fragment {
         AppComponent2.ClipComponentBuilder clipBuilder = (AppComponent2.ClipComponentBuilder) componentFactory;
         clipBuilder.clipName = artistId;
 
-        t_2.p(artistId, String.class);
+        Preconditions.checkBuilderRequirement(artistId, String.class);
 
         // Built per attach with this artist's id, so each artist gets its own component.
         artistComponent = clipBuilder.appComponent.new ClipComponent(clipBuilder.clipName, null);
@@ -387,7 +389,7 @@ public class ArtistSonglistFragment extends Fragment {
                 Intrinsics.checkNotNullParameter(songItem, "songItem");
                 throw null;
             }
-            t_2.x0(ArtistSonglistFragment.this, R.id.action_global_songScopeFragment,
+            Navigation.navigate(ArtistSonglistFragment.this, R.id.action_global_songScopeFragment,
                     SongScopeFragment.createArguments(songItem.id));
             return Unit.INSTANCE;
         }

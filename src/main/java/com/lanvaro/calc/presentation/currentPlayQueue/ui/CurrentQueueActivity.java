@@ -17,8 +17,8 @@ import com.lanvaro.calc.R;
 import java.util.HashMap;
 
 import androidx.lifecycle.ViewModelProvider;
-import o.w.t_2;
 
+import app.di.component.AppComponentExtensions;
 /** an activity that displays the current play queue */
 public final class CurrentQueueActivity extends AppCompatActivity {
    /**
@@ -32,7 +32,7 @@ public final class CurrentQueueActivity extends AppCompatActivity {
 
       // A new screen subcomponent is built on every onCreate. Its notifier is the factory for the
       // queue view model below.
-      ScreenSubcomponent screen = t_2.N(this).playerBuilder().createScreen();
+      ScreenSubcomponent screen = AppComponentExtensions.appComponent(this).playerBuilder().createScreen();
       setContentView(R.layout.activity_current_queue);
 
       // setup toolbar

@@ -34,10 +34,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.k.o_2;
-import o.w.t_2;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.di.component.AppComponentExtensions;
 /**
  * Shows the current play queue as a reorderable list. Drag edits are held in the view model's
  * queue and reach the player only when a touch on the list ends.
@@ -84,7 +85,7 @@ public final class CurrentQueueFragment extends Fragment {
             String tag = viewModel.tag;
             StringBuilder builder = new StringBuilder("saveTempQueueAsCurrent ");
             // The ids are collected only for the debug log.
-            ArrayList ids = new ArrayList<>(t_2.x(songs, 10));
+            ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(songs, 10));
             Iterator iterator = songs.iterator();
             while (iterator.hasNext()) {
                ids.add(((SongInfo) iterator.next()).id);
@@ -165,13 +166,13 @@ public final class CurrentQueueFragment extends Fragment {
                   Iterable tempQueue = viewModel.queue;
                   String tag = viewModel.tag;
                   StringBuilder builder = new StringBuilder("saveTempQueueAsPlaying:  ");
-                  ArrayList ids = new ArrayList<>(t_2.x(tempQueue, 10));
+                  ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempQueue, 10));
                   for (SongInfo song : (Iterable<SongInfo>) tempQueue) {
                      ids.add(song.id);
                   }
                   Log.d(tag, builder.append(ids).toString());
                   ArrayList queueIds = new ArrayList<>();
-                  ArrayList songIds = new ArrayList<>(t_2.x(tempQueue, 10));
+                  ArrayList songIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempQueue, 10));
                   for (SongInfo song : (Iterable<SongInfo>) tempQueue) {
                      songIds.add(song.id);
                   }
@@ -210,8 +211,8 @@ public final class CurrentQueueFragment extends Fragment {
          @Override
          public CurrentlyPlayingQueueViewModelFactory invoke() {
             // Each call builds a new screen subcomponent just to obtain the view model factory.
-            return ((AppComponent2.ScreenComponent) t_2
-               .O(CurrentQueueFragment.this).playerBuilder().createScreen()).getNotifier();
+            return ((AppComponent2.ScreenComponent) AppComponentExtensions
+               .appComponent(CurrentQueueFragment.this).playerBuilder().createScreen()).getNotifier();
          }
 
          public QueueFactoryProducer() {
@@ -219,7 +220,7 @@ public final class CurrentQueueFragment extends Fragment {
          }
       }
       QueueFactoryProducer factoryProducer = new QueueFactoryProducer();
-      viewModelLazy = o_2.s(this, Reflection.getOrCreateKotlinClass(CurrentlyPlayingQueueViewModel.class),
+      viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CurrentlyPlayingQueueViewModel.class),
          new ActivityStoreProvider(this), factoryProducer);
    }
 

@@ -14,9 +14,9 @@ import app.playback.ViewIds;
 
 import com.lanvaro.calc.R;
 
-import o.w.t_2;
 import unnamed.FullPlayerDetailsClick;
 
+import app.di.component.AppComponentExtensions;
 /**
  * The playing song's artist and album, each opening its screen, and the way to the playback
  * options; the host activity, an OptionClickListener, carries out what is chosen.
@@ -97,7 +97,7 @@ public final class FullPlayerDetailsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         FullPlayerDetailsViewModel viewModel = new ViewModelProvider(this,
-                t_2.O(this).playerBuilder().createScreen().getMediaSessions()).get(FullPlayerDetailsViewModel.class);
+                AppComponentExtensions.appComponent(this).playerBuilder().createScreen().getMediaSessions()).get(FullPlayerDetailsViewModel.class);
         DetailsBinder binder = new DetailsBinder(this);
         viewModel.details.observe(getViewLifecycleOwner(), details -> {
             TextView artist = view.findViewById(ViewIds.artistInfo);

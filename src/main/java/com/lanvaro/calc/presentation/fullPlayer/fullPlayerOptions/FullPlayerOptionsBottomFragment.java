@@ -15,10 +15,10 @@ import app.playback.ViewIds;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.lanvaro.calc.R;
 
-import o.w.t_2;
 import unnamed.FullPlayerNavigationClick;
 import unnamed.FullPlayerOptionsActionClick;
 
+import app.di.component.AppComponentExtensions;
 /**
  * The playback options of the full player: previous and next, shuffle on and off, the three repeat
  * modes, and the playing song's favourite mark.
@@ -69,7 +69,7 @@ public final class FullPlayerOptionsBottomFragment extends BottomSheetDialogFrag
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = new ViewModelProvider(this, t_2.O(this).playerBuilder().createScreen().getAudioService()).get(FavoriteSongViewModel.class);
+        viewModel = new ViewModelProvider(this, AppComponentExtensions.appComponent(this).playerBuilder().createScreen().getAudioService()).get(FavoriteSongViewModel.class);
         PlaybackOptionsBinder playback = new PlaybackOptionsBinder(this);
         view.findViewById(ViewIds.previousSong).setOnClickListener(new FullPlayerNavigationClick(0, playback));
         view.findViewById(ViewIds.nextSong).setOnClickListener(new FullPlayerNavigationClick(1, playback));
