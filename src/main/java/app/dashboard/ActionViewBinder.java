@@ -12,7 +12,8 @@ import com.lanvaro.calc.presentation.homeDashboards.DashboardFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
-public final class ActionViewBinder<T> implements q.a.a.d.c {
+import io.reactivex.rxjava3.functions.Consumer;
+public final class ActionViewBinder<T> implements Consumer {
     public final DashboardFragment fragment;
 
     public ActionViewBinder(DashboardFragment dashboardFragment) {
@@ -20,7 +21,7 @@ public final class ActionViewBinder<T> implements q.a.a.d.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         AdapterEvent adapterEvent = (AdapterEvent) obj;
         // Only BindItemView is supported. Any other AdapterEvent throws NoWhenBranchMatchedException.
         if (adapterEvent instanceof AdapterEvent.BindItemView) {

@@ -1,18 +1,18 @@
 package app.dashboard
 
 import android.view.View
+import androidx.lifecycle.Observer
 import com.lanvaro.calc.presentation.homeDashboards.SongScopeFragment
-import o.n.u_2
 
 class ArtistBinder<T>(
     @JvmField val fragment: SongScopeFragment,
     private val view: View
-) : u_2<Any> {
+) : Observer<Any> {
     /**
      * The value must be a DashboardSection.ArtistState; any other type fails the cast with
      * ClassCastException.
      */
-    override fun a(value: Any?) {
+    override fun onChanged(value: Any?) {
         (value as DashboardSection.ArtistState).apply {
             val artistInfo = artistInfo
             // Java parameters: view, title, view-all click, image click, view-all text, refresh.

@@ -12,15 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 import app.ui.Navigation;
+import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Handles dashboard item events: playing a selected song, opening song scope, and ignoring long
  * clicks.
  */
-public final class DashboardEventObserver<T> implements q.a.a.d.c {
+public final class DashboardEventObserver<T> implements Consumer {
     public final DashboardFragment fragment;
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         DashboardEvent2 dashboardItemEvent = (DashboardEvent2) obj;
         Object result;
         if (dashboardItemEvent instanceof DashboardEvent2.OnSongSelected) {

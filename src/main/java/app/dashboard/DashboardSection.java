@@ -14,6 +14,7 @@ import app.playback.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 /**
  * Dashboard headline content: one song, playlist or artist. Each variant wraps a non-null info
  * object and compares by it.
@@ -170,8 +171,8 @@ public abstract class DashboardSection {
      * the checks run in parameter order. A null refreshClickListener hides the refresh button
      * instead of failing.
      */
-    public final void bindSection(final View view, String title, final s.n.a.a<kotlin.Unit> viewAllClickListener, final s.n.a.a<kotlin.Unit> imageClickListener,
-            String viewAllText, final s.n.a.a<kotlin.Unit> refreshClickListener) {
+    public final void bindSection(final View view, String title, final Function0<kotlin.Unit> viewAllClickListener, final Function0<kotlin.Unit> imageClickListener,
+            String viewAllText, final Function0<kotlin.Unit> refreshClickListener) {
         if (view == null) {
             Intrinsics.checkNotNullParameter(view, "view");
             throw null;
@@ -193,14 +194,14 @@ public abstract class DashboardSection {
             ((TextView) view.findViewById(ViewIds.viewAll)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View clickedView) {
-                    viewAllClickListener.a();
+                    viewAllClickListener.invoke();
                 }
             });
             ((SongDisplayView) view.findViewById(ViewIds.dashboardImageView)).bindState(this);
             ((SongDisplayView) view.findViewById(ViewIds.dashboardImageView)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View clickedView) {
-                    imageClickListener.a();
+                    imageClickListener.invoke();
                 }
             });
             TextView textView2 = (TextView) view.findViewById(ViewIds.viewAll);
@@ -224,7 +225,7 @@ public abstract class DashboardSection {
                     Intrinsics.checkExpressionValueIsNotNull(imageView, "view.dashboardRefresh");
                     imageView.animate().rotationBy(360f).start();
                     // Runs after the refresh button starts its turn.
-                    refreshClickListener.a();
+                    refreshClickListener.invoke();
                 }
             });
         } else {

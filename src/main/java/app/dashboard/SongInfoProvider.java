@@ -2,7 +2,9 @@ package app.dashboard;
 
 import app.music.song.SongInfo;
 
-public final class SongInfoProvider extends s.n.b.h implements s.n.a.a<SongInfo> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class SongInfoProvider extends Lambda<SongInfo> implements Function0<SongInfo> {
 
     public final HomeScopeController controller;
 
@@ -10,7 +12,7 @@ public final class SongInfoProvider extends s.n.b.h implements s.n.a.a<SongInfo>
      * Resolves the song keyed by the controller's artistId from the all-songs source.
      */
     @Override
-    public Object a() {
+    public SongInfo invoke() {
           return controller.allSongsMusicSource.getSongManager().getSongById(controller.artistId);
     }
 

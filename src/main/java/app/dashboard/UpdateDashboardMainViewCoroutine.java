@@ -19,15 +19,18 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.ResultKt;
 import app.ui.Navigation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
 @DebugMetadata(c = "com.lanvaro.calc.presentation.homeDashboards.DashboardFragment$updateDashboardMainView$1", f = "DashboardFragment.kt", l = {}, m = "invokeSuspend")
-public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements s.n.a.p_2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+public final class UpdateDashboardMainViewCoroutine extends SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     public CoroutineScope scope;
     public final DashboardFragment fragment;
     public final DashboardSection section;
     public final View view;
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         if (completion != null) {
             // Each completion gets its own instance carrying the same fragment, section and view.
             // The incoming obj becomes that instance's scope.
@@ -40,12 +43,12 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         String title;
         View targetView;
-        s.n.a.a<kotlin.Unit> viewAllClickListener;
-        s.n.a.a<kotlin.Unit> imageClickListener;
-        s.n.a.a<kotlin.Unit> refreshClickListener;
+        Function0<kotlin.Unit> viewAllClickListener;
+        Function0<kotlin.Unit> imageClickListener;
+        Function0<kotlin.Unit> refreshClickListener;
         String viewAllText;
         // Runs on obj before the section is read.
         ResultKt.throwOnFailure(obj);
@@ -56,18 +59,18 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
             final SongInfo songInfo = ((DashboardSection.SongState) dashboardSection).songInfo;
             targetView = this.view;
             title = songInfo.name;
-            viewAllClickListener = new s.n.a.a<kotlin.Unit>() {
+            viewAllClickListener = new Function0<kotlin.Unit>() {
                 @Override
-                public kotlin.Unit a() {
+                public kotlin.Unit invoke() {
                     // The view-all and refresh listeners only capture fragment. The view model is
                     // looked up each time a listener fires.
                     Navigation.navigate(fragment, R.id.action_dashboardFragment_to_songListFragment, null);
                     return kotlin.Unit.INSTANCE;
                 }
             };
-            imageClickListener = new s.n.a.a<kotlin.Unit>() {
+            imageClickListener = new Function0<kotlin.Unit>() {
                 @Override
-                public kotlin.Unit a() {
+                public kotlin.Unit invoke() {
                     DashboardViewModel viewModel = DashboardFragment.viewModelOf(fragment);
                     if (songInfo == null) {
                         Intrinsics.checkNotNullParameter(songInfo, "song");
@@ -79,9 +82,9 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
                     return kotlin.Unit.INSTANCE;
                 }
             };
-            refreshClickListener = new s.n.a.a<kotlin.Unit>() {
+            refreshClickListener = new Function0<kotlin.Unit>() {
                 @Override
-                public kotlin.Unit a() {
+                public kotlin.Unit invoke() {
                     DashboardFragment.viewModelOf(fragment).handleEvent(DashboardEvent.RefreshSongs.INSTANCE);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -97,16 +100,16 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
                 if (playlistName != null) {
                     title = playlistName;
                 }
-                viewAllClickListener = new s.n.a.a<kotlin.Unit>() {
+                viewAllClickListener = new Function0<kotlin.Unit>() {
                     @Override
-                    public kotlin.Unit a() {
+                    public kotlin.Unit invoke() {
                         Navigation.navigate(fragment, R.id.action_dashboardFragment_to_playlistListActivityFragment, null);
                         return kotlin.Unit.INSTANCE;
                     }
                 };
-                imageClickListener = new s.n.a.a<kotlin.Unit>() {
+                imageClickListener = new Function0<kotlin.Unit>() {
                     @Override
-                    public kotlin.Unit a() {
+                    public kotlin.Unit invoke() {
                         DashboardViewModel viewModel = DashboardFragment.viewModelOf(fragment);
                         if (playlistInfo == null) {
                             Intrinsics.checkNotNullParameter(playlistInfo, "playlist");
@@ -125,9 +128,9 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
                         return kotlin.Unit.INSTANCE;
                     }
                 };
-                refreshClickListener = new s.n.a.a<kotlin.Unit>() {
+                refreshClickListener = new Function0<kotlin.Unit>() {
                     @Override
-                    public kotlin.Unit a() {
+                    public kotlin.Unit invoke() {
                         DashboardFragment.viewModelOf(fragment).handleEvent(DashboardEvent.RefreshPlaylists.INSTANCE);
                         return kotlin.Unit.INSTANCE;
                     }
@@ -140,16 +143,16 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
                 if (artistName != null) {
                     title = artistName;
                 }
-                viewAllClickListener = new s.n.a.a<kotlin.Unit>() {
+                viewAllClickListener = new Function0<kotlin.Unit>() {
                     @Override
-                    public kotlin.Unit a() {
+                    public kotlin.Unit invoke() {
                         Navigation.navigate(fragment, R.id.action_dashboardFragment_to_artistListActivityFragment, null);
                         return kotlin.Unit.INSTANCE;
                     }
                 };
-                imageClickListener = new s.n.a.a<kotlin.Unit>() {
+                imageClickListener = new Function0<kotlin.Unit>() {
                     @Override
-                    public kotlin.Unit a() {
+                    public kotlin.Unit invoke() {
                         DashboardViewModel viewModel = DashboardFragment.viewModelOf(fragment);
                         if (artistInfo == null) {
                             Intrinsics.checkNotNullParameter(artistInfo, "artistInfo");
@@ -162,9 +165,9 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
                         return kotlin.Unit.INSTANCE;
                     }
                 };
-                refreshClickListener = new s.n.a.a<kotlin.Unit>() {
+                refreshClickListener = new Function0<kotlin.Unit>() {
                     @Override
-                    public kotlin.Unit a() {
+                    public kotlin.Unit invoke() {
                         DashboardFragment.viewModelOf(fragment).handleEvent(DashboardEvent.RefreshArtists.INSTANCE);
                         return kotlin.Unit.INSTANCE;
                     }
@@ -190,8 +193,8 @@ public final class UpdateDashboardMainViewCoroutine extends s.l.j.a.h implements
     }
 
     @Override
-    public final Object c(Object b0Var, Object completion) {
-        // Each call builds a fresh instance through a() and runs its body with kotlin.Unit.INSTANCE as the input.
-        return ((UpdateDashboardMainViewCoroutine) (Object) a(b0Var, (kotlin.coroutines.Continuation) completion)).g(kotlin.Unit.INSTANCE);
+    public final Object invoke(CoroutineScope b0Var, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+        // Each call builds a fresh instance through create() and runs its body with kotlin.Unit.INSTANCE as the input.
+        return ((UpdateDashboardMainViewCoroutine) (Object) create(b0Var, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -10,11 +10,11 @@ import androidx.palette.graphics.Palette;
 import androidx.palette.graphics.Target;
 
 import kotlin.Unit;
-import s.n.a.l;
 import kotlin.jvm.internal.Intrinsics;
-import s.n.b.h;
 
-public final class PaletteColorListener extends h implements l<Palette, Unit> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+public final class PaletteColorListener extends Lambda<Unit> implements Function1<Palette, Unit> {
     public final FullPlayerImageBackgroundFragment fragment;
     public final View view;
 
@@ -27,7 +27,7 @@ public final class PaletteColorListener extends h implements l<Palette, Unit> {
     }
 
     @Override
-    public Object e(Object obj) {
+    public Unit invoke(Palette obj) {
         Palette palette = (Palette) obj;
         // A null palette is rejected with the parameter name "palette".
         if (palette != null) {

@@ -5,6 +5,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
 /**
  * Counts progress ticks of the current song: once the same song has had as many ticks in a row as
  * priority says, each listener runs once. label holds that song's id and level the ticks so far.
@@ -14,7 +15,7 @@ public final class ListenerRegistry {
     public int level;
     public final int priority;
     public final boolean enabled;
-    public final Set<s.n.a.a<Unit>> listeners;
+    public final Set<Function0<Unit>> listeners;
     public String label;
 
     /**
@@ -35,7 +36,7 @@ public final class ListenerRegistry {
         this(priority, true, 2);
     }
 
-    public void add(s.n.a.a<Unit> listener) {
+    public void add(Function0<Unit> listener) {
         listeners.add(listener);
     }
 
@@ -50,7 +51,7 @@ public final class ListenerRegistry {
         }
         level++;
         if (level == priority) {
-            for (s.n.a.a<Unit> listener : listeners) {
+            for (Function0<Unit> listener : listeners) {
                 listener.invoke();
             }
         }

@@ -14,15 +14,16 @@ import o.n.t_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Observes MediaBrowserState updates and copies the queue title and queue songs into the view
  * model, in that order.
  */
-public final class QueueUpdateObserver<T> implements q.a.a.d.c {
+public final class QueueUpdateObserver<T> implements Consumer {
     public final CurrentlyPlayingQueueViewModel viewModel;
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         MediaBrowserState mediaBrowserState = (MediaBrowserState) obj;
         t_2<String> queueTitle = this.viewModel.queueTitle;
         String queueName = mediaBrowserState.queueName;

@@ -5,23 +5,23 @@ import kotlinx.coroutines.CoroutineScope;
 
 
 import kotlin.Unit;
-import s.l.j.a.h;
-import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Has no suspension points; the duration is read and returned in one step as an Integer.
  */
 @DebugMetadata(c = "com.lanvaro.core.ExoPlayerWrapper$getDuration$1", f = "ExoPlayerWrapper.kt", l = {}, m = "invokeSuspend")
-public final class GetDurationCoroutine extends h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super Integer>, Object> {
+public final class GetDurationCoroutine extends SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Integer>, Object> {
     public CoroutineScope scope;
 
     public final ExoPlayerWrapper wrapper;
 
     @Override
-    public final kotlin.coroutines.Continuation<Unit> a(final Object o, final kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(final Object o, final kotlin.coroutines.Continuation<?> completion) {
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
@@ -32,7 +32,7 @@ public final class GetDurationCoroutine extends h implements p_2<CoroutineScope,
     }
 
     @Override
-    public final Object g(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         ResultKt.throwOnFailure(o);
         // An unknown duration is -9223372036854775807, which is not zero and so passes through;
         // the int cast below turns it into 1.
@@ -55,8 +55,8 @@ public final class GetDurationCoroutine extends h implements p_2<CoroutineScope,
     }
 
     @Override
-    public final Object c(final Object o, final Object o2) {
-        // Builds a fresh instance through a() and runs its body at once.
-        return ((GetDurationCoroutine) (Object) this.a(o, (kotlin.coroutines.Continuation) o2)).g(Unit.INSTANCE);
+    public final Object invoke(final CoroutineScope o, final kotlin.coroutines.Continuation<? super Integer> o2) {
+        // Builds a fresh instance through create() and runs its body at once.
+        return ((GetDurationCoroutine) (Object) this.create(o, (kotlin.coroutines.Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 }

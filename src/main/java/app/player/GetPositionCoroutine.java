@@ -4,23 +4,23 @@ import kotlinx.coroutines.CoroutineScope;
 
 
 import kotlin.Unit;
-import s.l.j.a.h;
-import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Has no suspension points; returns player.getCurrentPosition() boxed as a Long.
  */
 @DebugMetadata(c = "com.lanvaro.core.ExoPlayerWrapper$getPosition$1", f = "ExoPlayerWrapper.kt", l = {}, m = "invokeSuspend")
-public final class GetPositionCoroutine extends h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super Long>, Object> {
+public final class GetPositionCoroutine extends SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Long>, Object> {
     public CoroutineScope scope;
 
     public final ExoPlayerWrapper wrapper;
 
     @Override
-    public final kotlin.coroutines.Continuation<Unit> a(final Object o, final kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(final Object o, final kotlin.coroutines.Continuation<?> completion) {
         // A null completion never reaches construction of the copy.
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
@@ -32,16 +32,16 @@ public final class GetPositionCoroutine extends h implements p_2<CoroutineScope,
     }
 
     @Override
-    public final Object c(final Object o, final Object o2) {
-        // Reads the position directly from the fresh copy instead of calling g, with the same
+    public final Object invoke(final CoroutineScope o, final kotlin.coroutines.Continuation<? super Long> o2) {
+        // Reads the position directly from the fresh copy instead of calling invokeSuspend, with the same
         // result.
-        final GetPositionCoroutine coroutine = (GetPositionCoroutine) (Object) this.a(o, (kotlin.coroutines.Continuation) o2);
+        final GetPositionCoroutine coroutine = (GetPositionCoroutine) (Object) this.create(o, (kotlin.coroutines.Continuation) o2);
         ResultKt.throwOnFailure(Unit.INSTANCE);
         return new Long(coroutine.wrapper.player.getCurrentPosition());
     }
 
     @Override
-    public final Object g(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         ResultKt.throwOnFailure(o);
         return new Long(this.wrapper.player.getCurrentPosition());
     }

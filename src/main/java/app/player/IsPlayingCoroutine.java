@@ -4,23 +4,23 @@ import kotlinx.coroutines.CoroutineScope;
 
 
 import kotlin.Unit;
-import s.l.j.a.h;
-import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Has no suspension points; returns player.isPlaying() boxed.
  */
 @DebugMetadata(c = "com.lanvaro.core.ExoPlayerWrapper$isPlaying$1", f = "ExoPlayerWrapper.kt", l = {}, m = "invokeSuspend")
-public final class IsPlayingCoroutine extends h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super Boolean>, Object> {
+public final class IsPlayingCoroutine extends SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Boolean>, Object> {
     public CoroutineScope scope;
 
     public final ExoPlayerWrapper wrapper;
 
     @Override
-    public final kotlin.coroutines.Continuation<Unit> a(final Object o, final kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(final Object o, final kotlin.coroutines.Continuation<?> completion) {
         // A null completion never reaches construction of the copy.
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
@@ -32,15 +32,15 @@ public final class IsPlayingCoroutine extends h implements p_2<CoroutineScope, k
     }
 
     @Override
-    public final Object c(final Object o, final Object o2) {
-        // Reads the value directly from the fresh copy instead of calling g, with the same result.
-        final IsPlayingCoroutine coroutine = (IsPlayingCoroutine) (Object) this.a(o, (kotlin.coroutines.Continuation) o2);
+    public final Object invoke(final CoroutineScope o, final kotlin.coroutines.Continuation<? super Boolean> o2) {
+        // Reads the value directly from the fresh copy instead of calling invokeSuspend, with the same result.
+        final IsPlayingCoroutine coroutine = (IsPlayingCoroutine) (Object) this.create(o, (kotlin.coroutines.Continuation) o2);
         ResultKt.throwOnFailure(Unit.INSTANCE);
         return coroutine.wrapper.player.isPlaying();
     }
 
     @Override
-    public final Object g(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         ResultKt.throwOnFailure(o);
         return this.wrapper.player.isPlaying();
     }

@@ -11,24 +11,24 @@ import kotlinx.coroutines.CoroutineScope;
 
 
 import kotlin.Unit;
-import s.l.j.a.h;
-import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Swaps in a new source for uri and resets the player to a fresh playback state.
  */
 @DebugMetadata(c = "com.lanvaro.core.ExoPlayerWrapper$play$1", f = "ExoPlayerWrapper.kt", l = {}, m = "invokeSuspend")
-public final class PlayCoroutine extends h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
+public final class PlayCoroutine extends SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
 
     public final ExoPlayerWrapper wrapper;
     public final Uri uri;
 
     @Override
-    public final kotlin.coroutines.Continuation<Unit> a(final Object o, final kotlin.coroutines.Continuation<?> d2) {
+    public final kotlin.coroutines.Continuation<Unit> create(final Object o, final kotlin.coroutines.Continuation<?> d2) {
         if (d2 == null) {
             Intrinsics.checkNotNullParameter(d2, "completion");
             throw null;
@@ -39,12 +39,12 @@ public final class PlayCoroutine extends h implements p_2<CoroutineScope, kotlin
     }
 
     @Override
-    public final Object c(final Object o, final Object o2) {
-        return ((PlayCoroutine) (Object) this.a(o, (kotlin.coroutines.Continuation) o2)).g(Unit.INSTANCE);
+    public final Object invoke(final CoroutineScope o, final kotlin.coroutines.Continuation<? super Unit> o2) {
+        return ((PlayCoroutine) (Object) this.create(o, (kotlin.coroutines.Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         ResultKt.throwOnFailure(o);
         final ExoPlayerWrapper owner = this.wrapper;
         final SimpleExoPlayer player = owner.player;

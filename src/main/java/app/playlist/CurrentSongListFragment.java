@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvaro.calc.R;
 
 import app.playback.ViewIds;
-import o.n.u_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -25,9 +25,9 @@ public final class CurrentSongListFragment extends BaseSongsFragment {
             Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
-        this.getViewModel().state.observe(getViewLifecycleOwner(), new u_2() {
+        this.getViewModel().state.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public final void a(Object value) {
+            public final void onChanged(Object value) {
                 PlaylistSongState state = (PlaylistSongState) value;
                 Log.d("CurrentSongDisplay", "Size " + state.newPlaylistSongs.size());
                 // Each state replaces the whole adapter contents; the log line is the only other

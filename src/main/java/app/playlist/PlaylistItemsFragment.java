@@ -12,7 +12,7 @@ import com.lanvaro.calc.R;
 import app.music.song.SongInfo;
 import app.playback.ViewIds;
 import app.queue.ui.SongQueueAdapter;
-import o.n.u_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -27,9 +27,9 @@ public final class PlaylistItemsFragment extends BaseSongsFragment {
             Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
-        this.getViewModel().state.observe(getViewLifecycleOwner(), new u_2() {
+        this.getViewModel().state.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public final void a(Object value) {
+            public final void onChanged(Object value) {
                 PlaylistSongState state = (PlaylistSongState) value;
                 // Only deletedSongs is shown, so a song that is added back drops out of this list
                 // with the next state.

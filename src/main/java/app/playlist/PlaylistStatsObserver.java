@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.playback.ViewIds;
-import o.n.u_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills the four summary text views of playlistView from each PlaylistSongState it receives.
  */
-public final class PlaylistStatsObserver<T> implements u_2 {
+public final class PlaylistStatsObserver<T> implements Observer {
 
     public PlaylistStatsObserver(View view) {
         this.playlistView = view;
@@ -19,7 +19,7 @@ public final class PlaylistStatsObserver<T> implements u_2 {
     public final View playlistView;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
 
         // Any value other than a PlaylistSongState fails this cast with ClassCastException.
         PlaylistSongState state = (PlaylistSongState) value;

@@ -26,12 +26,15 @@ import java.util.List;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import o.n.u_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.NoWhenBranchMatchedException;
 import app.di.component.AppComponentExtensions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 /**
  * Search sheet. Typed text filters songs, and tapping a result adds it to the playlist being
  * edited.
@@ -81,10 +84,10 @@ public final class SearchFragment extends com.google.android.material.bottomshee
                 // Vertical list, not reversed.
                 recyclerView.setLayoutManager((new LinearLayoutManager(this.requireContext(), 1, false)));
                 ((SongSearchViewModel) this.searchViewModel.getValue()).getSongs()
-                        .observe(this.getViewLifecycleOwner(), (u_2) (new u_2() {
+                        .observe(this.getViewLifecycleOwner(), (Observer) (new Observer() {
 
                             @Override
-                            public void a(Object o) {
+                            public void onChanged(Object o) {
                                 List t = (List) o;
                                 SongQueueAdapter2 adapter = SearchFragment.this.mAdater;
                                 if (adapter != null) {
@@ -115,9 +118,9 @@ public final class SearchFragment extends com.google.android.material.bottomshee
             throw null;
         } else {
             AppEditText appEditText = (AppEditText) view.findViewById(ViewIds.appEditTextSearchBar);
-            appEditText.textState.observe(this.getViewLifecycleOwner(), (u_2) (new u_2() {
+            appEditText.textState.observe(this.getViewLifecycleOwner(), (Observer) (new Observer() {
                 @Override
-                public void a(Object o) {
+                public void onChanged(Object o) {
                     SearchEvent event = (SearchEvent) o;
                     // Any SearchEvent other than TextChanged ends in an exception.
                     if (!(event instanceof SearchEvent.TextChanged)) {
@@ -139,13 +142,13 @@ public final class SearchFragment extends com.google.android.material.bottomshee
     /**
      * Supplies the SongSearchViewModel factory from the screen component's playlistProvider.
      */
-    final class PlaybackFactoryProvider extends s.n.b.h implements s.n.a.a<PlaybackViewModelFactory> {
+    final class PlaybackFactoryProvider extends Lambda<PlaybackViewModelFactory> implements Function0<PlaybackViewModelFactory> {
         PlaybackFactoryProvider() {
             super(0);
         }
 
         @Override
-        public final Object a() {
+        public final PlaybackViewModelFactory invoke() {
             return ((AppComponent2.ScreenComponent) ((AppComponent2.ScreenComponentBuilder) AppComponentExtensions.appComponent(SearchFragment.this).playerBuilder()).createScreen())
                     .playlistProvider.get();
         }
@@ -162,9 +165,9 @@ public final class SearchFragment extends com.google.android.material.bottomshee
             throw null;
         } else {
             super.onAttach(context);
-            final class ItemClickHandler extends s.n.b.h implements s.n.a.p_2<SongInfo, Integer, kotlin.Unit> {
+            final class ItemClickHandler extends Lambda<kotlin.Unit> implements Function2<SongInfo, Integer, kotlin.Unit> {
                 @Override
-                public Object c(Object first, Object second) {
+                public kotlin.Unit invoke(SongInfo first, Integer second) {
 
                     SongInfo songInfo = (SongInfo) first;
                     ((Number) second).intValue();
@@ -195,12 +198,12 @@ public final class SearchFragment extends com.google.android.material.bottomshee
      */
     public SearchFragment(int height) {
         this.height = height;
-        final class FragmentProvider extends s.n.b.h implements s.n.a.a<Fragment> {
+        final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
 
            private final Fragment fragment;
 
             @Override
-            public final Fragment a() {
+            public final Fragment invoke() {
                 // The model of the playlist being edited is kept by the editor that opens this sheet.
                 return this.fragment.requireParentFragment();
             }
@@ -212,36 +215,36 @@ public final class SearchFragment extends com.google.android.material.bottomshee
         }
 
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        final class ViewModelStoreProvider extends s.n.b.h implements s.n.a.a<ViewModelStore> {
+        final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
-            private final s.n.a.a ownerProvider;
+            private final Function0 ownerProvider;
 
             @Override
-            public final ViewModelStore a() {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner)this.ownerProvider.a();
+            public final ViewModelStore invoke() {
+                ViewModelStoreOwner owner = (ViewModelStoreOwner)this.ownerProvider.invoke();
                 ViewModelStore store = owner.getViewModelStore();
 
                 Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
                 return store;
             }
 
-            ViewModelStoreProvider(s.n.a.a ownerProvider) {
+            ViewModelStoreProvider(Function0 ownerProvider) {
                 super(0);
                 this.ownerProvider = ownerProvider;
             }
         }
 
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(fragmentProvider);
-        s.n.a.a factory = () -> getDefaultViewModelProviderFactory();
+        Function0 factory = () -> getDefaultViewModelProviderFactory();
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PlaylistEditViewModel.class), storeProvider, factory);
 
         PlaybackFactoryProvider factoryProvider = new PlaybackFactoryProvider();
-        final class FragmentProvider2 extends s.n.b.h implements s.n.a.a<Fragment> {
+        final class FragmentProvider2 extends Lambda<Fragment> implements Function0<Fragment> {
 
             private final Fragment fragment;
 
             @Override
-            public Fragment a() {
+            public Fragment invoke() {
                 return this.fragment;
             }
 
@@ -255,20 +258,20 @@ public final class SearchFragment extends com.google.android.material.bottomshee
 
 
 
-        final class ViewModelStoreProvider2 extends s.n.b.h implements s.n.a.a<ViewModelStore> {
+        final class ViewModelStoreProvider2 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
-            private final s.n.a.a ownerProvider;
+            private final Function0 ownerProvider;
 
             @Override
-            public final ViewModelStore a() {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner)this.ownerProvider.a();
+            public final ViewModelStore invoke() {
+                ViewModelStoreOwner owner = (ViewModelStoreOwner)this.ownerProvider.invoke();
                 ViewModelStore store = owner.getViewModelStore();
 
                 Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
                 return store;
             }
 
-            ViewModelStoreProvider2(s.n.a.a ownerProvider) {
+            ViewModelStoreProvider2(Function0 ownerProvider) {
                 super(0);
                 this.ownerProvider = ownerProvider;
             }
@@ -278,7 +281,7 @@ public final class SearchFragment extends com.google.android.material.bottomshee
         ViewModelStoreProvider2 storeProvider2 = new ViewModelStoreProvider2(fragmentProvider2);
 
         kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(SongSearchViewModel.class);
-        s.n.a.a factory2 = factoryProvider;
+        Function0 factory2 = factoryProvider;
 
         this.searchViewModel = new ViewModelLazy(viewModelClass, storeProvider2, factory2);
     }

@@ -21,11 +21,12 @@ import java.util.List;
 
 import androidx.lifecycle.ViewModel;
 import o.n.r_2;
-import o.n.u_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.Transformations;
+import androidx.arch.core.util.Function;
 /**
  * Loads the songs of one playlist id. "Favorites", "Recently Added" and "Recently Played" map to
  * built-in lists, and any other id is treated as a custom playlist.
@@ -91,7 +92,7 @@ public final class SongListViewModel extends ViewModel {
      * count selects the section type: 0 is favourites, 1 is recently played, 2 is a custom
      * playlist. Recently added never comes through here.
      */
-    private final class ListObserver implements u_2 {
+    private final class ListObserver implements Observer {
         final int count;
 
         private final Object viewModel;
@@ -102,7 +103,7 @@ public final class SongListViewModel extends ViewModel {
          }
 
         @Override
-        public final void a(Object o) {
+        public final void onChanged(Object o) {
             List items;
 
             switch(this.count) {
@@ -185,9 +186,9 @@ public final class SongListViewModel extends ViewModel {
                             target = this.mutableSongs;
                             // Maps each FavSong row to the SongInfo with the same songId, keeping
                             // row order.
-                            liveData = Transformations.map(this.playlistSource.favSongDao.observeAll(), new o.c.a.c.a() {
+                            liveData = Transformations.map(this.playlistSource.favSongDao.observeAll(), new Function() {
                                          @Override
-                                         public Object a(Object o) {
+                                         public Object apply(Object o) {
                                               Iterable items = (List)o;
                                               Intrinsics.checkExpressionValueIsNotNull(items, "it");
                                               Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(items,10));
@@ -231,9 +232,9 @@ public final class SongListViewModel extends ViewModel {
                                          // Same row-to-song mapping as favourites, over recently
                                          // played rows.
                                          liveData = Transformations.map(this.playlistSource.recentlyPlayedDao.observeAll()
-                                                 , new o.c.a.c.a() {
+                                                 , new Function() {
                                                       @Override
-                                                      public Object a(Object o) {
+                                                      public Object apply(Object o) {
                                                             Iterable items = (List)o;
                                                                 Intrinsics.checkExpressionValueIsNotNull(items, "it");
                                                                  Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(items,10));
@@ -266,9 +267,9 @@ public final class SongListViewModel extends ViewModel {
                              target = this.mutableSongs;
                              // Maps the rows of this playlist id to songs through an explicit
                              // while loop, keeping row order.
-                             liveData = Transformations.map(this.playlistSource.playlistSongsDao.observeByPlaylist(this.playlistId), new o.c.a.c.a() {
+                             liveData = Transformations.map(this.playlistSource.playlistSongsDao.observeByPlaylist(this.playlistId), new Function() {
                                     @Override
-                                    public Object a(Object o) {
+                                    public Object apply(Object o) {
                                     Iterable items = (List)o;
                                      Intrinsics.checkExpressionValueIsNotNull(items, "it");
 

@@ -1,14 +1,17 @@
 package app.playlist;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
- * One shared instance; a() always returns kotlin.Unit.INSTANCE.
+ * One shared instance; invoke() always returns kotlin.Unit.INSTANCE.
  */
-public final class UnitAction extends s.n.b.h implements s.n.a.a {
+public final class UnitAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
 
     public static final UnitAction instance = new UnitAction();
 
     @Override
-    public final Object a() {
+    public final kotlin.Unit invoke() {
         return kotlin.Unit.INSTANCE;
     }
 

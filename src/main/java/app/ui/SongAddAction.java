@@ -5,10 +5,10 @@ import app.music.playlist.PlaylistInfo;
 import com.lanvaro.calc.customViews.SongDisplayView;
 
 import kotlin.Unit;
-import s.n.a.a;
-import s.n.b.h;
 
-public final class SongAddAction extends h implements a<Unit> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class SongAddAction extends Lambda<Unit> implements Function0<Unit> {
     public final SongDisplayView view;
     public final PlaylistInfo song;
 
@@ -22,7 +22,7 @@ public final class SongAddAction extends h implements a<Unit> {
      * Each call runs view.showPlaylistItem with the PlaylistInfo held in the field named song.
      */
     @Override
-    public Object a() {
+    public Unit invoke() {
         view.showPlaylistItem(song);
         return Unit.INSTANCE;
     }

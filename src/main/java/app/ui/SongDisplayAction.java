@@ -5,10 +5,10 @@ import app.music.song.SongInfo;
 import com.lanvaro.calc.customViews.SongDisplayView;
 
 import kotlin.Unit;
-import s.n.a.a;
-import s.n.b.h;
 
-public final class SongDisplayAction extends h implements a<Unit> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class SongDisplayAction extends Lambda<Unit> implements Function0<Unit> {
     public final SongDisplayView view;
     public final SongInfo playlist;
 
@@ -23,7 +23,7 @@ public final class SongDisplayAction extends h implements a<Unit> {
      * that SongInfo.
      */
     @Override
-    public Object a() {
+    public Unit invoke() {
         view.showSong(playlist);
        return Unit.INSTANCE;
     }

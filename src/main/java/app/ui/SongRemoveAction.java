@@ -5,10 +5,10 @@ import app.music.artist.ArtistInfo;
 import com.lanvaro.calc.customViews.SongDisplayView;
 
 import kotlin.Unit;
-import s.n.a.a;
-import s.n.b.h;
 
-public final class SongRemoveAction extends h implements a<Unit> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class SongRemoveAction extends Lambda<Unit> implements Function0<Unit> {
     public final SongDisplayView view;
     public final ArtistInfo album;
 
@@ -22,7 +22,7 @@ public final class SongRemoveAction extends h implements a<Unit> {
      * Each call only runs view.showArtistInfo with the ArtistInfo held in the field named album.
      */
     @Override
-    public Object a() {
+    public Unit invoke() {
        view.showArtistInfo(album);
        return Unit.INSTANCE;
     }

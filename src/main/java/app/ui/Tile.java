@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.Unit;
-import s.n.a.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Tile {
         public final String tileTitle;
         public final int tileIcon;
-        public final a<Unit> tileClickListener;
+        public final Function0<Unit> tileClickListener;
 
-    public Tile(String tileTitle, int tIcon, a<Unit> tClickListener) {
+    public Tile(String tileTitle, int tIcon, Function0<Unit> tClickListener) {
         // A null title ends in a throw, so tileTitle is never null once constructed.
         if (tileTitle == null) {
             Intrinsics.checkNotNullParameter(tileTitle, "tileTitle");

@@ -3,7 +3,7 @@ package app.ui;
 import app.dashboard.DashboardSection;
 
 import kotlin.Unit;
-import s.n.a.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,9 +20,9 @@ public abstract class ViewState {
          * with the same section but different listener objects are unequal.
          */
         public final DashboardSection state;
-        public final a<Unit> clickListener;
+        public final Function0<Unit> clickListener;
 
-        public DashboardImage(DashboardSection state, a<Unit> clickListener) {
+        public DashboardImage(DashboardSection state, Function0<Unit> clickListener) {
             super(null);
             this.state = state;
             this.clickListener = clickListener;
@@ -102,7 +102,7 @@ public abstract class ViewState {
     //View All Text
     public static final class ViewAllText extends ViewState {
         public String text;
-        public a<Unit> clickListener;
+        public Function0<Unit> clickListener;
 
         protected ViewAllText() {
             super(null);

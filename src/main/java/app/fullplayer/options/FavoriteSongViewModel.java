@@ -14,6 +14,7 @@ import o.n.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.rxjava3.functions.Consumer;
 public final class FavoriteSongViewModel extends ViewModel {
     public final t_2<PlayState> playerState;
     public final PlaybackController playerInteractor;
@@ -45,9 +46,9 @@ public final class FavoriteSongViewModel extends ViewModel {
         // Every play state is forwarded to playerState unfiltered.
         compositeDisposable.add(this.playerInteractor.playState.subscribe(playState -> stateData.i((PlayState) playState)));
         Observable durations = this.playerInteractor.playState.map(playState -> ((PlayState) playState).duration);
-        compositeDisposable.add(durations.distinctUntilChanged().subscribe(new q.a.a.d.c() {
+        compositeDisposable.add(durations.distinctUntilChanged().subscribe(new Consumer() {
                                                                                 @Override
-                                                                                public void a(Object value) {
+                                                                                public void accept(Object value) {
                                                                                     durationData.i((Duration) value);
                                                                                 }
                                                                             }

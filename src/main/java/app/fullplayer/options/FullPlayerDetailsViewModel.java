@@ -21,8 +21,6 @@ import androidx.lifecycle.ViewModel;
 import o.n.t_2;
 
 import kotlin.Unit;
-import s.l.j.a.h;
-import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ResultKt;
@@ -30,6 +28,8 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * currentDetails is the writable holder; details is the same object, exposed as LiveData for
  * observers.
@@ -78,7 +78,7 @@ public final class FullPlayerDetailsViewModel extends ViewModel {
         compositeDisposable.dispose();
     }
 
-    private final class RefreshCoroutine extends h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
+    private final class RefreshCoroutine extends SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
         public CoroutineScope scope;
         private final Observable ticker;
 
@@ -89,7 +89,7 @@ public final class FullPlayerDetailsViewModel extends ViewModel {
 
 
         @Override
-        public final kotlin.coroutines.Continuation<Unit> a(Object value, kotlin.coroutines.Continuation<?> completion) {
+        public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
             if (completion != null) {
                 // A fresh coroutine instance is bound to the given scope on every start. A null
                 // completion is rejected.
@@ -102,12 +102,12 @@ public final class FullPlayerDetailsViewModel extends ViewModel {
         }
 
         @Override
-        public final Object c(Object p1, Object p2) {
-            return ((RefreshCoroutine) (Object) a(p1, (kotlin.coroutines.Continuation) p2)).g(Unit.INSTANCE);
+        public final Object invoke(CoroutineScope p1, kotlin.coroutines.Continuation<? super Unit> p2) {
+            return ((RefreshCoroutine) (Object) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object g(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             ResultKt.throwOnFailure(obj);
             // Each play state is reduced to its meta, joined with the artist and album lookups,
             // and posted to currentDetails.

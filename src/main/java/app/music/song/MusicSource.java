@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 
 
-import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -18,6 +17,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Base for song sources: loadSongs fetches the songs, and songManager caches the result until it
  * is empty.
@@ -67,14 +68,14 @@ public abstract class MusicSource {
     }
 
     @DebugMetadata(c = "com.example.calc.core.datasource.songs.MusicSource$getAllMusic$1", f = "MusicSource.kt", l = {}, m = "invokeSuspend")
-    public final class AllMusicLoader extends s.l.j.a.h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super List<? extends SongInfo>>, Object> {
+    public final class AllMusicLoader extends SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super List<? extends SongInfo>>, Object> {
         public CoroutineScope scope;
 
         public AllMusicLoader(kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
         }
 
-        public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
             if (completion != null) {
                 AllMusicLoader allMusicLoader = new AllMusicLoader(completion);
                 allMusicLoader.scope = (CoroutineScope) obj;
@@ -84,12 +85,12 @@ public abstract class MusicSource {
             throw null;
         }
 
-        public final Object c(Object obj, Object obj2) {
-            return ((AllMusicLoader) (Object) a(obj, (kotlin.coroutines.Continuation) obj2)).g(kotlin.Unit.INSTANCE);
+        public final Object invoke(CoroutineScope obj, kotlin.coroutines.Continuation<? super List<? extends SongInfo>> obj2) {
+            return ((AllMusicLoader) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
 
         // The refresh must come before requireSongManager, which throws while songManager is null.
-        public final Object g(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             ResultKt.throwOnFailure(obj);
             MusicSource.refreshSongs(MusicSource.this);
             if (!MusicSource.requireSongManager(MusicSource.this).songs.isEmpty()) {

@@ -18,13 +18,14 @@ import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Immutable song record that can be sent in a Parcel. equals and hashCode both cover all seven
  * fields.
@@ -154,13 +155,13 @@ public final class SongInfo implements Parcelable {
             l = {},
             m = "invokeSuspend"
     )
-    final class LoadBitmapCoroutine extends s.l.j.a.h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super Bitmap>, Object> {
+    final class LoadBitmapCoroutine extends SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Bitmap>, Object> {
         public CoroutineScope scope;
         private final RequestManager requestManager;
 
         @NotNull
         @Override
-        public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, @NotNull kotlin.coroutines.Continuation<?> completion) {
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, @NotNull kotlin.coroutines.Continuation<?> completion) {
             if (completion == null) {
                 Intrinsics.checkNotNullParameter(completion, "completion");
                 throw null;
@@ -174,7 +175,7 @@ public final class SongInfo implements Parcelable {
         }
 
         @Override
-        public final Object g(@NotNull Object result) {
+        public final Object invokeSuspend(@NotNull Object result) {
             // The album-art URI goes to requestManager. If that chain throws, the same chain is
             // rerun with the bundled mipmap resource. An exception from the fallback is rethrown
             // wrapped in a RuntimeException.
@@ -195,9 +196,9 @@ public final class SongInfo implements Parcelable {
         }
 
         @Override
-        public final Object c(Object value, Object completion) {
+        public final Object invoke(CoroutineScope value, kotlin.coroutines.Continuation<? super Bitmap> completion) {
             // Builds a fresh coroutine for these arguments and runs its body right away.
-            return ((LoadBitmapCoroutine) (Object) a(value, (kotlin.coroutines.Continuation) completion)).g(kotlin.Unit.INSTANCE);
+            return ((LoadBitmapCoroutine) (Object) create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
 
         LoadBitmapCoroutine(RequestManager requestManager, kotlin.coroutines.Continuation completion) {

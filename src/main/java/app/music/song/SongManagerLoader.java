@@ -3,16 +3,17 @@ package app.music.song;
 import kotlinx.coroutines.CoroutineScope;
 
 
-import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Body for getSongManager: refreshes the owning source, then returns its queue.
  */
 @DebugMetadata(c = "com.example.calc.core.datasource.songs.MusicSource$getSongManager$1", f = "MusicSource.kt", l = {}, m = "invokeSuspend")
-public final class SongManagerLoader extends s.l.j.a.h implements p_2<CoroutineScope, kotlin.coroutines.Continuation<? super SongQueue>, Object> {
+public final class SongManagerLoader extends SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super SongQueue>, Object> {
     public CoroutineScope scope;
     public final MusicSource musicSource;
 
@@ -21,7 +22,7 @@ public final class SongManagerLoader extends s.l.j.a.h implements p_2<CoroutineS
         this.musicSource = musicSource;
     }
 
-    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         if (completion != null) {
             SongManagerLoader songManagerLoader = new SongManagerLoader(this.musicSource, completion);
             songManagerLoader.scope = (CoroutineScope) obj;
@@ -32,8 +33,8 @@ public final class SongManagerLoader extends s.l.j.a.h implements p_2<CoroutineS
     }
 
     // Performs the same refresh and return inline on the new instance's source, without calling g.
-    public final Object c(Object obj, Object obj2) {
-        SongManagerLoader songManagerLoader = (SongManagerLoader) (Object) a(obj, (kotlin.coroutines.Continuation) obj2);
+    public final Object invoke(CoroutineScope obj, kotlin.coroutines.Continuation<? super SongQueue> obj2) {
+        SongManagerLoader songManagerLoader = (SongManagerLoader) (Object) create(obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
         MusicSource.refreshSongs(songManagerLoader.musicSource);
@@ -41,7 +42,7 @@ public final class SongManagerLoader extends s.l.j.a.h implements p_2<CoroutineS
     }
 
     // Order matters: requireSongManager throws unless refreshSongs has set the queue.
-    public final Object g(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         MusicSource.refreshSongs(this.musicSource);
         return MusicSource.requireSongManager(this.musicSource);

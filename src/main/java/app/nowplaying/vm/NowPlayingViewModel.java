@@ -12,8 +12,8 @@ import java.util.Objects;
 import androidx.lifecycle.ViewModel;
 import o.n.t_2;
 
-import q.a.a.d.c;
-import q.a.a.d.d;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,11 +27,11 @@ public final class NowPlayingViewModel extends ViewModel {
      * Pulls the duration out of each PlayState; used so duration updates can be handled apart from
      * the rest of the state.
      */
-    public static final class DurationMapper<T, R> implements d<T, R> {
+    public static final class DurationMapper<T, R> implements Function<T, R> {
         public static final DurationMapper INSTANCE = new DurationMapper<>();
 
         @Override
-        public Object a(Object o) {
+        public Object apply(Object o) {
             return ((PlayState) o).duration;
         }
     }
@@ -53,18 +53,18 @@ public final class NowPlayingViewModel extends ViewModel {
         this.duration = new t_2<>();
         // Each PlayState handed to this callback is forwarded unchanged to playState, so every
         // change reaches it, duration or not.
-        compositeDisposable.add(this.playbackController.playState.subscribe(new c() {
+        compositeDisposable.add(this.playbackController.playState.subscribe(new Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 PlayState playState = (PlayState) o;
                 NowPlayingViewModel.this.playState.i(playState);
             }
         }));
         Observable durations = this.playbackController.playState.map(DurationMapper.INSTANCE);
         // only passes a duration on when it differs from the previous one
-        compositeDisposable.add(durations.distinctUntilChanged().subscribe(new c() {
+        compositeDisposable.add(durations.distinctUntilChanged().subscribe(new Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 Duration duration = (Duration) o;
                 NowPlayingViewModel.this.duration.i(duration);
             }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigates from the full player to the main activity, showing the artist of the playing song.
  */
-public final class ArtistNavigationAction extends Lambda<Unit> implements s.n.a.a<Unit> {
+public final class ArtistNavigationAction extends Lambda<Unit> implements Function0<Unit> {
     public final FullPlayerV2Fragment.StateObserver host;
     public final PlayerState state;
 
@@ -46,10 +46,5 @@ public final class ArtistNavigationAction extends Lambda<Unit> implements s.n.a.
         // The main activity receives the artist id and the type "NAVIGATION" as arguments.
         findNavController.navigate(R.id.action_fullPlayerV2Fragment_to_mainActivity, args, null);
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public Object a() {
-        return invoke();
     }
 }

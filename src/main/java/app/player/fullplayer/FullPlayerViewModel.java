@@ -22,6 +22,7 @@ import app.music.artist.ArtistInfo;
 
 import o.n.t_2;
 
+import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Builds the player state and the playback duration from media browser updates. The duration is
  * exposed through the field named artist.
@@ -49,9 +50,9 @@ public final class FullPlayerViewModel extends ViewModel {
         mutableArtist = new t_2<>();
         artist = mutableArtist;
         // Rebuild the player state on every media state update
-        compositeDisposable.add(this.playerFramework.getPlayerState().subscribe(new q.a.a.d.c() {
+        compositeDisposable.add(this.playerFramework.getPlayerState().subscribe(new Consumer() {
             @Override
-            public void a(Object obj) {
+            public void accept(Object obj) {
                 MediaBrowserState mediaState = (MediaBrowserState) obj;
                 FullPlayerViewModel fullPlayerViewModel = FullPlayerViewModel.this;
                 fullPlayerViewModel.applyMediaState(mediaState);

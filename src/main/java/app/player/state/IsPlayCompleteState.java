@@ -4,12 +4,13 @@ import app.player.PlayerState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IsPlayCompleteState<T> implements q.a.a.d.e {
+import io.reactivex.rxjava3.functions.Predicate;
+public final class IsPlayCompleteState<T> implements Predicate {
 
     public static final IsPlayCompleteState INSTANCE = new IsPlayCompleteState<>();
 
     @Override
-    public boolean a(Object it) {
+    public boolean test(Object it) {
         // True only for the PlayerState.EndedState singleton.
         return Intrinsics.areEqual((PlayerState) it, PlayerState.EndedState.INSTANCE);
     }

@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
+import io.reactivex.rxjava3.functions.Function;
 /**
  * Wraps an ExoPlayerWrapper and exposes a once-a-second position stream and a play-complete
  * stream.
@@ -108,9 +109,9 @@ public final class MusicPlayer {
             // the completion stream read from it.
             this.player = new ExoPlayerWrapper(this.context);
             // Polls the player once a second for its current position.
-            Observable ticks = Observable.interval(1L, TimeUnit.SECONDS).map( new q.a.a.d.d() {
+            Observable ticks = Observable.interval(1L, TimeUnit.SECONDS).map( new Function() {
                 @Override
-                public Object a(Object tick) {
+                public Object apply(Object tick) {
                     Long elapsed = (Long)tick;
 
                     // The argument order puts the current position into startTime and the track

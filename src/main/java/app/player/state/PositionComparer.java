@@ -1,10 +1,12 @@
 package app.player.state;
 
-public final class PositionComparer<T1, T2> implements q.a.a.d.b_2 {
+
+import io.reactivex.rxjava3.functions.BiPredicate;
+public final class PositionComparer<T1, T2> implements BiPredicate {
     public static final PositionComparer INSTANCE = new PositionComparer<>();
 
     @Override
-    public boolean a(Object previous, Object current) {
+    public boolean test(Object previous, Object current) {
         Position p1 = (Position) previous;
         Position p2 = (Position) current;
         // Two positions count as the same when all three fields match, which is the same test as

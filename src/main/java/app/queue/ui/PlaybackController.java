@@ -18,7 +18,7 @@ import app.playback.source.PlaybackAction.Resume;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import q.a.a.d.d;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,11 +34,11 @@ public final class PlaybackController {
      * Turns one MediaBrowserState into a PlayState. Any missing song or field becomes an empty
      * string, so Meta's non-null songTitle always holds and no id is null.
      */
-    public static final class PlaybackStateMapper<T, R> implements d<T, R> {
+    public static final class PlaybackStateMapper<T, R> implements Function<T, R> {
         public static final PlaybackStateMapper INSTANCE = new PlaybackStateMapper<>();
 
         @Override
-        public Object a(Object o) {
+        public Object apply(Object o) {
             MediaBrowserState mediaBrowserState = (MediaBrowserState) o;
             Intrinsics.checkExpressionValueIsNotNull(mediaBrowserState, "it");
             Duration duration = mediaBrowserState.playbackState.getDuration();

@@ -14,7 +14,7 @@ import java.util.List;
 import androidx.lifecycle.ViewModel;
 import o.n.t_2;
 
-import q.a.a.d.c;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,9 +51,9 @@ public final class QueueViewModel extends ViewModel {
         // Same object as playStateSource, exposed only as LiveData so outside code cannot set it.
         this.playState = this.playStateSource;
         // Every PlayState handed to this callback is forwarded unchanged to playStateSource.
-        compositeDisposable.add(this.playbackController.playState.subscribe(new c() {
+        compositeDisposable.add(this.playbackController.playState.subscribe(new Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 PlayState playState = (PlayState) o;
                 QueueViewModel.this.playStateSource.i(playState);
             }

@@ -20,6 +20,7 @@ import java.util.Objects;
 
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 /**
  * Picks letter tile colors and loads icon images into a card.
  */
@@ -90,7 +91,7 @@ public final class IconLoader {
 
         /** The same, with a listener for the colours of the loaded image. */
         public static void loadIcon(Context context, Uri iconUri, String text, ImageView imageView, TextView textView,
-                                    CardView cardView, s.n.a.l colorListener) {
+                                    CardView cardView, Function1 colorListener) {
                 loadIcon$default(instance, context, iconUri, text, imageView, textView, cardView, colorListener, 0);
         }
 
@@ -98,7 +99,7 @@ public final class IconLoader {
          * Loads an icon unless the view already shows an icon for the same text.
          */
         public static void loadIcon$default(IconLoader iconLoader, Context context, Uri iconUri, String text,
-                                            ImageView imageView, TextView textView, CardView cardView, s.n.a.l c, int i) {
+                                            ImageView imageView, TextView textView, CardView cardView, Function1 c, int i) {
                 // Bit 0x20 set: no card was passed
                 if ((i & 32) != 0) {
                         cardView = null;

@@ -13,10 +13,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 
-import s.n.a.a;
-import s.n.b.h;
 
 import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 public final class MyApp extends Application {
 
     /**
@@ -36,13 +36,13 @@ public final class MyApp extends Application {
      * Builds the app component from this application plus new AppModule and DatabaseModule
      * instances.
      */
-    private final class AppComponentInitializer extends h implements a<AppComponent> {
+    private final class AppComponentInitializer extends Lambda<AppComponent> implements Function0<AppComponent> {
         public AppComponentInitializer() {
             super(0);
         }
 
-        @Override // s.n.a.a
-        public AppComponent a() {
+        @Override // Function0
+        public AppComponent invoke() {
             MyApp myApp = MyApp.this;
             if (myApp != null) {
                 Preconditions.checkBuilderRequirement(myApp, MyApp.class);

@@ -14,6 +14,6 @@ public final class TileClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // A null tile passed in fails only here on click, not at construction.
-        this.tile.tileClickListener.a();
+        this.tile.tileClickListener.invoke();
     }
 }

@@ -4,17 +4,17 @@ import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.ViewModelStore;
 
-import s.n.a.a;
 import kotlin.jvm.internal.Intrinsics;
-import s.n.b.h;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Reads the activity's store on every call, so the current instance is always returned.
  */
-public final class ActivityViewModelStoreProvider extends h implements a<ViewModelStore> {
+public final class ActivityViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
     @Override
-    public Object a() {
+    public ViewModelStore invoke() {
         ViewModelStore viewModelStore = activity.getViewModelStore();
         Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
         return viewModelStore;

@@ -25,16 +25,16 @@ import com.lanvaro.calc.R;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import kotlin.Unit;
-import s.n.a.a;
-import s.n.a.p_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import s.n.b.h;
 
 import kotlin.jvm.internal.Reflection;
 import app.di.component.AppComponentExtensions;
 import kotlin.LazyKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 /**
  * Shows one album's songs. The album id comes from the "id" argument (lowercase). albumViewModel
  * stays null until onViewCreated has bound it, and both the play action and row taps throw until
@@ -142,7 +142,7 @@ public class AlbumSonglistFragment extends Fragment {
 
     public AlbumSonglistFragment(int i) {
         super(i);
-        a<ClipSubcomponent> componentProvider = new ComponentProvider();
+        Function0<ClipSubcomponent> componentProvider = new ComponentProvider();
         // albumComponent wraps ComponentProvider. SongsFactoryProvider reads it, so the component
         // is asked for only when the factory is.
         this.albumComponent = LazyKt.lazy(componentProvider);
@@ -163,10 +163,10 @@ public class AlbumSonglistFragment extends Fragment {
         this((i2 & 1) != 0 ? R.layout.fragment_mediaitem_list : i);
     }
 
-    private final class SongsFactoryProvider extends h implements a<AlbumSongsViewModelFactory> {
+    private final class SongsFactoryProvider extends Lambda<AlbumSongsViewModelFactory> implements Function0<AlbumSongsViewModelFactory> {
 
         @Override
-        public Object a() {
+        public AlbumSongsViewModelFactory invoke() {
             // The cast needs albumComponent's value to be a ClipSubcomponent.
             return ((ClipSubcomponent) albumComponent.getValue()).getClipFeature();
         }
@@ -176,10 +176,10 @@ public class AlbumSonglistFragment extends Fragment {
         }
     }
 
-    private final class ComponentProvider extends h implements a<ClipSubcomponent> {
+    private final class ComponentProvider extends Lambda<ClipSubcomponent> implements Function0<ClipSubcomponent> {
 
         @Override
-        public Object a() {
+        public ClipSubcomponent invoke() {
             AppComponent2.FeatureComponentBuilder featureBuilder = (AppComponent2.FeatureComponentBuilder) AppComponentExtensions.appComponent(AlbumSonglistFragment.this).settingsBuilder();
             return featureBuilder.appComponent.new FeatureComponent(null);
         }
@@ -189,14 +189,14 @@ public class AlbumSonglistFragment extends Fragment {
         }
     }
 
-    private final class MediaItemClickHandler extends h implements p_2<SongInfo, Integer, Unit> {
+    private final class MediaItemClickHandler extends Lambda<Unit> implements Function2<SongInfo, Integer, Unit> {
 
         public MediaItemClickHandler() {
             super(2);
         }
 
         @Override
-        public Object c(Object item, Object position) {
+        public Unit invoke(SongInfo item, Integer position) {
             // The position is unboxed but unused. A null position still throws here.
             SongInfo mediaItem = (SongInfo) item;
             ((Number) position).intValue();

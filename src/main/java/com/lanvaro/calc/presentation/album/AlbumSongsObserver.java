@@ -8,14 +8,14 @@ import app.queue.ui.SongQueueAdapter2;
 
 import com.lanvaro.calc.R;
 
-import o.n.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies one album state: the title first, then the song list.
  */
-public final class AlbumSongsObserver<T> implements u_2 {
+public final class AlbumSongsObserver<T> implements Observer {
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         AlbumSongsViewModel.AlbumViewModelState albumViewModelState =
                 (AlbumSongsViewModel.AlbumViewModelState)obj;
         // The title is optional in the layout. A missing title view only skips the text, and the

@@ -2,16 +2,16 @@ package com.lanvaro.calc.presentation.album;
 
 import androidx.fragment.app.Fragment;
 
-import s.n.a.a;
-import s.n.b.h;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Hands back the same fragment on every call. It never creates one.
  */
-public final class FragmentOwnerProvider extends h implements a<Fragment> {
+public final class FragmentOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
 
     @Override
-    public final Object a() {
+    public final Fragment invoke() {
         return fragment;
     }
 

@@ -25,12 +25,12 @@ import com.lanvaro.calc.R;
 import java.util.HashMap;
 
 
-import s.n.a.a;
 import kotlin.jvm.internal.Intrinsics;
-import s.n.b.h;
 import kotlin.jvm.internal.Reflection;
 
 import app.di.component.AppComponentExtensions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * The album id arrives as the "ALBUM_ID" intent extra. Without it the activity fails in onCreate.
  */
@@ -104,10 +104,10 @@ public final class IndividualAlbumActivity extends AppCompatActivity {
         return view;
     }
 
-    private final class AlbumFactoryProvider extends h implements a<AlbumViewModelFactory> {
+    private final class AlbumFactoryProvider extends Lambda<AlbumViewModelFactory> implements Function0<AlbumViewModelFactory> {
 
         @Override
-        public Object a() {
+        public AlbumViewModelFactory invoke() {
             return (AlbumViewModelFactory)((AppComponent2.ScreenComponent)((AppComponent2.ScreenComponentBuilder)AppComponentExtensions.appComponent(IndividualAlbumActivity.this).playerBuilder()).createScreen()).searchProvider.get();
         }
 

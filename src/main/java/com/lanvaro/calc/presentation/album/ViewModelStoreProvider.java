@@ -3,27 +3,27 @@ package com.lanvaro.calc.presentation.album;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import s.n.a.a;
 import kotlin.jvm.internal.Intrinsics;
-import s.n.b.h;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Reads the owner's store on every call, not once. The owner must be a ViewModelStoreOwner, otherwise the cast
  * throws.
  */
-public final class ViewModelStoreProvider extends h implements a<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
     @Override
-    public Object a() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProvider.a()).getViewModelStore();
+    public ViewModelStore invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProvider.invoke()).getViewModelStore();
         Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 
-    public ViewModelStoreProvider(a ownerProvider) {
+    public ViewModelStoreProvider(Function0 ownerProvider) {
         super(0);
         this.ownerProvider = ownerProvider;
     }
 
-    public final a ownerProvider;
+    public final Function0 ownerProvider;
 }

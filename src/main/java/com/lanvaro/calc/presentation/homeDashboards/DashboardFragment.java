@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import o.n.u_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -148,7 +148,7 @@ public class DashboardFragment extends Fragment {
         ((ConstraintLayout)view.findViewById(ViewIds.dashboardImage)).setMinimumHeight(computedScreenImageHeight);
 
         // Each emitted section runs onDashboardItemSelected with this view.
-        getDashboardViewModel().navigation.observe(getViewLifecycleOwner(), (u_2<DashboardSection>) it ->
+        getDashboardViewModel().navigation.observe(getViewLifecycleOwner(), (Observer<DashboardSection>) it ->
                 DashboardFragment.onDashboardItemSelected(this, view, it));
 
         // Indexes must match the switches in CardClickListener and CardLongClickListener: 0 songs,
@@ -166,7 +166,7 @@ public class DashboardFragment extends Fragment {
         playlistCard.setOnClickListener(new CardClickListener(2, this));
         playlistCard.setOnLongClickListener(new CardLongClickListener(2, this));
 
-        getDashboardViewModel().songs.observe(getViewLifecycleOwner(), (u_2<DashboardSongs>) it -> {
+        getDashboardViewModel().songs.observe(getViewLifecycleOwner(), (Observer<DashboardSongs>) it -> {
             // A null emission is ignored and the grid keeps its previous items.
             if (it != null) {
                 SongAdapter adapter = dashboardSongsRecyclerViewAdapter;
@@ -209,7 +209,7 @@ public class DashboardFragment extends Fragment {
             }
         });
 
-        getDashboardViewModel().playlists.observe(getViewLifecycleOwner(), (u_2<List<PlaylistInfo>>) it -> playlistRecyclerViewAdapter.setItems(it));
+        getDashboardViewModel().playlists.observe(getViewLifecycleOwner(), (Observer<List<PlaylistInfo>>) it -> playlistRecyclerViewAdapter.setItems(it));
 
         ((RecyclerView)view.findViewById(ViewIds.quickPlayRecyclerView)).setAdapter(playlistRecyclerViewAdapter);
         ((RecyclerView)view.findViewById(ViewIds.quickPlayRecyclerView)).setLayoutManager(new GridLayoutManager(requireContext(), 2));

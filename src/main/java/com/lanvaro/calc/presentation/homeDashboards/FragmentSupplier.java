@@ -2,14 +2,14 @@ package com.lanvaro.calc.presentation.homeDashboards;
 
 import androidx.fragment.app.Fragment;
 
-import s.n.a.a;
-import s.n.b.h;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Always returns the fragment it was built with. That fragment is the owner whose store holds the
  * view model.
  */
-public final class FragmentSupplier extends h implements a<Fragment> {
+public final class FragmentSupplier extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment $this_viewModelLazy;
 
     public FragmentSupplier(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class FragmentSupplier extends h implements a<Fragment> {
     }
 
     @Override
-    public final Fragment a() {
+    public final Fragment invoke() {
         return $this_viewModelLazy;
     }
 }

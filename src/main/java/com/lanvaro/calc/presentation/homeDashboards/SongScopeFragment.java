@@ -31,6 +31,7 @@ import unnamed.SongScopeClick;
 
 import app.di.component.AppComponentExtensions;
 import app.ui.Navigation;
+import io.reactivex.rxjava3.functions.Consumer;
 /**
  * The lists that one song is in (favourites, recently played, recently added and its playlists)
  * and its artist. Choosing a list plays the song in it; a row's action removes the song from
@@ -105,7 +106,7 @@ public final class SongScopeFragment extends DialogFragment {
     }
 
     /** Binds a row: a tap plays the song in that list, the row's action acts on the list. */
-    public static final class ScopeItemBinder implements q.a.a.d.c<AdapterEvent<HomeItem>> {
+    public static final class ScopeItemBinder implements Consumer<AdapterEvent<HomeItem>> {
         public final SongScopeFragment fragment;
 
         public ScopeItemBinder(SongScopeFragment fragment) {
@@ -113,7 +114,7 @@ public final class SongScopeFragment extends DialogFragment {
         }
 
         @Override
-        public void a(AdapterEvent<HomeItem> event) {
+        public void accept(AdapterEvent<HomeItem> event) {
             AdapterEvent.BindItemView<HomeItem> row = (AdapterEvent.BindItemView<HomeItem>) event;
             ((TextView) row.itemView.findViewById(ViewIds.title)).setText(row.item.getTitle());
             TextView action = row.itemView.findViewById(ViewIds.description);

@@ -21,7 +21,7 @@ import com.lanvaro.calc.R;
 
 import java.util.HashMap;
 
-import o.n.u_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -77,9 +77,9 @@ public final class MiniPlayerFragment extends Fragment {
         view.findViewById(R.id.appBarPlayIcon).setOnClickListener(new ControlClickListener(0,this));
         view.setOnClickListener(new ControlClickListener(1, this));
         getMiniPlayerViewModel().duration.observe(getViewLifecycleOwner(), new SongProgressObserver<>(view));
-        getMiniPlayerViewModel().playState.observe(getViewLifecycleOwner(), new u_2() {
+        getMiniPlayerViewModel().playState.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o1) {
+            public void onChanged(Object o1) {
                 PlayState.Meta meta = ((PlayState) o1).meta;
                 MiniPlayerFragment fragment = MiniPlayerFragment.this;
                 int songTitleId = ViewIds.songTitle;

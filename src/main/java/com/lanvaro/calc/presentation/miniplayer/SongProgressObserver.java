@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import app.playback.ViewIds;
 import app.player.state.Duration;
 
-import o.n.u_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Copies each Duration emission into the progress bar. The bar is looked up on every emission, and
  * the maximum is set before progress, so progress is not clamped to the old maximum.
  */
-public final class SongProgressObserver<T> implements u_2 {
+public final class SongProgressObserver<T> implements Observer {
 
     public final View view;
 
@@ -23,7 +23,7 @@ public final class SongProgressObserver<T> implements u_2 {
     }
 
     @Override
-    public final void a(Object o1) {
+    public final void onChanged(Object o1) {
         Duration duration = (Duration) o1;
         ProgressBar songProgressBar = (ProgressBar) view.findViewById(ViewIds.songProgressBar);
         Intrinsics.checkExpressionValueIsNotNull(songProgressBar, "it");

@@ -35,16 +35,16 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
-import o.n.u_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.Unit;
-import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
-import s.n.b.h;
 
 import dagger.internal.Preconditions;
 import app.di.component.AppComponentExtensions;
 import app.ui.Navigation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 /**
  * Lists one artist's songs. The artist id comes from the "ID" argument built by createArguments.
  * The component is built in onAttach and the view model in onCreate, and onCreateView needs both.
@@ -175,13 +175,13 @@ public class ArtistSonglistFragment extends Fragment {
         ArtistViewModel viewModel = artistSongsViewModel;
         // Relies on onCreate having set the view model. Otherwise this ends in an exception.
         if (viewModel != null) {
-            u_2 headerObserver = new SongHeaderObserver(view);
+            Observer headerObserver = new SongHeaderObserver(view);
             viewModel.artist.observe(getViewLifecycleOwner(), headerObserver);
 
-            p_2 mediaActionLambda = new PlaySongClickHandler();
+            Function2 mediaActionLambda = new PlaySongClickHandler();
             // The second action is a shared no-op instance.
-            p_2 payActionLambda = EmptySongItemAction.INSTANCE;
-            p_2 songActionLambda = new SongItemClickHandler();
+            Function2 payActionLambda = EmptySongItemAction.INSTANCE;
+            Function2 songActionLambda = new SongItemClickHandler();
             final SongQueueAdapter2 adapter = new SongQueueAdapter2( mediaActionLambda,  payActionLambda,  songActionLambda);
             View view2 = view;
             Intrinsics.checkExpressionValueIsNotNull(view2, "view");
@@ -200,9 +200,9 @@ public class ArtistSonglistFragment extends Fragment {
 
             ArtistViewModel viewModel2 = artistSongsViewModel;
             if (viewModel2 != null) {
-                viewModel2.artistSongs.observe(getViewLifecycleOwner(), new u_2() {
+                viewModel2.artistSongs.observe(getViewLifecycleOwner(), new Observer() {
                     @Override
-                    public void a (Object obj) {
+                    public void onChanged(Object obj) {
                         try {
                             List list = (List) obj;
                             SongQueueAdapter2 songsAdapter = adapter;
@@ -352,10 +352,10 @@ public class ArtistSonglistFragment extends Fragment {
     /**
      * Plays the tapped song directly. The position is ignored.
      */
-    private final class PlaySongClickHandler extends h implements p_2<SongInfo, Integer, Unit> {
+    private final class PlaySongClickHandler extends Lambda<Unit> implements Function2<SongInfo, Integer, Unit> {
 
         @Override
-        public Object c(Object item, Object position) {
+        public Unit invoke(SongInfo item, Integer position) {
             SongInfo mediaItem = (SongInfo) item;
             ((Number) position).intValue();
             if (mediaItem == null) {
@@ -379,10 +379,10 @@ public class ArtistSonglistFragment extends Fragment {
     /**
      * Opens the song scope screen for the tapped song's id through the global action.
      */
-    private final class SongItemClickHandler extends h implements p_2<SongInfo, Integer, Unit> {
+    private final class SongItemClickHandler extends Lambda<Unit> implements Function2<SongInfo, Integer, Unit> {
 
         @Override
-        public Object c(Object item, Object position) {
+        public Unit invoke(SongInfo item, Integer position) {
             SongInfo songItem = (SongInfo) item;
             ((Number) position).intValue();
             if (songItem == null) {

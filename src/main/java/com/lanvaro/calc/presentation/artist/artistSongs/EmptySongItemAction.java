@@ -3,15 +3,15 @@ package com.lanvaro.calc.presentation.artist.artistSongs;
 import app.music.song.SongInfo;
 
 import kotlin.Unit;
-import s.n.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
-import s.n.b.h;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 /**
  * A shared action that does nothing. It still rejects a null song and requires a non-null
  * position.
  */
-public final class EmptySongItemAction extends h implements p_2<SongInfo, Integer, Unit> {
+public final class EmptySongItemAction extends Lambda<Unit> implements Function2<SongInfo, Integer, Unit> {
 
     public static final EmptySongItemAction INSTANCE = new EmptySongItemAction();
 
@@ -20,7 +20,7 @@ public final class EmptySongItemAction extends h implements p_2<SongInfo, Intege
     }
 
     @Override
-    public Object c(Object obj, Object obj2) {
+    public Unit invoke(SongInfo obj, Integer obj2) {
         SongInfo songInfo = (SongInfo) obj;
         ((Number) obj2).intValue();
         if (songInfo != null) {

@@ -7,7 +7,7 @@ import app.music.artist.ArtistInfo;
 
 import com.lanvaro.calc.customViews.TileHeaderView;
 
-import o.n.u_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Puts the artist's header text into the tile header. The layout must contain tileHeaderView,
  * otherwise this throws.
  */
-public final class SongHeaderObserver<T> implements u_2 {
+public final class SongHeaderObserver<T> implements Observer {
 
     @Override
-    public void a(Object artistObj) {
+    public void onChanged(Object artistObj) {
         // A null artist throws when its field is read.
         ArtistInfo artist = (ArtistInfo) artistObj;
         View view = this.view;

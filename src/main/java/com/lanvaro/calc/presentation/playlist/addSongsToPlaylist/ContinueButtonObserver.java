@@ -5,12 +5,12 @@ import android.view.View;
 import app.playlist.support.ContinueButtonRevealer;
 import app.ui.SearchEvent;
 
-import o.n.u_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Watches the new playlist's name and reveals the continue button once the name holds text.
  */
-public final class ContinueButtonObserver implements u_2<SearchEvent> {
+public final class ContinueButtonObserver implements Observer<SearchEvent> {
     public final View view;
 
     public ContinueButtonObserver(View view) {
@@ -18,7 +18,7 @@ public final class ContinueButtonObserver implements u_2<SearchEvent> {
     }
 
     @Override
-    public void a(SearchEvent event) {
+    public void onChanged(SearchEvent event) {
         if (event instanceof SearchEvent.TextChanged && ((SearchEvent.TextChanged) event).text.toString().trim().length() > 0) {
             view.post(new ContinueButtonRevealer(this));
         }
