@@ -21,18 +21,19 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.random.Random;
+import androidx.lifecycle.MutableLiveData;
 /**
- * Each public LiveData is the same object as its mutable o.n.t_2 field and is exposed under the
+ * Each public LiveData is the same object as its MutableLiveData field and is exposed under the
  * read-only type.
  */
 public final class DashboardViewModel extends ViewModel {
     @NotNull public final LiveData<DashboardSection> navigation;
-    @NotNull public final o.n.t_2<DashboardSection> mutableNavigation;
+    @NotNull public final MutableLiveData<DashboardSection> mutableNavigation;
     @NotNull public final DashboardSongs emptySongs;
     @NotNull public final LiveData<DashboardSongs> songs;
     @NotNull public final LiveData<List<PlaylistInfo>> playlists;
-    @NotNull public final o.n.t_2<List<PlaylistInfo>> mutablePlaylists;
-    @NotNull public final o.n.t_2<DashboardSongs> mutableSongs;
+    @NotNull public final MutableLiveData<List<PlaylistInfo>> mutablePlaylists;
+    @NotNull public final MutableLiveData<DashboardSongs> mutableSongs;
 
     @NotNull public final PlaybackController playerSource;
     @NotNull public final ArtistRepository artistSource;
@@ -49,7 +50,7 @@ public final class DashboardViewModel extends ViewModel {
      */
     public final void handleEvent(@NotNull DashboardEvent event) {
         DashboardSection songState;
-        o.n.t_2<DashboardSection> navigationData = this.mutableNavigation;
+        MutableLiveData<DashboardSection> navigationData = this.mutableNavigation;
          Object songs;
         if (Intrinsics.areEqual(event, DashboardEvent.RefreshPlaylists.INSTANCE)) {
             songs = s.k.b_2.e(this.playlistSource.getPlaylists(), Random.Default);
@@ -64,7 +65,7 @@ public final class DashboardViewModel extends ViewModel {
         }
         // Only navigation is updated here. The song lists and playlists are left as set at
         // construction.
-        navigationData.i(songState);
+        navigationData.postValue(songState);
     }
 
     /**
@@ -109,23 +110,23 @@ public final class DashboardViewModel extends ViewModel {
         this.recentlyPlayedMusicSource = recentlyPlayedMusicSource;
         this.playlistSource = playlistSource;
         this.recentlyAddedSongSource = recentlyAddedSongSource;
-        o.n.t_2<DashboardSongs> songsData = new o.n.t_2<>();
+        MutableLiveData<DashboardSongs> songsData = new MutableLiveData<>();
         this.mutableSongs = songsData;
         this.songs = songsData;
         this.emptySongs = new DashboardSongs(null, null, null, 7);
-        o.n.t_2<DashboardSection> navigationData = new o.n.t_2<>();
+        MutableLiveData<DashboardSection> navigationData = new MutableLiveData<>();
         // Navigation starts on the all-songs section, the same state RefreshSongs produces.
-        navigationData.i(new DashboardSection.SongState(s.k.b_2.e(this.allSongsMusicSource.getSongManager().songs, Random.Default)));
+        navigationData.postValue(new DashboardSection.SongState(s.k.b_2.e(this.allSongsMusicSource.getSongManager().songs, Random.Default)));
         this.mutableNavigation = navigationData;
         this.navigation = navigationData;
-        o.n.t_2<List<PlaylistInfo>> playlistsData = new o.n.t_2<>();
-        playlistsData.i(s.k.b_2.f(this.playlistSource.getPlaylists(), 6));
+        MutableLiveData<List<PlaylistInfo>> playlistsData = new MutableLiveData<>();
+        playlistsData.postValue(s.k.b_2.f(this.playlistSource.getPlaylists(), 6));
         this.mutablePlaylists = playlistsData;
         this.playlists = playlistsData;
 
         // This reads mutableSongs, so it must stay after mutableSongs is assigned above. Otherwise
         // it would read an unset final field.
-        o.n.t_2<DashboardSongs> songsTarget = this.mutableSongs;
+        MutableLiveData<DashboardSongs> songsTarget = this.mutableSongs;
         List<SongInfo> favSongs = s.k.b_2.f(this.favMusicSource.getAllMusic(), 5);
         List<SongInfo> recentlyPlayedSongs = s.k.b_2.f(this.recentlyPlayedMusicSource.getAllMusic(), 5);
         List<SongInfo> recentlyAddedSongs = s.k.b_2.f(this.recentlyAddedSongSource.getAllMusic(), 5);
@@ -134,6 +135,6 @@ public final class DashboardViewModel extends ViewModel {
         }
 
         // Posted once. Nothing in this class refreshes the dashboard lists afterwards.
-        songsTarget.i(new DashboardSongs(favSongs, recentlyPlayedSongs, recentlyAddedSongs));
+        songsTarget.postValue(new DashboardSongs(favSongs, recentlyPlayedSongs, recentlyAddedSongs));
     }
 }

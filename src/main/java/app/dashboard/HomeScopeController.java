@@ -18,6 +18,7 @@ import app.queue.ui.PlaybackController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.LazyKt;
+import androidx.lifecycle.MutableLiveData;
 /**
  * Holds the dashboard's current song and exposes its state as LiveData. Construction publishes an
  * ArtistState immediately.
@@ -31,7 +32,7 @@ public final class HomeScopeController {
 
     public final PlaybackController playerInteractor;
 
-    public final o.n.t_2<DashboardSection> mutableState;
+    public final MutableLiveData<DashboardSection> mutableState;
 
     public final LiveData<DashboardSection> state;
 
@@ -216,7 +217,7 @@ public final class HomeScopeController {
                                         this.songInfo = LazyKt.lazy(new SongInfoProvider(this));
 
 
-                                        this.mutableState = new o.n.t_2<>();
+                                        this.mutableState = new MutableLiveData<>();
                                         // state is the same object as mutableState, exposed
                                         // read-only as LiveData.
                                         this.state = this.mutableState;
@@ -231,7 +232,7 @@ public final class HomeScopeController {
                                         }
 
                                         // ArtistState is the first value observers receive.
-                                        this.mutableState.i(new DashboardSection.ArtistState(artistInfo));
+                                        this.mutableState.postValue(new DashboardSection.ArtistState(artistInfo));
                                     }
                                 }
                             }

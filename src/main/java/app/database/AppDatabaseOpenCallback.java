@@ -12,14 +12,14 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-public class AppDatabaseOpenCallback extends o.t.j.a {
+public class AppDatabaseOpenCallback extends RoomOpenHelper.Delegate {
     public final AppDatabase_Impl database;
 
     /**
      * Creates all the tables on the given database.
      */
     @Override
-    public void a(SupportSQLiteDatabase db) {
+    public void createAllTables(SupportSQLiteDatabase db) {
         db
                 .execSQL("CREATE TABLE IF NOT EXISTS `RecentlyPlayedSong` (`song_id` TEXT NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`song_id`, `date`))");
         SupportSQLiteDatabase sqliteDb = db;
@@ -79,8 +79,8 @@ public class AppDatabaseOpenCallback extends o.t.j.a {
      * Checks that the tables found in the given database match the expected schema.
      */
     @Override
-    public RoomOpenHelper.ValidationResult b(SupportSQLiteDatabase db) {
-        // Each expected table here must stay in step with its CREATE TABLE in a(). Tables are
+    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+        // Each expected table here must stay in step with its CREATE TABLE in createAllTables(). Tables are
         // checked in order, and the first mismatch is returned with both schemas in its message.
         HashMap<String, TableInfo.Column> _columnsRecentlyPlayedSong = new HashMap<>(2);
         // The number after the not-null flag is the column's position in the primary key, 0 for a

@@ -11,29 +11,35 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 public final class FavSongDaoImpl implements FavSongDao {
-    public final o.t.i __db;
+    public final RoomDatabase __db;
 
-    public final o.t.c<FavSong> __insertionAdapterOfFavSong;
+    public final EntityInsertionAdapter<FavSong> __insertionAdapterOfFavSong;
 
     public final DateConverter __dateConverter = new DateConverter();
 
-    public final o.t.b_2<FavSong> __deletionAdapterOfFavSong;
+    public final EntityDeletionOrUpdateAdapter<FavSong> __deletionAdapterOfFavSong;
 
-    public final o.t.n_2 __preparedStmtOfDeleteBySongId;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteBySongId;
 
-    public FavSongDaoImpl(o.t.i database) {
+    public FavSongDaoImpl(RoomDatabase database) {
         __db = database;
-        __insertionAdapterOfFavSong = new o.t.c(database) {
+        __insertionAdapterOfFavSong = new EntityInsertionAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR ABORT makes a duplicate (song_id, date) fail instead of replacing the
                 // existing row.
                 return "INSERT OR ABORT INTO `FavSong` (`song_id`,`date`) VALUES (?,?)";
             }
 
             @Override
-            public void d(SupportSQLiteStatement stmt, Object item) {
+            public void bind(SupportSQLiteStatement stmt, Object item) {
                 FavSong value = (FavSong) item;
                 String songId = value.songId;
                 if (songId == null) {
@@ -51,16 +57,16 @@ public final class FavSongDaoImpl implements FavSongDao {
                 }
             }
         };
-        __deletionAdapterOfFavSong = new o.t.b_2(database) {
+        __deletionAdapterOfFavSong = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Removes only the row with this exact song and date; deleteBySongId removes every
                 // row of the song.
                 return "DELETE FROM `FavSong` WHERE `song_id` = ? AND `date` = ?";
             }
 
             @Override
-            public void d(SupportSQLiteStatement stmt, Object item) {
+            public void bind(SupportSQLiteStatement stmt, Object item) {
                 FavSong value = (FavSong) item;
                 String songId = value.songId;
                 if (songId == null) {
@@ -77,9 +83,9 @@ public final class FavSongDaoImpl implements FavSongDao {
                 }
             }
         };
-        __preparedStmtOfDeleteBySongId = new o.t.n_2(database) {
+        __preparedStmtOfDeleteBySongId = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM FavSong where song_id=?";
             }
         };
@@ -87,65 +93,65 @@ public final class FavSongDaoImpl implements FavSongDao {
 
     @Override
     public void insert(FavSong favSongs) {
-        __db.b();
-        __db.c();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfFavSong.e(favSongs);
-            __db.i();
+            __insertionAdapterOfFavSong.insert(favSongs);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.e();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void delete(FavSong favSong) {
-        __db.b();
-        __db.c();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __deletionAdapterOfFavSong.e(favSong);
-            __db.i();
+            __deletionAdapterOfFavSong.handle(favSong);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.e();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteBySongId(String songId) {
-        __db.b();
-        // The statement is bound before __db.c(). It is handed back through c(_stmt) in finally,
-        // even when the delete throws.
-        SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBySongId.a();
+        __db.assertNotMainThread();
+        // The statement is bound before beginTransaction(). It is handed back through
+        // release(_stmt) in finally, even when the delete throws.
+        SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBySongId.acquire();
         if (songId == null) {
             _stmt.bindNull(1);
         } else {
             _stmt.bindString(1, songId);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.i();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.e();
-            __preparedStmtOfDeleteBySongId.c(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteBySongId.release(_stmt);
         }
     }
 
     @Override
     public int countBySongId(String songId) {
-        o.t.k _statement = o.t.k.c("SELECT count(*) as count from FavSong where song_id=?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(*) as count from FavSong where song_id=?", 1);
         if (songId == null) {
-            _statement.e(1);
+            _statement.bindNull(1);
         } else {
-            _statement.g(1, songId);
+            _statement.bindString(1, songId);
         }
-        __db.b();
-        Cursor _cursor = o.t.q.b_2.a(__db, _statement, false, null);
+        __db.assertNotMainThread();
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // The fallback is 0 when the cursor has no first row.
             return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 
@@ -153,9 +159,9 @@ public final class FavSongDaoImpl implements FavSongDao {
     public List<FavSong> getAll() {
         // Grouping yields one entry per song, carrying its latest date, newest first. For example,
         // rows (a,1), (a,5), (b,3) give [(a,5), (b,3)].
-        o.t.k _statement = o.t.k.c("SELECT song_id, max(date) as date FROM FavSong GROUP BY song_id order by date desc", 0);
-        __db.b();
-        Cursor _cursor = o.t.q.b_2.a(__db, _statement, false, null);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT song_id, max(date) as date FROM FavSong GROUP BY song_id order by date desc", 0);
+        __db.assertNotMainThread();
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         ArrayList<FavSong> _result;
         try {
             int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "song_id");
@@ -169,19 +175,19 @@ public final class FavSongDaoImpl implements FavSongDao {
             }
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
         return _result;
     }
 
     @Override
     public LiveData<List<FavSong>> observeAll() {
-        final o.t.k _statement = o.t.k.c("SELECT song_id, max(date) as date FROM FavSong GROUP BY song_id order by date desc", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT song_id, max(date) as date FROM FavSong GROUP BY song_id order by date desc", 0);
         // FavSong is the only table the query reads.
         return __db.getInvalidationTracker().createLiveData(new String[]{"FavSong"}, false, new Callable() {
             @Override
             public Object call() {
-                Cursor _cursor = o.t.q.b_2.a(__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 ArrayList<FavSong> _result;
                 try {
                     int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "song_id");
@@ -194,7 +200,7 @@ public final class FavSongDaoImpl implements FavSongDao {
                         _result.add(new FavSong(_tmpSongId, _tmpDate));
                     }
                 } finally {
-                    // The statement is kept for later runs of call(), so its h() runs only in
+                    // The statement is kept for later runs of call(), so its release() runs only in
                     // finalize, not here.
                     _cursor.close();
                 }
@@ -203,7 +209,7 @@ public final class FavSongDaoImpl implements FavSongDao {
 
             @Override
             public void finalize() {
-                _statement.h();
+                _statement.release();
             }
         });
     }

@@ -8,32 +8,38 @@ import java.util.Date;
 import java.util.List;
 
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 /**
  * Reads and writes Playlist rows. Every lookup and delete here matches on the name column, so the
  * name acts as the row's identity.
  */
 public final class PlaylistDaoImpl implements PlaylistDao {
-    public final o.t.i database;
-    public final o.t.c<Playlist> insertionAdapter;
-    public final o.t.b_2<Playlist> updateAdapter;
-    public final o.t.b_2<Playlist> deletionAdapter;
-    public final o.t.n_2 deleteAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Playlist> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<Playlist> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<Playlist> deletionAdapter;
+    public final SharedSQLiteStatement deleteAdapter;
     /**
      * The Date fields are stored as integer timestamps through this converter. A null timestamp is
      * bound as NULL and never passed to bindLong.
      */
     public final DateConverter converter = new DateConverter();
 
-    public PlaylistDaoImpl(o.t.i database) {
+    public PlaylistDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new o.t.c<Playlist>(database) {
-            public String b() {
+        this.insertionAdapter = new EntityInsertionAdapter<Playlist>(database) {
+            public String createQuery() {
                 // OR REPLACE means that on a constraint conflict SQLite deletes the existing row
                 // and writes this one, instead of failing the insert.
                 return "INSERT OR REPLACE INTO `Playlist` (`name`,`date_created`,`date_modified`) VALUES (?,?,?)";
             }
 
-            public void d(SupportSQLiteStatement statement, Playlist entity) {
+            public void bind(SupportSQLiteStatement statement, Playlist entity) {
                 if (entity.name == null) {
                     statement.bindNull(1);
                 } else {
@@ -56,15 +62,15 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 
             }
         };
-        this.updateAdapter = new o.t.b_2<Playlist>(database) {
-            public String b() {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Playlist>(database) {
+            public String createQuery() {
                 // The fourth parameter repeats the entity's own name, so this only touches the row
                 // that already has that name. It cannot rename a playlist, because the new and old
                 // names are the same value.
                 return "UPDATE OR REPLACE `Playlist` SET `name` = ?,`date_created` = ?,`date_modified` = ? WHERE `name` = ?";
             }
 
-            public void d(SupportSQLiteStatement statement, Playlist entity) {
+            public void bind(SupportSQLiteStatement statement, Playlist entity) {
                 if (entity.name == null) {
                     statement.bindNull(1);
                 } else {
@@ -93,12 +99,12 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 
             }
         };
-        this.deletionAdapter = new o.t.b_2<Playlist>(database) {
-            public String b() {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Playlist>(database) {
+            public String createQuery() {
                 return "DELETE FROM `Playlist` WHERE `name` = ?";
             }
 
-            public void d(SupportSQLiteStatement statement, Playlist entity) {
+            public void bind(SupportSQLiteStatement statement, Playlist entity) {
                 if (entity.name == null) {
                     statement.bindNull(1);
                 } else {
@@ -106,36 +112,36 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                 }
             }
         };
-        this.deleteAdapter = new o.t.n_2(database) {
-            public String b() {
+        this.deleteAdapter = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 return "DELETE from Playlist where name=?";
             }
         };
     }
 
     public void delete(Playlist playlist) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
 
         try {
-            this.deletionAdapter.e(playlist);
-            this.database.i();
+            this.deletionAdapter.handle(playlist);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
 
     }
 
     public Playlist findByName(String name) {
-        o.t.k query = o.t.k.c("SELECT * FROM Playlist where name=?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Playlist where name=?", 1);
         if (name == null) {
-            query.e(1);
+            query.bindNull(1);
         } else {
-            query.g(1, name);
+            query.bindString(1, name);
         }
 
-        this.database.b();
-        Cursor cursor = o.t.q.b_2.a(this.database, query, false, null);
+        this.database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
 
         try {
             int columnName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -155,14 +161,14 @@ public final class PlaylistDaoImpl implements PlaylistDao {
             return playlist;
         } finally {
             cursor.close();
-            query.h();
+            query.release();
         }
     }
 
     public List<Playlist> getAll() {
-        o.t.k query = o.t.k.c("SELECT * FROM Playlist", 0);
-        this.database.b();
-        Cursor cursor = o.t.q.b_2.a(this.database, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Playlist", 0);
+        this.database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
 
         try {
             int columnName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -184,54 +190,43 @@ public final class PlaylistDaoImpl implements PlaylistDao {
             return list;
         } finally {
             cursor.close();
-            query.h();
+            query.release();
         }
     }
 
     public long insert(Playlist playlist) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
 
         long id;
         try {
-            // acquire the shared statement, bind and insert, then release it
-            o.t.c<Playlist> adapter = this.insertionAdapter;
-            SupportSQLiteStatement stmt = adapter.a();
-            try {
-                adapter.d(stmt, playlist);
-                id = stmt.executeInsert();
-            } catch (Throwable t) {
-                // On failure the statement is handed to c before the exception propagates, so the
-                // shared statement is not left held.
-                adapter.c(stmt);
-                throw t;
-            }
-            // The success path hands the statement back too.
-            adapter.c(stmt);
-            this.database.i();
+            // The adapter binds the playlist to its shared statement and releases the statement
+            // again, also when the insert throws.
+            id = this.insertionAdapter.insertAndReturnId(playlist);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
 
         return id;
     }
 
     public void deleteByName(String name) {
-        this.database.b();
+        this.database.assertNotMainThread();
         // The statement is acquired and bound before the transaction opens, and released in
         // finally, so it is returned even if the delete throws.
-        SupportSQLiteStatement stmt = this.deleteAdapter.a();
+        SupportSQLiteStatement stmt = this.deleteAdapter.acquire();
         // name must not be null here, because bindString throws on null.
         stmt.bindString(1, name);
 
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
             stmt.executeUpdateDelete();
-            this.database.i();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteAdapter.c(stmt);
+            this.database.endTransaction();
+            this.deleteAdapter.release(stmt);
         }
 
     }

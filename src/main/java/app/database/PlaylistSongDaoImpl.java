@@ -6,32 +6,36 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 /**
  * Rows link songs to playlists by name and carry a position. The column is written `order` in
  * backticks because ORDER is an SQL keyword.
  */
 public final class PlaylistSongDaoImpl implements PlaylistSongDao {
-    public final o.t.i database;
-    public final o.t.c<PlaylistSong> insertionAdapter;
-    public final o.t.n_2 deleteAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<PlaylistSong> insertionAdapter;
+    public final SharedSQLiteStatement deleteAdapter;
 
 
-    public PlaylistSongDaoImpl(o.t.i database) {
+    public PlaylistSongDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new o.t.c<PlaylistSong>(database) {
-            public String b() {
+        this.insertionAdapter = new EntityInsertionAdapter<PlaylistSong>(database) {
+            public String createQuery() {
                 // OR REPLACE: a row that conflicts on a constraint is replaced by the new one
                 // rather than failing the batch.
                 return "INSERT OR REPLACE INTO `PlaylistSong` (`song_id`,`playlist_name`,`order`) VALUES (?,?,?)";
             }
 
-            public void d(SupportSQLiteStatement statement, PlaylistSong entity) {
+            public void bind(SupportSQLiteStatement statement, PlaylistSong entity) {
                 if (entity.songId == null) {
                     statement.bindNull(1);
                 } else {
@@ -48,8 +52,8 @@ public final class PlaylistSongDaoImpl implements PlaylistSongDao {
             }
         };
         new AtomicBoolean(false);
-        this.deleteAdapter = new o.t.n_2(database) {
-            public String b() {
+        this.deleteAdapter = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 // Placeholder order is playlist first, song second, and the binds below must keep
                 // that order.
                 return "DELETE FROM PlaylistSong where playlist_name=? and song_id=?";
@@ -58,51 +62,40 @@ public final class PlaylistSongDaoImpl implements PlaylistSongDao {
     }
 
     public void insertAll(List<PlaylistSong> playlistSongs) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
 
         try {
-            // one shared statement for all rows, released afterwards
-            SupportSQLiteStatement stmt = this.insertionAdapter.a();
-            try {
-                // An empty list runs no insert at all.
-                Iterator<PlaylistSong> iterator = playlistSongs.iterator();
-                while (iterator.hasNext()) {
-                    // A single compiled statement is rebound for every row. Each bind overwrites
-                    // the previous row's values before stmt.executeInsert() runs.
-                    this.insertionAdapter.d(stmt, iterator.next());
-                    stmt.executeInsert();
-                }
-            } finally {
-                this.insertionAdapter.c(stmt);
-            }
+            // One shared statement is rebound for every row and released afterwards; an empty
+            // list runs no insert at all.
+            this.insertionAdapter.insert(playlistSongs);
             // If any row throws, the loop stops and this line is never reached for the batch.
-            this.database.i();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
 
     }
 
     public void deleteByPlaylistAndSong(String playlistName, String songId) {
-        this.database.b();
-        SupportSQLiteStatement stmt = this.deleteAdapter.a();
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement stmt = this.deleteAdapter.acquire();
         // Both arguments must be non-null, because bindString throws on null.
         stmt.bindString(1, playlistName);
         stmt.bindString(2, songId);
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
             stmt.executeUpdateDelete();
-            this.database.i();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteAdapter.c(stmt);
+            this.database.endTransaction();
+            this.deleteAdapter.release(stmt);
         }
     }
 
     public void deleteNotInList(String playlistName, List<String> songIds) {
-        this.database.b();
+        this.database.assertNotMainThread();
         StringBuilder stringBuilder = new StringBuilder();
         // The SQL text depends on the list size. Example: three ids give "... where
         // playlist_name=? and song_id not in (?,?,?)", with index 1 for the name and 2 to 4 for
@@ -123,7 +116,7 @@ public final class PlaylistSongDaoImpl implements PlaylistSongDao {
         String sql = stringBuilder.toString();
         // The statement is compiled on every call because its text varies with songIds, so it
         // cannot come from a shared adapter.
-        SupportSQLiteStatement stmt = this.database.d(sql);
+        SupportSQLiteStatement stmt = this.database.compileStatement(sql);
         if (playlistName == null) {
             stmt.bindNull(1);
         } else {
@@ -143,27 +136,27 @@ public final class PlaylistSongDaoImpl implements PlaylistSongDao {
             ++index;
         }
 
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
             stmt.executeUpdateDelete();
-            this.database.i();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
 
     }
 
     public List<PlaylistSong> getBySongId(String songId) {
-        o.t.k query = o.t.k.c("SELECT * FROM PlaylistSong where song_id=?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PlaylistSong where song_id=?", 1);
         if (songId == null) {
-            query.e(1);
+            query.bindNull(1);
         } else {
-            query.g(1, songId);
+            query.bindString(1, songId);
         }
 
-        this.database.b();
-        Cursor cursor = o.t.q.b_2.a(this.database, query, false, null);
+        this.database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
 
         try {
             int columnSongId = CursorUtil.getColumnIndexOrThrow(cursor, "song_id");
@@ -182,16 +175,16 @@ public final class PlaylistSongDaoImpl implements PlaylistSongDao {
             return list;
         } finally {
             cursor.close();
-            query.h();
+            query.release();
         }
     }
 
     public List<PlaylistSong> getByPlaylist(String playlistName) {
         // Rows come back in ascending position.
-        o.t.k query = o.t.k.c("SELECT * FROM PlaylistSong where playlist_name=? order by `order`", 1);
-        query.g(1, playlistName);
-        this.database.b();
-        Cursor cursor = o.t.q.b_2.a(this.database, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PlaylistSong where playlist_name=? order by `order`", 1);
+        query.bindString(1, playlistName);
+        this.database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
 
         try {
             int columnSongId = CursorUtil.getColumnIndexOrThrow(cursor, "song_id");
@@ -210,23 +203,23 @@ public final class PlaylistSongDaoImpl implements PlaylistSongDao {
             return list;
         } finally {
             cursor.close();
-            query.h();
+            query.release();
         }
     }
 
     public LiveData<List<PlaylistSong>> observeByPlaylist(String playlistName) {
-        o.t.k query = o.t.k.c("SELECT * FROM PlaylistSong where playlist_name=? order by `order`", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PlaylistSong where playlist_name=? order by `order`", 1);
         if (playlistName == null) {
-            query.e(1);
+            query.bindNull(1);
         } else {
-            query.g(1, playlistName);
+            query.bindString(1, playlistName);
         }
 
         return this.database.getInvalidationTracker().createLiveData(new String[]{"PlaylistSong"}, false, new Callable<List<PlaylistSong>>() {
             public List<PlaylistSong> call() {
                 // Each run opens and closes its own cursor. The bound query is released only in
                 // finalize, so the same query serves every run of call.
-                Cursor cursor = o.t.q.b_2.a(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
 
                 Object result;
                 try {
@@ -254,7 +247,7 @@ public final class PlaylistSongDaoImpl implements PlaylistSongDao {
             }
 
             public void finalize() {
-                query.h();
+                query.release();
             }
         });
     }

@@ -12,23 +12,28 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 public final class RecentlyPlayedSongDaoImpl implements RecentlyPlayedSongDao {
-    public final o.t.i database;
-    public final o.t.c<RecentlyPlayedSong> insertionAdapter;
-    public final o.t.n_2 deleteAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<RecentlyPlayedSong> insertionAdapter;
+    public final SharedSQLiteStatement deleteAdapter;
     public final DateConverter converter;
 
-    public RecentlyPlayedSongDaoImpl(o.t.i database) {
+    public RecentlyPlayedSongDaoImpl(RoomDatabase database) {
         this.converter = new DateConverter();
         this.database = database;
-        this.insertionAdapter = new o.t.c<RecentlyPlayedSong>(database) {
-            public String b() {
+        this.insertionAdapter = new EntityInsertionAdapter<RecentlyPlayedSong>(database) {
+            public String createQuery() {
                 // OR ABORT: a constraint conflict fails this insert instead of replacing. Repeat
                 // plays of a song are collapsed only when read, through GROUP BY.
                 return "INSERT OR ABORT INTO `RecentlyPlayedSong` (`song_id`,`date`) VALUES (?,?)";
             }
 
-            public void d(SupportSQLiteStatement statement, RecentlyPlayedSong entity) {
+            public void bind(SupportSQLiteStatement statement, RecentlyPlayedSong entity) {
                 if (entity.songId == null) {
                     statement.bindNull(1);
                 } else {
@@ -45,16 +50,16 @@ public final class RecentlyPlayedSongDaoImpl implements RecentlyPlayedSongDao {
             }
         };
         new AtomicBoolean(false);
-        this.deleteAdapter = new o.t.n_2(database) {
-            public String b() {
+        this.deleteAdapter = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 return "DELETE FROM RecentlyPlayedSong where song_id=?";
             }
         };
     }
 
     public void deleteBySongId(String songId) {
-        this.database.b();
-        SupportSQLiteStatement stmt = this.deleteAdapter.a();
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement stmt = this.deleteAdapter.acquire();
         // A null id binds NULL. song_id = NULL matches no row in SQL, so nothing is deleted.
         if (songId == null) {
             stmt.bindNull(1);
@@ -62,14 +67,14 @@ public final class RecentlyPlayedSongDaoImpl implements RecentlyPlayedSongDao {
             stmt.bindString(1, songId);
         }
 
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
             stmt.executeUpdateDelete();
-            this.database.i();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteAdapter.c(stmt);
+            this.database.endTransaction();
+            this.deleteAdapter.release(stmt);
         }
 
     }
@@ -78,10 +83,10 @@ public final class RecentlyPlayedSongDaoImpl implements RecentlyPlayedSongDao {
         // This keeps one row per song with its latest date. Example: song a played at 100 and 300
         // and song b at 200 gives a(300), then b(200). The max is aliased to date so the column
         // lookup below finds it.
-        o.t.k query = o.t.k.c("SELECT song_id, max(date) as date FROM RecentlyPlayedSong GROUP BY song_id order by date desc", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT song_id, max(date) as date FROM RecentlyPlayedSong GROUP BY song_id order by date desc", 0);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"RecentlyPlayedSong"}, false, new Callable<List<RecentlyPlayedSong>>() {
             public List<RecentlyPlayedSong> call() {
-                Cursor cursor = o.t.q.b_2.a(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
 
                 Object result;
                 try {
@@ -109,20 +114,20 @@ public final class RecentlyPlayedSongDaoImpl implements RecentlyPlayedSongDao {
 
             // The query is released here, not after each run, because call may run again.
             public void finalize() {
-                query.h();
+                query.release();
             }
         });
     }
 
     public void insert(RecentlyPlayedSong song) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
 
         try {
-            this.insertionAdapter.e(song);
-            this.database.i();
+            this.insertionAdapter.insert(song);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
 
     }
@@ -130,9 +135,9 @@ public final class RecentlyPlayedSongDaoImpl implements RecentlyPlayedSongDao {
     public List<RecentlyPlayedSong> getAll() {
         // This is the same query as observeAll, and the two must stay in step so both give
         // identical results.
-        o.t.k query = o.t.k.c("SELECT song_id, max(date) as date FROM RecentlyPlayedSong GROUP BY song_id order by date desc", 0);
-        this.database.b();
-        Cursor cursor = o.t.q.b_2.a(this.database, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT song_id, max(date) as date FROM RecentlyPlayedSong GROUP BY song_id order by date desc", 0);
+        this.database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
 
         try {
             int columnSongId = CursorUtil.getColumnIndexOrThrow(cursor, "song_id");
@@ -150,7 +155,7 @@ public final class RecentlyPlayedSongDaoImpl implements RecentlyPlayedSongDao {
             return list;
         } finally {
             cursor.close();
-            query.h();
+            query.release();
         }
     }
 }

@@ -10,7 +10,7 @@ import app.queue.ui.PlaybackController;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
-import o.n.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,9 +25,9 @@ public final class CurrentlyPlayingQueueViewModel extends ViewModel {
     public final PlayerFramework playerFramework;
     public final String tag = "CurrentlyPlayingQueueViewModel";
     public List<SongInfo> queue = EmptyList.INSTANCE;
-    public final t_2<List<SongInfo>> queueItems = new t_2<>();
-    public final t_2<String> queueTitle = new t_2<>();
-    public t_2<List<SongInfo>> displayedQueue;
+    public final MutableLiveData<List<SongInfo>> queueItems = new MutableLiveData<>();
+    public final MutableLiveData<String> queueTitle = new MutableLiveData<>();
+    public MutableLiveData<List<SongInfo>> displayedQueue;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public CurrentlyPlayingQueueViewModel(PlayerFramework playerFramework, AllSongsMusicSource allSongsMusicSource, PlaybackController playbackController,
@@ -47,8 +47,8 @@ public final class CurrentlyPlayingQueueViewModel extends ViewModel {
             this.allSongsMusicSource = allSongsMusicSource;
             this.playerInteractor = playbackController2;
             // displayedQueue starts out holding EmptyList.INSTANCE, the same value queue starts with.
-            t_2<List<SongInfo>> emptyQueue = new t_2<>();
-            emptyQueue.i(EmptyList.INSTANCE);
+            MutableLiveData<List<SongInfo>> emptyQueue = new MutableLiveData<>();
+            emptyQueue.postValue(EmptyList.INSTANCE);
             this.displayedQueue = emptyQueue;
             // Registered last, once every field it touches is set.
             compositeDisposable.add(this.playerFramework.getPlayerState().subscribe(new QueueUpdateObserver<>(this)));

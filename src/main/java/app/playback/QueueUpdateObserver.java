@@ -9,7 +9,7 @@ import app.playback.source.MediaBrowserState;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,14 +25,14 @@ public final class QueueUpdateObserver<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         MediaBrowserState mediaBrowserState = (MediaBrowserState) obj;
-        t_2<String> queueTitle = this.viewModel.queueTitle;
+        MutableLiveData<String> queueTitle = this.viewModel.queueTitle;
         String queueName = mediaBrowserState.queueName;
         // Set only when g.a reports a difference from queueTitle.d(), so a repeated state with the
         // same name does not set the title again.
-        if (!Intrinsics.areEqual(queueName, (String) queueTitle.d())) {
-            queueTitle.i(queueName);
+        if (!Intrinsics.areEqual(queueName, (String) queueTitle.getValue())) {
+            queueTitle.postValue(queueName);
         }
-        t_2 queueItems = this.viewModel.queueItems;
+        MutableLiveData queueItems = this.viewModel.queueItems;
         Iterable queueList = mediaBrowserState.queueList;
         // One entry per queue item, in queue order. A fresh list is built on every update.
         ArrayList songs = new ArrayList(CollectionsKt.collectionSizeOrDefault(queueList, 10));
@@ -47,8 +47,8 @@ public final class QueueUpdateObserver<T> implements Consumer {
             songs.add(songManager.getSongById(mediaId));
         }
         // Same guard as the title: an unchanged song list is not set again.
-        if (!Intrinsics.areEqual(songs, (List) queueItems.d())) {
-            queueItems.i(songs);
+        if (!Intrinsics.areEqual(songs, (List) queueItems.getValue())) {
+            queueItems.postValue(songs);
         }
     }
 

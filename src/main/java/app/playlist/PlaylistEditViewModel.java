@@ -9,7 +9,7 @@ import java.util.List;
 import app.music.playlist.PlaylistSource;
 import app.music.song.SongInfo;
 import androidx.lifecycle.ViewModel;
-import o.n.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -38,7 +38,7 @@ public final class PlaylistEditViewModel extends ViewModel {
         arrayList.addAll(this.originalSongs);
         this.currentSongs = arrayList;
         this.currentSongSet = s.k.b_2.h(this.currentSongs);
-        this.stateData = new t_2<>();
+        this.stateData = new MutableLiveData<>();
         // state is the same object as stateData, exposed as LiveData for observers.
         this.state = this.stateData;
         PlaylistSongState state = this.currentState;
@@ -64,7 +64,7 @@ public final class PlaylistEditViewModel extends ViewModel {
 
     public final HashSet<SongInfo> currentSongSet;
 
-    public final t_2<PlaylistSongState> stateData;
+    public final MutableLiveData<PlaylistSongState> stateData;
 
     public final LiveData<PlaylistSongState> state;
 
@@ -97,7 +97,7 @@ public final class PlaylistEditViewModel extends ViewModel {
 
         // Mask 56 keeps the song lists and the name and replaces only the three diff lists.
         this.currentState = PlaylistSongState.copyState(state, deletedSongs, unmodifiedSongs, addedSongs, null, null, null, 56);
-        this.stateData.i(this.currentState);
+        this.stateData.postValue(this.currentState);
     }
 
     public final void addSong(SongInfo songInfo) {

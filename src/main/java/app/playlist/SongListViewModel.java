@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
-import o.n.r_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ import androidx.arch.core.util.Function;
  * built-in lists, and any other id is treated as a custom playlist.
  */
 public final class SongListViewModel extends ViewModel {
-    public final r_2<PlaylistSection> mutableSongs;
+    public final MediatorLiveData<PlaylistSection> mutableSongs;
 
     public final LiveData<PlaylistSection> songs;
 
@@ -111,21 +111,21 @@ public final class SongListViewModel extends ViewModel {
                     items = (List)o ;
                    SongListViewModel songListViewModel = (SongListViewModel)this.viewModel;
                    Intrinsics.checkExpressionValueIsNotNull(items, "it");
-                   songListViewModel.mutableSongs.i(new PlaylistSection.FavoriteSection(songListViewModel.playlistInfo, items));
+                   songListViewModel.mutableSongs.postValue(new PlaylistSection.FavoriteSection(songListViewModel.playlistInfo, items));
                   break;
                   }
                 case 1: {
                     items = (List)o;
                     SongListViewModel songListViewModel = (SongListViewModel)this.viewModel;
                     Intrinsics.checkExpressionValueIsNotNull(items, "it");
-                    songListViewModel.mutableSongs.i(new PlaylistSection.RecentlyPlayedSection(songListViewModel.playlistInfo, items));
+                    songListViewModel.mutableSongs.postValue(new PlaylistSection.RecentlyPlayedSection(songListViewModel.playlistInfo, items));
                         break;
                 }
                 case 2: {
                     items = (List)o;
                     SongListViewModel songListViewModel = (SongListViewModel)this.viewModel;
                     Intrinsics.checkExpressionValueIsNotNull(items, "it");
-                    songListViewModel.mutableSongs.i(new PlaylistSection.CustomSection(songListViewModel.playlistInfo, items));
+                    songListViewModel.mutableSongs.postValue(new PlaylistSection.CustomSection(songListViewModel.playlistInfo, items));
                         break;
                 }
                 default:
@@ -171,7 +171,7 @@ public final class SongListViewModel extends ViewModel {
                         this.recentlyAddedSongSource = recentlyAddedSongSource;
 
                         // Created before any branch publishes into it.
-                        this.mutableSongs = new r_2<>();
+                        this.mutableSongs = new MediatorLiveData<>();
                         this.songs = this.mutableSongs;
 
                         // Looked up once and reused by every section built below.
@@ -179,7 +179,7 @@ public final class SongListViewModel extends ViewModel {
                         String id = this.playlistId;
                         LiveData liveData;
                         ListObserver listObserver;
-                        r_2<PlaylistSection> target;
+                        MediatorLiveData<PlaylistSection> target;
 
 
                         if (Intrinsics.areEqual(id, "Favorites")) {
@@ -223,7 +223,7 @@ public final class SongListViewModel extends ViewModel {
                      } else if (Intrinsics.areEqual(id, "Recently Added")) {
                             // Published once with no LiveData source attached. The return skips
                             // the source hookup at the end.
-                            mutableSongs.i(new PlaylistSection.RecentlyAddedSection
+                            mutableSongs.postValue(new PlaylistSection.RecentlyAddedSection
                                     (playlistInfo, this.recentlyAddedSongSource.getSongManager().songs));
                             return;
 
@@ -304,7 +304,7 @@ public final class SongListViewModel extends ViewModel {
                             // Each observing branch sets target, liveData and listObserver before
                             // this point. Mapped lists then reach mutableSongs through the
                             // observer.
-                            target.l(liveData, listObserver);
+                            target.addSource(liveData, listObserver);
                      }
                 }
             }

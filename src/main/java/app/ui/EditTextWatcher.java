@@ -21,7 +21,7 @@ public final class EditTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int nowLength) {
-        editText.textState.i(new SearchEvent.TextChanged(charSequence, charSequence.length()));
+        editText.textState.postValue(new SearchEvent.TextChanged(charSequence, charSequence.length()));
     }
 
     @Override

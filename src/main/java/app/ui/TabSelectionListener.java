@@ -18,9 +18,9 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     public void onTabSelected(TabLayout.Tab tabSelected) {
         // A null tab never reaches the state check because the method ends in a throw.
         if (tabSelected == null) { Intrinsics.checkNotNullParameter(tabSelected, "tabSelected"); throw null; }// end -if
-        AppTabLayoutState state = layout.tabStateSource.d();
+        AppTabLayoutState state = layout.tabStateSource.getValue();
         if (!Intrinsics.areEqual((state != null ? state.tab : null), tabSelected)) {
-            layout.tabStateSource.i(new AppTabLayoutState(tabSelected));
+            layout.tabStateSource.postValue(new AppTabLayoutState(tabSelected));
         }// end - if
     }
 

@@ -12,14 +12,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
-import o.n.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 /** One album's title and songs, published in state once an album is chosen. */
 public final class AlbumSongsViewModel extends ViewModel {
     public final AllSongsMusicSource allSongsMusicSource;
     public final PlayerFramework playerFramework;
     public final AlbumRepository albumRepository;
-    public final t_2<AlbumViewModelState> state = new t_2<>();
+    public final MutableLiveData<AlbumViewModelState> state = new MutableLiveData<>();
 
     public AlbumSongsViewModel(AllSongsMusicSource allSongsMusicSource, PlayerFramework playerFramework, AlbumRepository albumRepository) {
         this.allSongsMusicSource = allSongsMusicSource;
@@ -36,7 +36,7 @@ public final class AlbumSongsViewModel extends ViewModel {
                 albumSongs.add(song);
             }
         }
-        state.i(new AlbumViewModelState(album, albumSongs));
+        state.postValue(new AlbumViewModelState(album, albumSongs));
         return new AlbumViewModel(this, albumId);
     }
 

@@ -13,15 +13,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
-import o.n.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 /** One artist and that artist's songs, with a controller whose source is the artist. */
 public final class ArtistViewModel extends ViewModel {
     public String artistId;
     public final AllSongsMusicSource allSongsSource;
     public final RequestManager glide;
-    public final t_2<app.music.artist.ArtistInfo> artist = new t_2<>();
-    public final t_2<List<SongInfo>> artistSongs = new t_2<>();
+    public final MutableLiveData<app.music.artist.ArtistInfo> artist = new MutableLiveData<>();
+    public final MutableLiveData<List<SongInfo>> artistSongs = new MutableLiveData<>();
     public final PlaybackController playerInteractor;
 
     public ArtistViewModel(String artistId, AllSongsMusicSource allSongsMusicSource, PlayerFramework playerFramework, RequestManager glide, ArtistRepository artistRepository) {
@@ -29,13 +29,13 @@ public final class ArtistViewModel extends ViewModel {
         this.allSongsSource = allSongsMusicSource;
         this.glide = glide;
         this.playerInteractor = new PlaybackController(playerFramework, new PlaySource.ArtistSource(artistId));
-        artist.i(artistRepository.lookup.findArtist(artistId));
+        artist.postValue(artistRepository.lookup.findArtist(artistId));
         List<SongInfo> songs = new ArrayList<>();
         for (SongInfo song : allSongsMusicSource.getAllMusic()) {
             if (artistId.equals(song.artistId)) {
                 songs.add(song);
             }
         }
-        artistSongs.i(songs);
+        artistSongs.postValue(songs);
     }
 }

@@ -10,16 +10,16 @@ import app.queue.ui.PlayState;
 import java.util.Objects;
 
 import androidx.lifecycle.ViewModel;
-import o.n.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Consumer;
 public final class FavoriteSongViewModel extends ViewModel {
-    public final t_2<PlayState> playerState;
+    public final MutableLiveData<PlayState> playerState;
     public final PlaybackController playerInteractor;
 
-    public final t_2<Duration> favoriteSong;
+    public final MutableLiveData<Duration> favoriteSong;
     public final FavSongDao favSongDao;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -39,17 +39,17 @@ public final class FavoriteSongViewModel extends ViewModel {
         }
         this.playerInteractor = playerInteractor;
         this.favSongDao = favSongDao;
-        t_2<PlayState> stateData = new t_2<>();
+        MutableLiveData<PlayState> stateData = new MutableLiveData<>();
         this.playerState = stateData;
-        t_2<Duration> durationData = new t_2<>();
+        MutableLiveData<Duration> durationData = new MutableLiveData<>();
         this.favoriteSong = durationData;
         // Every play state is forwarded to playerState unfiltered.
-        compositeDisposable.add(this.playerInteractor.playState.subscribe(playState -> stateData.i((PlayState) playState)));
+        compositeDisposable.add(this.playerInteractor.playState.subscribe(playState -> stateData.postValue((PlayState) playState)));
         Observable durations = this.playerInteractor.playState.map(playState -> ((PlayState) playState).duration);
         compositeDisposable.add(durations.distinctUntilChanged().subscribe(new Consumer() {
                                                                                 @Override
                                                                                 public void accept(Object value) {
-                                                                                    durationData.i((Duration) value);
+                                                                                    durationData.postValue((Duration) value);
                                                                                 }
                                                                             }
         ));

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.ViewModel;
-import o.n.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,8 +36,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class FullPlayerDetailsViewModel extends ViewModel {
 
-    public final t_2<String> currentTitle;
-    public final t_2<CurrentlyPlayingDetailedState> currentDetails;
+    public final MutableLiveData<String> currentTitle;
+    public final MutableLiveData<CurrentlyPlayingDetailedState> currentDetails;
     public final LiveData<CurrentlyPlayingDetailedState> details;
     public final ArtistRepository artistSource;
     public final AlbumRepository albumSource;
@@ -62,9 +62,9 @@ public final class FullPlayerDetailsViewModel extends ViewModel {
         this.albumSource = albumSource;
         // playerInteractor is not null-checked, unlike the other three arguments.
         this.playerInteractor = playerInteractor;
-        t_2<String> titleData = new t_2<>();
+        MutableLiveData<String> titleData = new MutableLiveData<>();
         this.currentTitle = titleData;
-        t_2<CurrentlyPlayingDetailedState> detailsData = new t_2<>();
+        MutableLiveData<CurrentlyPlayingDetailedState> detailsData = new MutableLiveData<>();
         this.currentDetails = detailsData;
         this.details = detailsData;
         // Each tick value is reduced modulo 3; for example, tick 7 becomes 1.
@@ -123,7 +123,7 @@ public final class FullPlayerDetailsViewModel extends ViewModel {
                 // album may be null; the state type accepts it.
                 AlbumInfo album = FullPlayerDetailsViewModel.this.albumSource.getAlbum(currentMeta.albumId);
                 return new CurrentlyPlayingDetailedState(currentMeta, artist, album);
-            }).subscribe(state -> FullPlayerDetailsViewModel.this.currentDetails.i((CurrentlyPlayingDetailedState) state)));
+            }).subscribe(state -> FullPlayerDetailsViewModel.this.currentDetails.postValue((CurrentlyPlayingDetailedState) state)));
             // argument checks for combining the ticker with the play state; the combination itself is not kept
             Observable other = this.ticker;
             PlayStateTickCombiner combiner = PlayStateTickCombiner.INSTANCE;

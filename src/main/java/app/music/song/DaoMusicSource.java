@@ -9,7 +9,7 @@ import java.util.List;
 import app.database.FavSong;
 import app.database.FavSongDao;
 
-import o.n.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class DaoMusicSource extends MusicSource {
         } else if (allSongsMusicSource != null) {
             this.dao = favSongDao;
             this.allSongsSource = allSongsMusicSource;
-            new t_2<>();
+            new MutableLiveData<>();
         } else {
             Intrinsics.checkNotNullParameter(allSongsMusicSource, "allSongsMusicSource");
             throw null;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o.n.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class DaoSongSource extends MusicSource {
         } else if (allSongsMusicSource != null) {
             this.dao = recentlyPlayedSongDao;
             this.allSongsSource = allSongsMusicSource;
-            new t_2<>();
+            new MutableLiveData<>();
         } else {
             Intrinsics.checkNotNullParameter(allSongsMusicSource, "allSongsMusicSource");
             throw null;

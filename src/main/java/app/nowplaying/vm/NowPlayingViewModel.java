@@ -10,7 +10,7 @@ import app.queue.ui.PlaybackController;
 import java.util.Objects;
 
 import androidx.lifecycle.ViewModel;
-import o.n.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class NowPlayingViewModel extends ViewModel {
     public final PlaybackController playbackController;
-    public final t_2<Duration> duration;
-    public final t_2<PlayState> playState;
+    public final MutableLiveData<Duration> duration;
+    public final MutableLiveData<PlayState> playState;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
@@ -49,15 +49,15 @@ public final class NowPlayingViewModel extends ViewModel {
             throw null;
         }
         this.playbackController = playerInteractor;
-        this.playState = new t_2<>();
-        this.duration = new t_2<>();
+        this.playState = new MutableLiveData<>();
+        this.duration = new MutableLiveData<>();
         // Each PlayState handed to this callback is forwarded unchanged to playState, so every
         // change reaches it, duration or not.
         compositeDisposable.add(this.playbackController.playState.subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 PlayState playState = (PlayState) o;
-                NowPlayingViewModel.this.playState.i(playState);
+                NowPlayingViewModel.this.playState.postValue(playState);
             }
         }));
         Observable durations = this.playbackController.playState.map(DurationMapper.INSTANCE);
@@ -66,7 +66,7 @@ public final class NowPlayingViewModel extends ViewModel {
             @Override
             public void accept(Object o) {
                 Duration duration = (Duration) o;
-                NowPlayingViewModel.this.duration.i(duration);
+                NowPlayingViewModel.this.duration.postValue(duration);
             }
         }));
     }

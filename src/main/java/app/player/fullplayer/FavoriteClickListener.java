@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
-import o.n.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Flips the favorite flag of the playing song. It first persists the change, then publishes a copy
@@ -30,7 +30,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         FullPlayerViewModel viewModelOf = FullPlayerV2Fragment.viewModelOf(this.host.fragment);
-        PlayerState playerState = (PlayerState) viewModelOf.mutableState.d();
+        PlayerState playerState = (PlayerState) viewModelOf.mutableState.getValue();
         if (playerState != null) {
             if (playerState instanceof PlayerState.CurrentlyPlayingSong) {
                 PlayerState.CurrentlyPlayingSong currentlyPlayingSong = (PlayerState.CurrentlyPlayingSong) playerState;
@@ -62,7 +62,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         songsById.put(songId, song);
                     }
                 }
-                t_2<PlayerState> stateHolder = viewModelOf.mutableState;
+                MutableLiveData<PlayerState> stateHolder = viewModelOf.mutableState;
                 boolean newFavoriteState = !currentlyPlayingSong.favoriteState;
                 SongInfo songInfo2 = currentlyPlayingSong.songInfo;
                 ShuffleState shuffleState = currentlyPlayingSong.shuffleState;
@@ -70,7 +70,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 RepeatState repeatState = currentlyPlayingSong.repeatState;
                 ArtistInfo artistInfo = currentlyPlayingSong.artistInfo;
                 // Every other field is copied unchanged and only favoriteState is flipped.
-                stateHolder.i(new PlayerState.CurrentlyPlayingSong(songInfo2, newFavoriteState, shuffleState, playbackState, repeatState, artistInfo));
+                stateHolder.postValue(new PlayerState.CurrentlyPlayingSong(songInfo2, newFavoriteState, shuffleState, playbackState, repeatState, artistInfo));
             }
         }
     }

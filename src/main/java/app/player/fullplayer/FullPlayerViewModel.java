@@ -20,7 +20,7 @@ import app.player.state.Duration;
 import app.queue.ui.PlaybackController;
 import app.music.artist.ArtistInfo;
 
-import o.n.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.functions.Consumer;
 /**
@@ -33,8 +33,8 @@ public final class FullPlayerViewModel extends ViewModel {
     public final ArtistRepository artistSource;
     public final PlaybackController playerInteractor;
     public final PlayerFramework playerFramework;
-    public final t_2<PlayerState> mutableState;
-    public final t_2<Duration> mutableArtist;
+    public final MutableLiveData<PlayerState> mutableState;
+    public final MutableLiveData<Duration> mutableArtist;
     public final LiveData<PlayerState> state;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -43,11 +43,11 @@ public final class FullPlayerViewModel extends ViewModel {
         this.playerFramework = playerFramework;
         this.favMusicSource = favMusicSource;
         this.artistSource = artistSource;
-        mutableState = new t_2<>();
+        mutableState = new MutableLiveData<>();
         // The read-only LiveData fields are the same objects as the mutable holders, so values
         // written through them appear here.
         state = mutableState;
-        mutableArtist = new t_2<>();
+        mutableArtist = new MutableLiveData<>();
         artist = mutableArtist;
         // Rebuild the player state on every media state update
         compositeDisposable.add(this.playerFramework.getPlayerState().subscribe(new Consumer() {
@@ -93,7 +93,7 @@ public final class FullPlayerViewModel extends ViewModel {
         }
         // With no current song nothing is published, and the previous state stays.
         if (song != null) {
-            t_2<PlayerState> stateHolder = this.mutableState;
+            MutableLiveData<PlayerState> stateHolder = this.mutableState;
             String songId = song.id;
             // The song counts as a favorite when the favorites table has at least one row with
             // this id.
@@ -107,8 +107,8 @@ public final class FullPlayerViewModel extends ViewModel {
                 // is shown by the song's own artist id and name.
                 artistInfo = new ArtistInfo(song.artistId, currentSong.getString("android.media.metadata.ARTIST"), null, null);
             }
-            stateHolder.i(new PlayerState.CurrentlyPlayingSong(song, inFavoriteList, shuffleState, playbackState, repeatState, artistInfo));
-            mutableArtist.i(mediaState.playbackState.getDuration());
+            stateHolder.postValue(new PlayerState.CurrentlyPlayingSong(song, inFavoriteList, shuffleState, playbackState, repeatState, artistInfo));
+            mutableArtist.postValue(mediaState.playbackState.getDuration());
         }
     }
 }

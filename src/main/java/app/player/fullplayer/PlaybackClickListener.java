@@ -18,7 +18,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View button) {
         FullPlayerViewModel viewModelOf = FullPlayerV2Fragment.viewModelOf(this.host.fragment);
-        PlayerState playerState = (PlayerState) viewModelOf.mutableState.d();
+        PlayerState playerState = (PlayerState) viewModelOf.mutableState.getValue();
         if (playerState != null) {
             if (playerState instanceof PlayerState.CurrentlyPlayingSong) {
                 PlaybackState playbackState = ((PlayerState.CurrentlyPlayingSong) playerState).playbackState;

@@ -22,7 +22,7 @@ public final class ShuffleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         FullPlayerViewModel viewModelOf = FullPlayerV2Fragment.viewModelOf(this.host.fragment);
-        PlayerState playerState = (PlayerState) viewModelOf.mutableState.d();
+        PlayerState playerState = (PlayerState) viewModelOf.mutableState.getValue();
         if (playerState != null) {
             if (playerState instanceof PlayerState.CurrentlyPlayingSong) {
                 PlaybackController playbackController = viewModelOf.playerInteractor;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import androidx.lifecycle.ViewModel;
-import o.n.t_2;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class ModifyPlaylistViewModel extends ViewModel {
      */
     public ModifyPlaylistPhase currentPhase;
 
-    public final t_2<ModifyPlaylistPhase> mutablePhase;
+    public final MutableLiveData<ModifyPlaylistPhase> mutablePhase;
 
     public final LiveData<ModifyPlaylistPhase> phase;
 
@@ -62,7 +62,7 @@ public final class ModifyPlaylistViewModel extends ViewModel {
         this.playlistSource = playlistSource;
         this.allSongsMusicSource = allSongsMusicSource;
         this.logTag = "ModifyPlaylistViewModel";
-        this.mutablePhase = new t_2<>();
+        this.mutablePhase = new MutableLiveData<>();
         this.phase = this.mutablePhase;
         Log.d(this.logTag, ": ");
         // A playlist in phase2 means an existing one is being edited. Otherwise the given state
@@ -219,7 +219,7 @@ public final class ModifyPlaylistViewModel extends ViewModel {
      */
     public final boolean updatePhase(ModifyPlaylistPhase modifyPlaylistPhase) {
         this.currentPhase = modifyPlaylistPhase;
-        this.mutablePhase.i(modifyPlaylistPhase);
+        this.mutablePhase.postValue(modifyPlaylistPhase);
         return true;
     }
 }

@@ -14,7 +14,7 @@ import app.music.song.AllSongsMusicSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o.n.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the song sources for the playlist screens; songsLoader reads from songsRepository and the
@@ -57,8 +57,8 @@ public final class PlaylistViewModel extends ViewModel {
                                          , recentlyPlayedDao
                                          , playlistDao
                                          , playlistSongsDao);
-        new t_2();
+        new MutableLiveData();
         // Starts in the create phase.
-        new t_2().i(PlaylistPhase.PLHASE_1_CREATE_PLAYLIST);
+        new MutableLiveData().postValue(PlaylistPhase.PLHASE_1_CREATE_PLAYLIST);
     }
 }

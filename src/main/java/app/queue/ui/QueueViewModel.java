@@ -12,7 +12,7 @@ import app.playback.source.ShuffleState;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
-import o.n.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -22,8 +22,8 @@ public final class QueueViewModel extends ViewModel {
     public final AllSongsMusicSource allSongsMusicSource;
     public final LiveData<PlayState> playState;
     public final PlaybackController playbackController;
-    public final t_2<PlayState> playStateSource;
-    public final t_2<List<SongInfo>> songs;
+    public final MutableLiveData<PlayState> playStateSource;
+    public final MutableLiveData<List<SongInfo>> songs;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
@@ -47,7 +47,7 @@ public final class QueueViewModel extends ViewModel {
         }
         this.allSongsMusicSource = allSongsMusicSource;
         this.playbackController = playbackController;
-        this.playStateSource = new t_2<>();
+        this.playStateSource = new MutableLiveData<>();
         // Same object as playStateSource, exposed only as LiveData so outside code cannot set it.
         this.playState = this.playStateSource;
         // Every PlayState handed to this callback is forwarded unchanged to playStateSource.
@@ -55,12 +55,12 @@ public final class QueueViewModel extends ViewModel {
             @Override
             public void accept(Object o) {
                 PlayState playState = (PlayState) o;
-                QueueViewModel.this.playStateSource.i(playState);
+                QueueViewModel.this.playStateSource.postValue(playState);
             }
         }));
         // Filled once from getAllMusic here; nothing in this class refreshes it.
-        t_2<List<SongInfo>> songList = new t_2<>();
-        songList.i(this.allSongsMusicSource.getAllMusic());
+        MutableLiveData<List<SongInfo>> songList = new MutableLiveData<>();
+        songList.postValue(this.allSongsMusicSource.getAllMusic());
         this.songs = songList;
     }
 

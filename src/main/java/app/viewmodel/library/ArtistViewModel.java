@@ -6,12 +6,12 @@ import app.music.artist.ArtistInfo;
 import app.music.artist.ArtistRepository;
 
 import androidx.lifecycle.ViewModel;
-import o.n.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ArtistViewModel extends ViewModel {
-    public final t_2<List<ArtistInfo>> artists;
+    public final MutableLiveData<List<ArtistInfo>> artists;
     public final ArtistRepository artistSource;
 
     public ArtistViewModel(ArtistRepository artistSource) {
@@ -23,8 +23,8 @@ public final class ArtistViewModel extends ViewModel {
         this.artistSource = artistSource;
         // The artist list is read from the repository once, here in the constructor, and pushed
         // into the holder.
-        t_2<List<ArtistInfo>> artistList = new t_2<>();
-        artistList.i(artistSource.artists);
+        MutableLiveData<List<ArtistInfo>> artistList = new MutableLiveData<>();
+        artistList.postValue(artistSource.artists);
         this.artists = artistList;
     }
 }

@@ -9,12 +9,12 @@ import app.music.playlist.PlaylistSource;
 import app.queue.ui.PlaybackController;
 
 import androidx.lifecycle.ViewModel;
-import o.n.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistViewModel extends ViewModel {
-    public final t_2<List<PlaylistInfo>> playlists;
+    public final MutableLiveData<List<PlaylistInfo>> playlists;
     public final PlaylistSource playlistSource;
     public final PlaybackController playerInteractor;
 
@@ -30,11 +30,11 @@ public final class PlaylistViewModel extends ViewModel {
         }
         this.playlistSource = playlistSource;
         this.playerInteractor = playerInteractor;
-        t_2<List<PlaylistInfo>> playlistData = new t_2<>();
+        MutableLiveData<List<PlaylistInfo>> playlistData = new MutableLiveData<>();
         // getPlaylists is called twice: once for the logged count and once for the stored value.
         List<PlaylistInfo> values = playlistSource.getPlaylists();
         Log.d("PlaylistViewModel", "Playlist values " + values.size());
-        playlistData.i(playlistSource.getPlaylists());
+        playlistData.postValue(playlistSource.getPlaylists());
         this.playlists = playlistData;
     }
 }

@@ -7,17 +7,17 @@ import app.ui.EditTextWatcher;
 import app.ui.SearchEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import o.n.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AppEditText extends AppCompatEditText {
-    public final t_2<SearchEvent> textState;
+    public final MutableLiveData<SearchEvent> textState;
 
     public AppEditText(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // Assigned before the watcher is attached, so it is never null when the text changes.
-        this.textState = new t_2<>();
+        this.textState = new MutableLiveData<>();
         if (context != null) {
             addTextChangedListener(new EditTextWatcher(this));
         } else {

@@ -10,12 +10,12 @@ import com.google.android.material.tabs.TabLayout;
 import app.ui.AppTabLayoutState;
 import app.ui.TabSelectionListener;
 
-import o.n.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AppTabLayout extends TabLayout {
-    public final t_2<AppTabLayoutState> tabStateSource = new t_2<>();
+    public final MutableLiveData<AppTabLayoutState> tabStateSource = new MutableLiveData<>();
     /**
      * The same object as tabStateSource, exposed read-only through the LiveData type.
      */

@@ -1,17 +1,17 @@
 package com.lanvaro.calc.core.database;
 
-import o.t.p.a;
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AddPlaylistSongIndexMigration extends a {
+public final class AddPlaylistSongIndexMigration extends Migration {
     public AddPlaylistSongIndexMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
-    @Override // o.t.p.a
-    public void a(SupportSQLiteDatabase database) {
+    @Override
+    public void migrate(SupportSQLiteDatabase database) {
         if (database != null) {
             // IF NOT EXISTS lets this step rerun without error. A failure, such as duplicate song
             // and playlist pairs, is only printed, so the upgrade continues.

@@ -10,12 +10,11 @@ import app.database.PlaylistDao;
 import app.database.PlaylistSongDao;
 import app.database.RecentlyPlayedSongDao;
 
-import o.t.i;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class AppDatabase extends i {
+public abstract class AppDatabase extends RoomDatabase {
 
     public static AppDatabase instance;
 

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.n.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.di.component.AppComponentExtensions;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -75,7 +75,7 @@ public final class CurrentPlayAwareArtistSonglistFragment extends ArtistSonglist
             ArtistViewModel artistSongsViewModel = CurrentPlayAwareArtistSonglistFragment.this.artistSongsViewModel;
             String artistId = state.meta.artistId;
             artistSongsViewModel.artistId = artistId;
-            t_2 artistSongs = artistSongsViewModel.artistSongs;
+            MutableLiveData artistSongs = artistSongsViewModel.artistSongs;
             Iterable allSongs = artistSongsViewModel.allSongsSource.getAllMusic();
             ArrayList filtered = new ArrayList<>();
             for (Object song : allSongs) {
@@ -86,7 +86,7 @@ public final class CurrentPlayAwareArtistSonglistFragment extends ArtistSonglist
                }
             }
             // The filtered list replaces artistSongs' value and is empty when no song matches.
-            artistSongs.i(filtered);
+            artistSongs.postValue(filtered);
          }
       });
       return view;

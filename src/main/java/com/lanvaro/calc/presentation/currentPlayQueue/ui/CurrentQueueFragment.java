@@ -180,7 +180,7 @@ public final class CurrentQueueFragment extends Fragment {
                   // The player gets the new order as a list of ids first, then displayedQueue is set
                   // to the same songs.
                   viewModel.playerFramework.sendAction(new PlaybackAction.StartPlayingList(queueIds));
-                  viewModel.displayedQueue.i((List<SongInfo>) tempQueue);
+                  viewModel.displayedQueue.postValue((List<SongInfo>) tempQueue);
                   // Cleared after saving so the next touch up without a drag does not resend the
                   // same order.
                   viewModel.queue = EmptyList.INSTANCE;
