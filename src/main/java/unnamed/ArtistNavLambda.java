@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import app.ui.Navigation;
+
 /**
  * Kind 0 opens the artist's song list and kind 1 plays the artist's songs; any other kind throws
  * NullPointerException. The owner must be an ArtistBinder and the info an ArtistInfo.

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.Navigation;
+
 /**
  * Kind 0 deletes the playlist and kind 1 opens the edit flow; any other kind throws
  * NullPointerException. The owner must be an OptionsBinder and the info a PlaylistSection.

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 import io.reactivex.rxjava3.functions.Consumer;
+
 public final class ActionViewBinder<T> implements Consumer {
     public final DashboardFragment fragment;
 

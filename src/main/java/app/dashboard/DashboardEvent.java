@@ -2,6 +2,7 @@ package app.dashboard;
 
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Refresh requests for each dashboard section. They carry no data and are compared by identity, so
  * send INSTANCE.

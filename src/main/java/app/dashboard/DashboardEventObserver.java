@@ -13,6 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import app.ui.Navigation;
 import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.collections.CollectionsKt;
+
 /**
  * Handles dashboard item events: playing a selected song, opening song scope, and ignoring long
  * clicks.
@@ -31,9 +34,9 @@ public final class DashboardEventObserver<T> implements Consumer {
             if (dashboardSong != null) {
                 PlaybackController playbackController = viewModel.playerSource;
                 SongInfo songInfo = dashboardSong.songInfo;
-                // The source type comes from s.k.b_2.a over the song's dashboardTypes. The
+                // The source type comes from CollectionsKt.first over the song's dashboardTypes. The
                 // branches below choose the song source from it.
-                DashboardType type = s.k.b_2.a(dashboardSong.dashboardTypes);
+                DashboardType type = CollectionsKt.first(dashboardSong.dashboardTypes);
                 PlaySource.SongSource songSource;
                 if (type instanceof DashboardType.CustomPlaylist) {
                     // The playlist's name is used as the playlist id, and a null name fails.

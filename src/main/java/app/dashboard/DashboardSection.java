@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
+
 /**
  * Dashboard headline content: one song, playlist or artist. Each variant wraps a non-null info
  * object and compares by it.

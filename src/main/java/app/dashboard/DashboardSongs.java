@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.collections.EmptyList;
+
 /**
  * The three song lists behind the dashboard sections. None may be null, and the primary
  * constructor throws on the first null it finds.

@@ -22,6 +22,9 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.random.Random;
 import androidx.lifecycle.MutableLiveData;
+
+import kotlin.collections.CollectionsKt;
+
 /**
  * Each public LiveData is the same object as its MutableLiveData field and is exposed under the
  * read-only type.
@@ -53,12 +56,12 @@ public final class DashboardViewModel extends ViewModel {
         MutableLiveData<DashboardSection> navigationData = this.mutableNavigation;
          Object songs;
         if (Intrinsics.areEqual(event, DashboardEvent.RefreshPlaylists.INSTANCE)) {
-            songs = s.k.b_2.e(this.playlistSource.getPlaylists(), Random.Default);
+            songs = CollectionsKt.random(this.playlistSource.getPlaylists(), Random.Default);
             songState = new DashboardSection.ItemState((PlaylistInfo) songs);
         } else if (Intrinsics.areEqual(event, DashboardEvent.RefreshArtists.INSTANCE)) {
-            songState = new DashboardSection.ArtistState(s.k.b_2.e(this.artistSource.artists, Random.Default));
+            songState = new DashboardSection.ArtistState(CollectionsKt.random(this.artistSource.artists, Random.Default));
         } else if (Intrinsics.areEqual(event, DashboardEvent.RefreshSongs.INSTANCE)) {
-            songs = s.k.b_2.e(this.allSongsMusicSource.getSongManager().songs, Random.Default);
+            songs = CollectionsKt.random(this.allSongsMusicSource.getSongManager().songs, Random.Default);
             songState = new DashboardSection.SongState((SongInfo) songs);
         } else {
             throw new NoWhenBranchMatchedException();
@@ -116,20 +119,20 @@ public final class DashboardViewModel extends ViewModel {
         this.emptySongs = new DashboardSongs(null, null, null, 7);
         MutableLiveData<DashboardSection> navigationData = new MutableLiveData<>();
         // Navigation starts on the all-songs section, the same state RefreshSongs produces.
-        navigationData.postValue(new DashboardSection.SongState(s.k.b_2.e(this.allSongsMusicSource.getSongManager().songs, Random.Default)));
+        navigationData.postValue(new DashboardSection.SongState(CollectionsKt.random(this.allSongsMusicSource.getSongManager().songs, Random.Default)));
         this.mutableNavigation = navigationData;
         this.navigation = navigationData;
         MutableLiveData<List<PlaylistInfo>> playlistsData = new MutableLiveData<>();
-        playlistsData.postValue(s.k.b_2.f(this.playlistSource.getPlaylists(), 6));
+        playlistsData.postValue(CollectionsKt.take(this.playlistSource.getPlaylists(), 6));
         this.mutablePlaylists = playlistsData;
         this.playlists = playlistsData;
 
         // This reads mutableSongs, so it must stay after mutableSongs is assigned above. Otherwise
         // it would read an unset final field.
         MutableLiveData<DashboardSongs> songsTarget = this.mutableSongs;
-        List<SongInfo> favSongs = s.k.b_2.f(this.favMusicSource.getAllMusic(), 5);
-        List<SongInfo> recentlyPlayedSongs = s.k.b_2.f(this.recentlyPlayedMusicSource.getAllMusic(), 5);
-        List<SongInfo> recentlyAddedSongs = s.k.b_2.f(this.recentlyAddedSongSource.getAllMusic(), 5);
+        List<SongInfo> favSongs = CollectionsKt.take(this.favMusicSource.getAllMusic(), 5);
+        List<SongInfo> recentlyPlayedSongs = CollectionsKt.take(this.recentlyPlayedMusicSource.getAllMusic(), 5);
+        List<SongInfo> recentlyAddedSongs = CollectionsKt.take(this.recentlyAddedSongSource.getAllMusic(), 5);
         if (this.emptySongs == null) {
             throw null;
         }

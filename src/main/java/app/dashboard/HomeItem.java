@@ -2,6 +2,7 @@ package app.dashboard;
 
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Subclasses pass their title up to this constructor, so the base title and each subclass's
  * getTitle return the same value.

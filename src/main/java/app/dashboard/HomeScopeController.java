@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.LazyKt;
 import androidx.lifecycle.MutableLiveData;
+
 /**
  * Holds the dashboard's current song and exposes its state as LiveData. Construction publishes an
  * ArtistState immediately.

@@ -9,6 +9,7 @@ import app.music.playlist.PlaylistInfo;
 import app.ui.AdapterEvent;
 
 import app.ui.Navigation;
+
 /**
  * Opens the playlist screen for a bound playlist item.
  */

@@ -4,6 +4,7 @@ import app.music.song.SongInfo;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
 public final class SongInfoProvider extends Lambda<SongInfo> implements Function0<SongInfo> {
 
     public final HomeScopeController controller;

@@ -22,6 +22,7 @@ import app.ui.Navigation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
+
 @DebugMetadata(c = "com.lanvaro.calc.presentation.homeDashboards.DashboardFragment$updateDashboardMainView$1", f = "DashboardFragment.kt", l = {}, m = "invokeSuspend")
 public final class UpdateDashboardMainViewCoroutine extends SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     public CoroutineScope scope;

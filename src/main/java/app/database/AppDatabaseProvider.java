@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 public final class AppDatabaseProvider implements Factory {
     public final DatabaseModule module;
     public final Provider<Context> contextProvider;

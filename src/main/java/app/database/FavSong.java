@@ -3,6 +3,7 @@ package app.database;
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class FavSong {
     public final String songId;
     public final Date date;

@@ -17,6 +17,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
+
 public final class FavSongDaoImpl implements FavSongDao {
     public final RoomDatabase __db;
 

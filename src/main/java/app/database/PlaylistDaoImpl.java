@@ -14,6 +14,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
+
 /**
  * Reads and writes Playlist rows. Every lookup and delete here matches on the name column, so the
  * name acts as the row's identity.

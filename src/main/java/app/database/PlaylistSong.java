@@ -2,6 +2,7 @@ package app.database;
 
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One membership: a song's place in a named playlist. order is its position there. Equality covers
  * all three fields, so the same song at two positions gives two unequal entries.

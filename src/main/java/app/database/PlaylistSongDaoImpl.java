@@ -16,6 +16,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
+
 /**
  * Rows link songs to playlists by name and carry a position. The column is written `order` in
  * backticks because ORDER is an SQL keyword.

@@ -3,6 +3,7 @@ package app.database;
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One play of a song at a point in time. Both fields are required.
  */

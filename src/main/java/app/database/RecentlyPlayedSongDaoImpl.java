@@ -17,6 +17,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
+
 public final class RecentlyPlayedSongDaoImpl implements RecentlyPlayedSongDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<RecentlyPlayedSong> insertionAdapter;

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 public final class RecentlyPlayedSongDaoProvider implements Factory {
     public final DatabaseModule module;
     public final Provider<AppDatabase> databaseProvider;

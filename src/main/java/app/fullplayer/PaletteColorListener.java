@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+
 public final class PaletteColorListener extends Lambda<Unit> implements Function1<Palette, Unit> {
     public final FullPlayerImageBackgroundFragment fragment;
     public final View view;

@@ -6,6 +6,7 @@ import java.util.Set;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+
 /**
  * Counts progress ticks of the current song: once the same song has had as many ticks in a row as
  * priority says, each listener runs once. label holds that song's id and level the ticks so far.

@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptyList;
+
 /**
  * queueItems and queueTitle are field initialisers, so they exist before the constructor registers
  * the observer that writes to them.

@@ -6,6 +6,7 @@ import app.playback.source.PlayerFramework;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
+
 /**
  * Reads both providers and wraps them in a new factory.
  */

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Navigation targets. Artist and playlist events compare by id, and NavigateToSongs has no
  * payload.

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Observes MediaBrowserState updates and copies the queue title and queue songs into the view
  * model, in that order.

@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Has no suspension points; the duration is read and returned in one step as an Integer.
  */

@@ -10,6 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Has no suspension points; returns player.getCurrentPosition() boxed as a Long.
  */

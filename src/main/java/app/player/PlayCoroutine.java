@@ -17,6 +17,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Swaps in a new source for uri and resets the player to a fresh playback state.
  */

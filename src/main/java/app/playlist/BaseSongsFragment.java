@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Reflection;
 import app.di.component.AppComponentExtensions;
 import kotlin.LazyKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+
 /**
  * Base for fragments that show an editable song list. The view model and the player subcomponent
  * are both lazy, so nothing is resolved until first use.

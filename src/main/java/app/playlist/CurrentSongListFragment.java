@@ -13,6 +13,7 @@ import app.playback.ViewIds;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists newPlaylistSongs, the edited playlist in its current order, and attaches touchHelper to
  * the same list view.

@@ -6,6 +6,7 @@ import android.view.View;
 import com.lanvaro.calc.R;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows the edit summary (removed, added and unchanged counts plus the playlist name), redrawn for
  * each new state.

@@ -12,6 +12,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.CollectionsKt;
+
 /**
  * Holds an editable copy of one playlist and publishes the diff against the loaded songs as a
  * PlaylistSongState.
@@ -32,12 +35,12 @@ public final class PlaylistEditViewModel extends ViewModel {
         // Mask 63 sets all six bits, so every field starts at its default.
         this.currentState = new PlaylistSongState(null, null, null, null, null, null, 63);
         this.originalSongs = this.playlistSource.getPlaylistSongs(this.playlistId);
-        this.originalSongSet = s.k.b_2.h(this.originalSongs);
+        this.originalSongSet = CollectionsKt.toHashSet(this.originalSongs);
         List<SongInfo> arrayList = new ArrayList<>();
         // Copied into a fresh list so that additions never change originalSongs.
         arrayList.addAll(this.originalSongs);
         this.currentSongs = arrayList;
-        this.currentSongSet = s.k.b_2.h(this.currentSongs);
+        this.currentSongSet = CollectionsKt.toHashSet(this.currentSongs);
         this.stateData = new MutableLiveData<>();
         // state is the same object as stateData, exposed as LiveData for observers.
         this.state = this.stateData;

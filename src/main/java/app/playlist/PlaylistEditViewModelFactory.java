@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates a PlaylistEditViewModel for one playlist id, a new one on each call.
  */

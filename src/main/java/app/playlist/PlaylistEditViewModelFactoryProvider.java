@@ -5,6 +5,7 @@ import app.playback.source.PlayerFramework;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+
 /**
  * Reads all three providers on every get, so each call yields a new factory built from the current
  * values.

@@ -15,6 +15,7 @@ import app.queue.ui.SongQueueAdapter;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists the songs removed from the playlist; each row shows an add icon that puts the song back
  * through the view model.

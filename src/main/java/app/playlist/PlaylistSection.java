@@ -7,6 +7,7 @@ import app.music.song.SongInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Base for the four playlist sections. Each subclass stores its own info and list and overrides
  * both getters, so callers always get the subclass fields.

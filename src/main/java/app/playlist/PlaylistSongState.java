@@ -6,6 +6,7 @@ import app.music.song.SongInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
+
 /**
  * A snapshot of a playlist edit: the three diff lists, both full song lists and the name. Fields
  * are final and never null after construction.

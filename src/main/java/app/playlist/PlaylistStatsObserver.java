@@ -7,6 +7,7 @@ import app.playback.ViewIds;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fills the four summary text views of playlistView from each PlaylistSongState it receives.
  */

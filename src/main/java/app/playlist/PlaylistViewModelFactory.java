@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a SongListViewModel for one playlist; every checked dependency must be non-null or
  * construction ends with an exception.

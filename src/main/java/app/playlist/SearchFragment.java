@@ -35,6 +35,7 @@ import app.di.component.AppComponentExtensions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+
 /**
  * Search sheet. Typed text filters songs, and tapping a result adds it to the playlist being
  * edited.

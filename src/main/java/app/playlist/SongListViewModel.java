@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.Transformations;
 import androidx.arch.core.util.Function;
+
 /**
  * Loads the songs of one playlist id. "Favorites", "Recently Added" and "Recently Played" map to
  * built-in lists, and any other id is treated as a custom playlist.

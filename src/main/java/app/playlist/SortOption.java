@@ -2,6 +2,7 @@ package app.playlist;
 
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Three fixed options, each a single shared instance with sortIndex 0, 1 or 2.
  */

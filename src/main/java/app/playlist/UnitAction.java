@@ -3,6 +3,7 @@ package app.playlist;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
 /**
  * One shared instance; invoke() always returns kotlin.Unit.INSTANCE.
  */

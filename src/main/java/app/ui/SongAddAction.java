@@ -8,6 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
 public final class SongAddAction extends Lambda<Unit> implements Function0<Unit> {
     public final SongDisplayView view;
     public final PlaylistInfo song;

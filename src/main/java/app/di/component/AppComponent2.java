@@ -67,6 +67,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
+
 /**
  * Application-level component. The constructor wires every provider once. The accessors below
  * return either what a provider gives or a newly built object. The inner classes are non-static,

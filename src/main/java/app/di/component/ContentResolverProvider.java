@@ -6,6 +6,7 @@ import com.lanvaro.calc.MyApp;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+
 /** Provides the application's ContentResolver, through which the media library is read. */
 public final class ContentResolverProvider implements Factory<ContentResolver> {
     public final AppModule module;

@@ -6,6 +6,7 @@ import com.lanvaro.calc.MyApp;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+
 /** Provides the application as the Context. */
 public final class ContextProvider implements Factory<Context> {
     public final AppModule module;

@@ -6,6 +6,7 @@ import com.lanvaro.calc.MyApp;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+
 /** Provides Glide's RequestManager for the application. */
 public final class GlideProvider implements Factory<RequestManager> {
     public final AppModule module;

@@ -3,6 +3,7 @@ package app.di.component;
 import app.playback.source.PlaySource;
 
 import dagger.internal.Factory;
+
 /** Provides the source that playback starts from before any other is chosen: none. */
 public final class PlaySourceProvider implements Factory<PlaySource> {
     public final AppModule module;

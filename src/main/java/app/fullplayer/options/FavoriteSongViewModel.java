@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Consumer;
+
 public final class FavoriteSongViewModel extends ViewModel {
     public final MutableLiveData<PlayState> playerState;
     public final PlaybackController playerInteractor;

@@ -17,6 +17,7 @@ import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
+
 public final class FavoriteToggleListener implements View.OnClickListener {
     public final PlayState meta;
     /**

@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * currentDetails is the writable holder; details is the same object, exposed as LiveData for
  * observers.

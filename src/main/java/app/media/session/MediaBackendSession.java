@@ -58,6 +58,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+
 public final class MediaBackendSession extends MediaSessionCompat {
 
    public final AppComponent appComponent;

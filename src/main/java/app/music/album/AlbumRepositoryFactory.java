@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+
 /**
  * Every get() builds a new repository, and so runs a new media store query.
  */

@@ -3,6 +3,7 @@ package app.music.playlist;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+
 /**
  * Both providers are read on every get(), so each call yields a fresh source for the current
  * playlist id.

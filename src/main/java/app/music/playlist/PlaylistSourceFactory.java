@@ -8,6 +8,7 @@ import app.music.song.AllSongsMusicSource;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+
 /**
  * albumDaoProvider supplies the PlaylistDao, artistDaoProvider the PlaylistSongDao,
  * playlistDaoProvider the RecentlyPlayedSongDao, and songDaoProvider the FavSongDao.

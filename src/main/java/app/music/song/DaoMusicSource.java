@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
+
 /**
  * Favourite songs: ids are stored in FavSongDao and resolved against the all-songs source.
  */

@@ -4,6 +4,7 @@ import app.database.FavSongDao;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+
 public final class DaoMusicSourceFactory implements Factory {
     public final Provider<AllSongsMusicSource> allSongsSourceProvider;
     public final Provider<FavSongDao> daoProvider;

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
+
 /**
  * Recently played songs: ids are stored in RecentlyPlayedSongDao and resolved against the
  * all-songs source.

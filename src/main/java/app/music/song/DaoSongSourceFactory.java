@@ -4,6 +4,7 @@ import app.database.RecentlyPlayedSongDao;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+
 public final class DaoSongSourceFactory implements Factory {
     public final Provider<RecentlyPlayedSongDao> daoProvider;
     public final Provider<AllSongsMusicSource> sourceProvider;

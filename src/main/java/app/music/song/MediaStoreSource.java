@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptyList;
+
 /**
  * Queries MediaStore audio with a selection chosen by the subclass and an optional sort order,
  * turning each row into a SongInfo.

@@ -19,6 +19,7 @@ import kotlinx.coroutines.JobKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Base for song sources: loadSongs fetches the songs, and songManager caches the result until it
  * is empty.

@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+
 public final class RecentlyAddedSongSourceFactory implements Factory {
     public final Provider<ContentResolver> resolverProvider;
 

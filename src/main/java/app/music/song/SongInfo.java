@@ -26,6 +26,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Immutable song record that can be sent in a Parcel. equals and hashCode both cover all seven
  * fields.

@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Body for getSongManager: refreshes the owning source, then returns its queue.
  */

@@ -15,6 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
+
 /**
  * Songs in play order plus an id lookup. currentIndex points into songs.
  */

@@ -5,6 +5,7 @@ import app.playback.source.PlayerFramework;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+
 public final class PlaybackViewModelFactoryProvider implements Factory {
     public final Provider<AllSongsMusicSource> allSongsMusicSourceProvider;
     public final Provider<PlayerFramework> playerFrameworkProvider;

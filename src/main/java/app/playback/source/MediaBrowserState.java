@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of the media session as last reported. Each update builds a new instance
  * through copy$default instead of changing fields, so a published snapshot never changes

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class MediaConnectionCallback extends MediaBrowserCompat.ConnectionCallback {
     public final CancellableContinuation continuation;
     public final Ref.ObjectRef mediaBrowserRef;

@@ -15,6 +15,7 @@ import java.util.List;
 import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Folds each controller callback into a new MediaBrowserState and publishes the whole snapshot.
  * Subscribers therefore always get the full merged state, never a single changed field.

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Closed set of playback commands. Data-carrying ones define value equality, while the field-less
  * singletons compare by identity.

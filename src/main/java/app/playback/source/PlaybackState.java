@@ -5,6 +5,7 @@ import app.player.state.Duration;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class PlaybackState {
     public PlaybackState(DefaultConstructorMarker marker) {
     }

@@ -4,6 +4,7 @@ package app.playback.source;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Closed set of repeat modes, each used through its shared INSTANCE.
  */

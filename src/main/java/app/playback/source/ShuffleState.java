@@ -2,6 +2,7 @@ package app.playback.source;
 
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Two shuffle modes. Use the shared INSTANCE of each, because neither overrides equals.
  */

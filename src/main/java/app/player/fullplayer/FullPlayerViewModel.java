@@ -23,6 +23,7 @@ import app.music.artist.ArtistInfo;
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Builds the player state and the playback duration from media browser updates. The duration is
  * exposed through the field named artist.

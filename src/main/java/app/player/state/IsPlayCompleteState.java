@@ -5,6 +5,7 @@ import app.player.PlayerState;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Predicate;
+
 public final class IsPlayCompleteState<T> implements Predicate {
 
     public static final IsPlayCompleteState INSTANCE = new IsPlayCompleteState<>();

@@ -2,6 +2,7 @@ package app.player.state;
 
 
 import io.reactivex.rxjava3.functions.Predicate;
+
 public final class IsPlayable<T> implements Predicate {
 
     public static final IsPlayable INSTANCE = new IsPlayable<>();

@@ -27,6 +27,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import io.reactivex.rxjava3.functions.Function;
+
 /**
  * Wraps an ExoPlayerWrapper and exposes a once-a-second position stream and a play-complete
  * stream.

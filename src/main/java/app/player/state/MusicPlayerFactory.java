@@ -6,6 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+
 public final class MusicPlayerFactory implements Factory {
     @Override
     public Object get() {

@@ -2,6 +2,7 @@ package app.player.state;
 
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class PlayerState {
 
     /**

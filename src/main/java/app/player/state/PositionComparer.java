@@ -2,6 +2,7 @@ package app.player.state;
 
 
 import io.reactivex.rxjava3.functions.BiPredicate;
+
 public final class PositionComparer<T1, T2> implements BiPredicate {
     public static final PositionComparer INSTANCE = new PositionComparer<>();
 

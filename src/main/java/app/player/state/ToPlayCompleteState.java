@@ -3,6 +3,7 @@ package app.player.state;
 
 
 import io.reactivex.rxjava3.functions.Function;
+
 public final class ToPlayCompleteState<T, R> implements Function<T, R> {
 
     public static final ToPlayCompleteState INSTANCE = new ToPlayCompleteState<>();

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 import kotlin.collections.CollectionsKt;
+
 /**
  * Holds the current two-phase state, publishes each change to observers of phase, and handles next
  * and save events.
@@ -76,7 +77,7 @@ public final class ModifyPlaylistViewModel extends ViewModel {
             if (str == null) {
                 playlistSongs = EmptySet.INSTANCE;
             } else {
-                playlistSongs = s.k.b_2.l(this.playlistSource.getPlaylistSongs(str));
+                playlistSongs = CollectionsKt.toSet(this.playlistSource.getPlaylistSongs(str));
             }
             ModifyPlaylistPhase currentPhase = this.currentPhase;
             String playlistName = playListInfo.name;

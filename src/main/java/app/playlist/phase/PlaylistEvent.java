@@ -2,6 +2,7 @@ package app.playlist.phase;
 
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Events the playlist view model reacts to. The marker argument is unused, and subclasses pass
  * null.

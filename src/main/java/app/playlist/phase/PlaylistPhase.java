@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * States of the two playlist screens. The marker constructor argument is unused.
  */

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A creation or edit step carrying the phase state. Subclasses also keep it in playlistPhase and
  * return that from getModifyPlaylistPhase.

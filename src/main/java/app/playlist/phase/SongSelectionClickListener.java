@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
+
 /**
  * When a list item is clicked, flips that song's selection in the view model.
  */

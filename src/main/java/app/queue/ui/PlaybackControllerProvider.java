@@ -5,6 +5,7 @@ import app.playback.source.PlayerFramework;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+
 /**
  * Each get() asks both providers again and builds a new PlaybackController; nothing is shared
  * between calls.

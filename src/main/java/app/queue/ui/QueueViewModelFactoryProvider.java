@@ -7,6 +7,7 @@ import com.bumptech.glide.RequestManager;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+
 /** Reads the three providers and wraps them in a new QueueViewModelFactory. */
 public final class QueueViewModelFactoryProvider implements Factory<QueueViewModelFactory> {
     public final Provider<AllSongsMusicSource> libraryProvider;

@@ -21,6 +21,7 @@ import java.util.Objects;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
+
 /**
  * Picks letter tile colors and loads icon images into a card.
  */

@@ -4,6 +4,7 @@ import app.music.album.AlbumRepository;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+
 public final class AlbumViewModelFactory_Factory implements Factory {
   public final Provider<AlbumRepository> albumSourceProvider;
 

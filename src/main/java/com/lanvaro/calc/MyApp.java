@@ -17,6 +17,7 @@ import kotlin.LazyKt;
 import dagger.internal.Preconditions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
 public final class MyApp extends Application {
 
     /**

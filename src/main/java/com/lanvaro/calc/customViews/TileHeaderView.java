@@ -23,6 +23,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
+
 public final class TileHeaderView extends LinearLayout {
     public final View rootView;
 

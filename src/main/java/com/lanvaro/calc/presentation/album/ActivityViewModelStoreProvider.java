@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
 /**
  * Reads the activity's store on every call, so the current instance is always returned.
  */

@@ -35,6 +35,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+
 /**
  * Shows one album's songs. The album id comes from the "id" argument (lowercase). albumViewModel
  * stays null until onViewCreated has bound it, and both the play action and row taps throw until

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
 /**
  * Hands back the same fragment on every call. It never creates one.
  */

@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Reflection;
 import app.di.component.AppComponentExtensions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
 /**
  * The album id arrives as the "ALBUM_ID" intent extra. Without it the activity fails in onCreate.
  */

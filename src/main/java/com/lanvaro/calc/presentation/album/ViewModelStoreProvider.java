@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
 /**
  * Reads the owner's store on every call, not once. The owner must be a ViewModelStoreOwner, otherwise the cast
  * throws.

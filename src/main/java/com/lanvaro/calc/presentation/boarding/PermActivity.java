@@ -12,6 +12,7 @@ import com.lanvaro.calc.R;
 
 
 import app.di.component.AppComponentExtensions;
+
 public final class PermActivity extends AppCompatActivity {
 
    @Override

@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.di.component.AppComponentExtensions;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+
 /**
  * a fragment that listens to action events from the player and updates it's content as the music
  * state changes.

@@ -30,6 +30,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.di.component.AppComponentExtensions;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+
 /**
  * listens to current play state queue view model and accommodates the presentation to artist's
  * view

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.di.component.AppComponentExtensions;
 import kotlin.LazyKt;
+
 /**
  * the activity that caters to the it's associated fragment
  */

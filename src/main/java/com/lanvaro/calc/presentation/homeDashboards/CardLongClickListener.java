@@ -6,6 +6,7 @@ import com.lanvaro.calc.R;
 
 
 import app.ui.Navigation;
+
 /**
  * Long-click on a dashboard card navigates by index: 0 song list, 1 artist list, 2 playlist list.
  * fragment must be a DashboardFragment, or the cast fails.

@@ -53,6 +53,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Dashboard screen. It sets the title, sizes the header image from a stored height, wires the song
  * (0), artist (1) and playlist (2) cards, and fills two two-column grids from the view model.
@@ -183,7 +184,7 @@ public class DashboardFragment extends Fragment {
                     // supplies its entry.
                     if (songMap.containsKey(song.id)) {
                         DashboardSong existing = songMap.get(song.id);
-                        songMap.put(song.id, DashboardSong.copy$default(existing, null, s.k.b_2.d(existing.dashboardTypes, DashboardType.RecentlyAdded.INSTANCE), 1));
+                        songMap.put(song.id, DashboardSong.copy$default(existing, null, CollectionsKt.plus(existing.dashboardTypes, DashboardType.RecentlyAdded.INSTANCE), 1));
                         continue;
                     }
                     songMap.put(song.id, new DashboardSong(song, CollectionsKt.listOf(DashboardType.RecentlyAdded.INSTANCE)));
@@ -191,7 +192,7 @@ public class DashboardFragment extends Fragment {
                 for (SongInfo song : it.recentlyPlayedSongs) {
                     if (songMap.containsKey(song.id)) {
                         DashboardSong existing = songMap.get(song.id);
-                        songMap.put(song.id, DashboardSong.copy$default(existing, null, s.k.b_2.d(existing.dashboardTypes, DashboardType.RecentlyPlayed.INSTANCE), 1));
+                        songMap.put(song.id, DashboardSong.copy$default(existing, null, CollectionsKt.plus(existing.dashboardTypes, DashboardType.RecentlyPlayed.INSTANCE), 1));
                         continue;
                     }
                     songMap.put(song.id, new DashboardSong(song, CollectionsKt.listOf(DashboardType.RecentlyPlayed.INSTANCE)));
@@ -199,7 +200,7 @@ public class DashboardFragment extends Fragment {
                 // HashMap value order is unspecified, so grid order follows neither the input
                 // lists nor their order.
                 Collection<DashboardSong> values = songMap.values();
-                List list = s.k.b_2.i(values);
+                List list = CollectionsKt.toList(values);
                 List items = adapter.items;
                 // Contents are replaced in place and the whole grid is rebound, since no per-item
                 // change is computed.

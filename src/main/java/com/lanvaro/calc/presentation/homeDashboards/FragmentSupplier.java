@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
 /**
  * Always returns the fragment it was built with. That fragment is the owner whose store holds the
  * view model.

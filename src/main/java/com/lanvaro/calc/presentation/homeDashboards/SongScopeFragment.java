@@ -32,6 +32,7 @@ import unnamed.SongScopeClick;
 import app.di.component.AppComponentExtensions;
 import app.ui.Navigation;
 import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * The lists that one song is in (favourites, recently played, recently added and its playlists)
  * and its artist. Choosing a list plays the song in it; a row's action removes the song from

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns the store of the owner that $fragmentSupplier gives. It is read anew on each invoke() call,
  * and the owner must be a ViewModelStoreOwner or the cast fails.

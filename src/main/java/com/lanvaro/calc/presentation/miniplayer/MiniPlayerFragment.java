@@ -31,6 +31,7 @@ import unnamed.MiniPlayerClick;
 import app.di.component.AppComponentExtensions;
 import kotlin.LazyKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+
 /**
  * Mini player. It shows the song title, a play/pause button and a progress bar, and a tap on the
  * body opens FullPlayerActivity.

@@ -45,6 +45,7 @@ import app.di.component.AppComponentExtensions;
 import app.ui.Navigation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+
 /**
  * Lists one artist's songs. The artist id comes from the "ID" argument built by createArguments.
  * The component is built in onAttach and the view model in onCreate, and onCreateView needs both.

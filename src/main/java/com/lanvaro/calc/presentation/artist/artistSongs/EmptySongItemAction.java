@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+
 /**
  * A shared action that does nothing. It still rejects a null song and requires a non-null
  * position.

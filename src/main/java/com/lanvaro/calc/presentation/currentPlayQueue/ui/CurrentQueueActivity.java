@@ -19,6 +19,7 @@ import java.util.HashMap;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.component.AppComponentExtensions;
+
 /** an activity that displays the current play queue */
 public final class CurrentQueueActivity extends AppCompatActivity {
    /**

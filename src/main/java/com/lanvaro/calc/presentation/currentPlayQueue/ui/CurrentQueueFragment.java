@@ -39,6 +39,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.di.component.AppComponentExtensions;
+
 /**
  * Shows the current play queue as a reorderable list. Drag edits are held in the view model's
  * queue and reach the player only when a touch on the list ends.

@@ -17,6 +17,7 @@ import com.lanvaro.calc.R;
 import unnamed.FullPlayerDetailsClick;
 
 import app.di.component.AppComponentExtensions;
+
 /**
  * The playing song's artist and album, each opening its screen, and the way to the playback
  * options; the host activity, an OptionClickListener, carries out what is chosen.

@@ -19,6 +19,7 @@ import unnamed.FullPlayerNavigationClick;
 import unnamed.FullPlayerOptionsActionClick;
 
 import app.di.component.AppComponentExtensions;
+
 /**
  * The playback options of the full player: previous and next, shuffle on and off, the three repeat
  * modes, and the playing song's favourite mark.
