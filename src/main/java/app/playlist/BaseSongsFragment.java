@@ -44,7 +44,7 @@ public abstract class BaseSongsFragment extends Fragment {
         final class PlayerFeatureSupplier extends Lambda<PlaylistEditViewModelFactory> implements Function0<PlaylistEditViewModelFactory> {
             @Override
             public PlaylistEditViewModelFactory invoke() {
-                return ((PlayerSubcomponent) BaseSongsFragment.this.navArgs.getValue()).getPlayerFeature();
+                return ((PlayerSubcomponent) BaseSongsFragment.this.navArgs.getValue()).getPlaylistEditViewModelFactory();
             }
 
             PlayerFeatureSupplier() {
@@ -56,7 +56,7 @@ public abstract class BaseSongsFragment extends Fragment {
             @Override
             public PlayerSubcomponent invoke() {
                 PlayerSubcomponent.PlayerSubcomponentBuilder builder =
-                        AppComponentExtensions.appComponent(BaseSongsFragment.this).queueBuilder();
+                        AppComponentExtensions.appComponent(BaseSongsFragment.this).playerSubcomponentBuilder();
                 // This runs lazily, on first access, so requireArguments() is called after the
                 // arguments are attached and not in the constructor, where it would throw.
                 @NonNull Bundle arguments = requireArguments();
@@ -70,7 +70,7 @@ public abstract class BaseSongsFragment extends Fragment {
                 }
                 Intrinsics.checkExpressionValueIsNotNull(appName, "arguments!!.getString(Co…a.PLAYLIST.PLAYLIST_ID)!!");
                 AppComponent2.PlayerComponentBuilder builderImpl = (AppComponent2.PlayerComponentBuilder) builder;
-                builderImpl.appName = appName;
+                builderImpl.playlistName = appName;
                 return builderImpl.build();
             }
 

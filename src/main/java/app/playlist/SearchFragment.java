@@ -150,8 +150,8 @@ public final class SearchFragment extends com.google.android.material.bottomshee
 
         @Override
         public final PlaybackViewModelFactory invoke() {
-            return ((AppComponent2.ScreenComponent) ((AppComponent2.ScreenComponentBuilder) AppComponentExtensions.appComponent(SearchFragment.this).playerBuilder()).createScreen())
-                    .playlistProvider.get();
+            return ((AppComponent2.ScreenComponent) ((AppComponent2.ScreenComponentBuilder) AppComponentExtensions.appComponent(SearchFragment.this).screenSubcomponentBuilder()).createScreen())
+                    .playbackViewModelFactoryProvider.get();
         }
     }
 

@@ -159,7 +159,7 @@ public class PlaybackServiceTest extends AppTest {
         await(this::playingState);
 
         framework.sendAction(new PlaybackAction.SeekTo(1500));
-        await(() -> component.audioEffects().getCurrentPosition() >= 1500);
+        await(() -> component.musicPlayer().getCurrentPosition() >= 1500);
 
         framework.sendAction(PlaybackAction.SkipToNext.INSTANCE);
         await(() -> "2".equals(playing()));
@@ -196,8 +196,8 @@ public class PlaybackServiceTest extends AppTest {
         });
         playsIn("2", Arrays.asList("1", "2", "3"), () -> controller.playSong(song("2"), PlaySource.EmptySource.INSTANCE));
         // Played for a while: after some seconds of playing it is in the recently played list.
-        await(() -> !component.songRepository().dao.getAll().isEmpty());
-        assertEquals("2", component.songRepository().dao.getAll().get(0).songId);
+        await(() -> !component.daoSongSource().dao.getAll().isEmpty());
+        assertEquals("2", component.daoSongSource().dao.getAll().get(0).songId);
 
         // Repeat all moves on when a song ends, and wraps after the last one.
         framework.sendAction(new PlaybackAction.RepeatAction(RepeatState.RepeatAll.INSTANCE));
@@ -219,7 +219,7 @@ public class PlaybackServiceTest extends AppTest {
         await(() -> "3".equals(playing()));
         int announcedAtLast = announced.size();
         nearTheEnd();
-        await(() -> !component.audioEffects().isPlaying() && component.audioEffects().getCurrentPosition() >= 7900);
+        await(() -> !component.musicPlayer().isPlaying() && component.musicPlayer().getCurrentPosition() >= 7900);
         assertEquals("3", playing());
         assertEquals(announcedAtLast, announced.size());
     }
@@ -227,7 +227,7 @@ public class PlaybackServiceTest extends AppTest {
     /** Seeks to a second before the end of the playing song (each lasts eight seconds). */
     private void nearTheEnd() throws InterruptedException {
         framework.sendAction(new PlaybackAction.SeekTo(7000));
-        await(() -> component.audioEffects().getCurrentPosition() >= 7000 || !component.audioEffects().isPlaying());
+        await(() -> component.musicPlayer().getCurrentPosition() >= 7000 || !component.musicPlayer().isPlaying());
     }
 
     @Test
@@ -263,7 +263,7 @@ public class PlaybackServiceTest extends AppTest {
         assertEquals(Arrays.asList("SKIP-BACK", "Pause", "Forward"), actions);
 
         application.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
-        await(() -> !playingState() && !component.audioEffects().isPlaying());
+        await(() -> !playingState() && !component.musicPlayer().isPlaying());
 
         // A service that the system destroys leaves no receiver of its own behind.
         ServiceController<MediaBackendService> another = Robolectric.buildService(MediaBackendService.class).create();

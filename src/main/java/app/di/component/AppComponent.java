@@ -22,19 +22,19 @@ import com.lanvaro.calc.core.media.services.MediaBackendService;
  * AppComponent2 wires.
  */
 public interface AppComponent {
-    PrefsHolder eventBus();
+    PrefsHolder prefsHolder();
 
-    DaoMusicSource playbackRepository();
+    DaoMusicSource daoMusicSource();
 
-    SearchSubcomponent queueViewModelFactory();
+    SearchSubcomponent searchSubcomponent();
 
-    PlaylistSource mediaDatabase();
+    PlaylistSource playlistSource();
 
     PlayerFramework playerFramework();
 
     RequestManager glide();
 
-    FullPlayerViewModelFactory settingsStore();
+    FullPlayerViewModelFactory fullPlayerViewModelFactory();
 
     AllSongsMusicSource allSongsSource();
 
@@ -42,23 +42,23 @@ public interface AppComponent {
 
     void injectMediaService(MediaBackendService mediaBackendService);
 
-    ArtistRepository mediaSessionManager();
+    ArtistRepository artistRepository();
 
-    SubcomponentRegistry.SubcomponentBuilder playlistBuilder();
+    SubcomponentRegistry.SubcomponentBuilder subcomponentBuilder();
 
-    PlayerSubcomponent.PlayerSubcomponentBuilder queueBuilder();
+    PlayerSubcomponent.PlayerSubcomponentBuilder playerSubcomponentBuilder();
 
-    ClipSubcomponent.ClipSubcomponentBuilder settingsBuilder();
+    ClipSubcomponent.ClipSubcomponentBuilder clipSubcomponentBuilder();
 
-    RecentlyAddedSongSource songMapper();
+    RecentlyAddedSongSource recentlyAddedSongSource();
 
     ContentResolver contentResolver();
 
-    ScreenSubcomponent.ScreenSubcomponentBuilder playerBuilder();
+    ScreenSubcomponent.ScreenSubcomponentBuilder screenSubcomponentBuilder();
 
-    MusicPlayer audioEffects();
+    MusicPlayer musicPlayer();
 
-    PlaybackSubcomponent.PlaybackSubcomponentBuilder serviceBuilder();
+    PlaybackSubcomponent.PlaybackSubcomponentBuilder playbackSubcomponentBuilder();
 
-    DaoSongSource songRepository();
+    DaoSongSource daoSongSource();
 }

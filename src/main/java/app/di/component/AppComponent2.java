@@ -78,37 +78,37 @@ public final class AppComponent2 implements AppComponent {
 
   public Provider<Context> contextProvider;
 
-  public Provider<PlayerFramework> settingsProvider;
+  public Provider<PlayerFramework> playerFrameworkProvider;
 
   public Provider<AppDatabase> databaseProvider;
 
-  public Provider<RecentlyPlayedSongDao> getPlaybackRepository;
+  public Provider<RecentlyPlayedSongDao> recentlyPlayedSongDaoProvider;
 
-  public Provider<ContentResolver> getContext;
+  public Provider<ContentResolver> contentResolverProvider;
 
-  public Provider<AllSongsMusicSource> libraryProvider;
+  public Provider<AllSongsMusicSource> allSongsMusicSourceProvider;
 
-  public Provider<DaoSongSource> getEventBus;
+  public Provider<DaoSongSource> daoSongSourceProvider;
 
-  public Provider<FavSongDao> createPlayerComponent;
+  public Provider<FavSongDao> favSongDaoProvider;
 
-  public Provider<DaoMusicSource> createPlaybackComponent;
+  public Provider<DaoMusicSource> daoMusicSourceProvider;
 
-  public Provider<RecentlyAddedSongSource> getPreferences;
+  public Provider<RecentlyAddedSongSource> recentlyAddedSongSourceProvider;
 
-  public Provider<MusicPlayer> cacheProvider;
+  public Provider<MusicPlayer> musicPlayerProvider;
 
-  public Provider<PlaySource> permissionModule;
+  public Provider<PlaySource> playSourceProvider;
 
-  public Provider<PlaybackController> playerProvider;
+  public Provider<PlaybackController> playbackControllerProvider;
 
-  public Provider<PlaylistDao> createSearchSubcomponent;
+  public Provider<PlaylistDao> playlistDaoProvider;
 
-  public Provider<PlaylistSongDao> getCache;
+  public Provider<PlaylistSongDao> playlistSongDaoProvider;
 
-  public Provider<PlaylistSource> clipProvider;
+  public Provider<PlaylistSource> playlistSourceProvider;
 
-  public Provider<RequestManager> getDataSource;
+  public Provider<RequestManager> requestManagerProvider;
   public final AppModule appModule;
   public final MyApp app;
   public final BoardingGraph graph;
@@ -116,43 +116,44 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Providers are assigned in dependency order. Each constructor argument is the field's value at
    * that moment, so a provider built before a field it takes would hold null. For example,
-   * databaseProvider must be set before the four DAO providers, and libraryProvider before
-   * getEventBus, createPlaybackComponent and clipProvider.
+   * databaseProvider must be set before the four DAO providers, and allSongsMusicSourceProvider
+   * before daoSongSourceProvider, daoMusicSourceProvider and playlistSourceProvider.
    */
-  public AppComponent2(AppModule appModuleParam, DatabaseModule databaseModuleParam, MyApp appParam, ComponentBuilder all_store_opener) {
+  public AppComponent2(AppModule appModuleParam, DatabaseModule databaseModuleParam, MyApp appParam, ComponentBuilder componentBuilder) {
     this.app=appParam;
     this.appModule = appModuleParam;
     this.graph = new BoardingGraph(appParam);
 
     this.appProvider = InstanceFactory.create(appParam);
     this.contextProvider = new ContextProvider(appModuleParam, appProvider);
-    this.settingsProvider = DoubleCheck.provider(new ManagerProvider(contextProvider));
+    this.playerFrameworkProvider = DoubleCheck.provider(new ManagerProvider(contextProvider));
     this.databaseProvider = DoubleCheck.provider(new AppDatabaseProvider(databaseModuleParam, contextProvider));
-    this.getPlaybackRepository = DoubleCheck.provider(new RecentlyPlayedSongDaoProvider(databaseModuleParam, databaseProvider));
-    this.getContext = new ContentResolverProvider(appModuleParam, appProvider);
-    this.libraryProvider =
-        DoubleCheck.provider(new AllSongsMusicSourceFactory(getContext));
-    // Takes getPlaybackRepository and libraryProvider, so both must already be assigned above.
-    this.getEventBus =
-        DoubleCheck.provider(new DaoSongSourceFactory(getPlaybackRepository ,libraryProvider));
-    this.createPlayerComponent =
+    this.recentlyPlayedSongDaoProvider = DoubleCheck.provider(new RecentlyPlayedSongDaoProvider(databaseModuleParam, databaseProvider));
+    this.contentResolverProvider = new ContentResolverProvider(appModuleParam, appProvider);
+    this.allSongsMusicSourceProvider =
+        DoubleCheck.provider(new AllSongsMusicSourceFactory(contentResolverProvider));
+    // Takes recentlyPlayedSongDaoProvider and allSongsMusicSourceProvider, so both must already be
+    // assigned above.
+    this.daoSongSourceProvider =
+        DoubleCheck.provider(new DaoSongSourceFactory(recentlyPlayedSongDaoProvider ,allSongsMusicSourceProvider));
+    this.favSongDaoProvider =
         DoubleCheck.provider(new FavSongDaoProvider(databaseModuleParam, databaseProvider));
-    this.createPlaybackComponent =
-        DoubleCheck.provider(new DaoMusicSourceFactory(createPlayerComponent, libraryProvider));
-    this.getPreferences = DoubleCheck.provider(new RecentlyAddedSongSourceFactory(getContext));
-    this.cacheProvider =
+    this.daoMusicSourceProvider =
+        DoubleCheck.provider(new DaoMusicSourceFactory(favSongDaoProvider, allSongsMusicSourceProvider));
+    this.recentlyAddedSongSourceProvider = DoubleCheck.provider(new RecentlyAddedSongSourceFactory(contentResolverProvider));
+    this.musicPlayerProvider =
         DoubleCheck.provider(new MusicPlayerFactory(contextProvider));
-    this.permissionModule = new PlaySourceProvider(appModuleParam);
-    this.playerProvider =
-        DoubleCheck.provider(new PlaybackControllerProvider(settingsProvider,permissionModule));
-    this.createSearchSubcomponent =
+    this.playSourceProvider = new PlaySourceProvider(appModuleParam);
+    this.playbackControllerProvider =
+        DoubleCheck.provider(new PlaybackControllerProvider(playerFrameworkProvider,playSourceProvider));
+    this.playlistDaoProvider =
         DoubleCheck.provider(new PlaylistDaoProvider(databaseModuleParam, databaseProvider));
-    this.getCache =
+    this.playlistSongDaoProvider =
         DoubleCheck.provider(new PlaylistSongDaoProvider(databaseModuleParam, databaseProvider));
-    // Needs libraryProvider and all four DAO providers, so it has to follow getCache, the last of
-    // them.
-    this.clipProvider = DoubleCheck.provider(new PlaylistSourceFactory(libraryProvider, createPlayerComponent, getPlaybackRepository, createSearchSubcomponent, getCache));
-    this.getDataSource = new GlideProvider(appModuleParam, appProvider);
+    // Needs allSongsMusicSourceProvider and all four DAO providers, so it has to follow
+    // playlistSongDaoProvider, the last of them.
+    this.playlistSourceProvider = DoubleCheck.provider(new PlaylistSourceFactory(allSongsMusicSourceProvider, favSongDaoProvider, recentlyPlayedSongDaoProvider, playlistDaoProvider, playlistSongDaoProvider));
+    this.requestManagerProvider = new GlideProvider(appModuleParam, appProvider);
   }
 
 
@@ -162,15 +163,15 @@ public final class AppComponent2 implements AppComponent {
    * within the process.
    */
   @Override
-  public PrefsHolder eventBus() {
+  public PrefsHolder prefsHolder() {
     SharedPreferences sharedPreferences = ContextProvider.provideContext(appModule,app).getSharedPreferences("Sangeetbox", 0);
     Preconditions.checkNotNull(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
     return new PrefsHolder(sharedPreferences);
   }
 
   @Override
-  public DaoMusicSource playbackRepository() {
-    return(createPlaybackComponent.get());
+  public DaoMusicSource daoMusicSource() {
+    return(daoMusicSourceProvider.get());
   }
 
   /**
@@ -178,18 +179,18 @@ public final class AppComponent2 implements AppComponent {
    * instance offers nothing beyond its type.
    */
   @Override
-  public SearchSubcomponent queueViewModelFactory() {
+  public SearchSubcomponent searchSubcomponent() {
     return new SearchComponentBuilder(null);
   }
 
   @Override
-  public PlaylistSource mediaDatabase() {
-    return(clipProvider.get());
+  public PlaylistSource playlistSource() {
+    return(playlistSourceProvider.get());
   }
 
   @Override
   public PlayerFramework playerFramework() {
-    return(settingsProvider.get());
+    return(playerFrameworkProvider.get());
   }
 
   @Override
@@ -198,17 +199,17 @@ public final class AppComponent2 implements AppComponent {
   }
 
   /**
-   * A new factory is built on every call. mediaSessionManager() also builds a new ArtistRepository
+   * A new factory is built on every call. artistRepository() also builds a new ArtistRepository
    * each time, so no two factories share one.
    */
   @Override
-  public FullPlayerViewModelFactory settingsStore() {
-    return(new FullPlayerViewModelFactory(playerProvider.get(),settingsProvider.get(),createPlaybackComponent.get(),mediaSessionManager()));
+  public FullPlayerViewModelFactory fullPlayerViewModelFactory() {
+    return(new FullPlayerViewModelFactory(playbackControllerProvider.get(),playerFrameworkProvider.get(),daoMusicSourceProvider.get(),artistRepository()));
   }
 
   @Override
   public AllSongsMusicSource allSongsSource() {
-    return(libraryProvider.get());
+    return(allSongsMusicSourceProvider.get());
   }
 
   @Override
@@ -226,28 +227,28 @@ public final class AppComponent2 implements AppComponent {
    * call this, and each gets its own instance.
    */
   @Override
-  public ArtistRepository mediaSessionManager() {
+  public ArtistRepository artistRepository() {
     return new ArtistRepository(contentResolver());
   }
 
   @Override
-  public SubcomponentRegistry.SubcomponentBuilder playlistBuilder() {
+  public SubcomponentRegistry.SubcomponentBuilder subcomponentBuilder() {
     return(new ClipComponentBuilder(null));
   }
 
   @Override
-  public PlayerSubcomponent.PlayerSubcomponentBuilder queueBuilder() {
+  public PlayerSubcomponent.PlayerSubcomponentBuilder playerSubcomponentBuilder() {
     return(new PlayerComponentBuilder(null));
   }
 
   @Override
-  public ClipSubcomponent.ClipSubcomponentBuilder settingsBuilder() {
+  public ClipSubcomponent.ClipSubcomponentBuilder clipSubcomponentBuilder() {
     return(new FeatureComponentBuilder(null));
   }
 
   @Override
-  public RecentlyAddedSongSource songMapper() {
-    return(getPreferences.get());
+  public RecentlyAddedSongSource recentlyAddedSongSource() {
+    return(recentlyAddedSongSourceProvider.get());
   }
 
   @Override
@@ -256,39 +257,39 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
-  public ScreenSubcomponent.ScreenSubcomponentBuilder playerBuilder() {
+  public ScreenSubcomponent.ScreenSubcomponentBuilder screenSubcomponentBuilder() {
     return(new ScreenComponentBuilder(null));
   }
 
   @Override
-  public MusicPlayer audioEffects() {
-    return (cacheProvider.get());
+  public MusicPlayer musicPlayer() {
+    return (musicPlayerProvider.get());
   }
 
   @Override
-  public PlaybackSubcomponent.PlaybackSubcomponentBuilder serviceBuilder() {
+  public PlaybackSubcomponent.PlaybackSubcomponentBuilder playbackSubcomponentBuilder() {
     return(new PlaybackServiceBuilder(null));
   }
 
   @Override
-  public DaoSongSource songRepository() {
-    return(getEventBus.get());
+  public DaoSongSource daoSongSource() {
+    return(daoSongSourceProvider.get());
   }
 
   /**
-   * appName starts as null and nothing in this builder sets it, so callers must assign it before
-   * build().
+   * playlistName starts as null and nothing in this builder sets it, so callers must assign it
+   * before build().
    */
   public final class PlayerComponentBuilder
       implements PlayerSubcomponent.PlayerSubcomponentBuilder {
 
-    public String appName;
+    public String playlistName;
 
-    public PlayerComponentBuilder(ComponentBuilder all_store_opener) {}
+    public PlayerComponentBuilder(ComponentBuilder componentBuilder) {}
 
     public PlayerSubcomponent build() {
-      Preconditions.checkBuilderRequirement(appName, String.class);
-      return new PlayerComponent(appName,null);
+      Preconditions.checkBuilderRequirement(playlistName, String.class);
+      return new PlayerComponent(playlistName,null);
     }
   }
   public final class FeatureComponentBuilder
@@ -296,12 +297,12 @@ public final class AppComponent2 implements AppComponent {
 
     public final AppComponent2 appComponent = AppComponent2.this;
 
-    public FeatureComponentBuilder(ComponentBuilder all_store_opener) {}
+    public FeatureComponentBuilder(ComponentBuilder componentBuilder) {}
   }
 
   public final class ScreenComponentBuilder implements ScreenSubcomponent.ScreenSubcomponentBuilder {
 
-    public ScreenComponentBuilder(ComponentBuilder all_store_opener) {}
+    public ScreenComponentBuilder(ComponentBuilder componentBuilder) {}
 
 
     public ScreenSubcomponent createScreen() {
@@ -313,7 +314,7 @@ public final class AppComponent2 implements AppComponent {
 
     public String searchName;
 
-    public SearchComponentBuilder(ComponentBuilder all_store_opener) {}
+    public SearchComponentBuilder(ComponentBuilder componentBuilder) {}
   }
 
   /**
@@ -323,50 +324,50 @@ public final class AppComponent2 implements AppComponent {
 
     public final String artistId;
 
-    public ClipComponent(String artistIdParam, ComponentBuilder all_store_opener) {
+    public ClipComponent(String artistIdParam, ComponentBuilder componentBuilder) {
 
 
       this.artistId = artistIdParam;
     }
 
     /**
-     * A new factory per call, each with its own ArtistRepository from mediaSessionManager().
+     * A new factory per call, each with its own ArtistRepository from artistRepository().
      */
-    public ArtistViewModelFactory createClipCore() {
+    public ArtistViewModelFactory createArtistViewModelFactory() {
       return new ArtistViewModelFactory(
-          artistId, libraryProvider.get(), settingsProvider.get(),glide(),mediaSessionManager());
+          artistId, allSongsMusicSourceProvider.get(), playerFrameworkProvider.get(),glide(),artistRepository());
     }
   }
   public final class PlaybackServiceBuilder implements PlaybackSubcomponent.PlaybackSubcomponentBuilder {
 
-    public ModifyPlaylistPhase serviceContext;
+    public ModifyPlaylistPhase phase;
 
-    public PlaybackServiceBuilder(ComponentBuilder all_store_opener) {}
+    public PlaybackServiceBuilder(ComponentBuilder componentBuilder) {}
 
     public PlaybackSubcomponent build() {
-      return new PlaybackServiceComponent(serviceContext, null);
+      return new PlaybackServiceComponent(phase, null);
     }
   }
   /**
-   * serviceContext is fixed at construction and passed to every ModifyPlaylistViewModelFactory
+   * phase is fixed at construction and passed to every ModifyPlaylistViewModelFactory
    * built here.
    */
   public final class PlaybackServiceComponent implements PlaybackSubcomponent {
-    public final ModifyPlaylistPhase serviceContext;
+    public final ModifyPlaylistPhase phase;
 
-    public PlaybackServiceComponent(ModifyPlaylistPhase serviceContextParam, ComponentBuilder all_store_opener) {
+    public PlaybackServiceComponent(ModifyPlaylistPhase phaseParam, ComponentBuilder componentBuilder) {
 
 
-      this.serviceContext = serviceContextParam;
+      this.phase = phaseParam;
     }
 
     @Override
-    public ModifyPlaylistViewModelFactory getPlaybackFeature() {
+    public ModifyPlaylistViewModelFactory getModifyPlaylistViewModelFactory() {
       return
           new ModifyPlaylistViewModelFactory(
-              clipProvider.get(),
-              libraryProvider.get(),
-              serviceContext);
+              playlistSourceProvider.get(),
+              allSongsMusicSourceProvider.get(),
+              phase);
     }
   }
   public final class ClipComponentBuilder implements SubcomponentRegistry.SubcomponentBuilder {
@@ -375,62 +376,62 @@ public final class AppComponent2 implements AppComponent {
 
     public final AppComponent2 appComponent = AppComponent2.this;
 
-    public ClipComponentBuilder(ComponentBuilder all_store_opener) {}
+    public ClipComponentBuilder(ComponentBuilder componentBuilder) {}
   }
 
   /**
-   * Scope for one playlist name. getPlayerFeature returns what playerConfigProvider gives.
-   * getPlayerState builds a new factory on each call.
+   * Scope for one playlist name. getPlaylistEditViewModelFactory returns what
+   * playlistEditViewModelFactoryProvider gives. getPlaylistViewModelFactory builds a new factory on
+   * each call.
    */
   public final class PlayerComponent implements PlayerSubcomponent {
-    public final String appName;
+    public final String playlistName;
 
-    public Provider<String> appNameProvider;
+    public Provider<String> playlistNameProvider;
 
-    public Provider<PlaylistEditViewModelFactory> playerConfigProvider;
+    public Provider<PlaylistEditViewModelFactory> playlistEditViewModelFactoryProvider;
 
-    public PlayerComponent(String appNameParam, ComponentBuilder all_store_opener) {
+    public PlayerComponent(String playlistNameParam, ComponentBuilder componentBuilder) {
 
 
-      this.appName = appNameParam;
-      initialize(appNameParam);
+      this.playlistName = playlistNameParam;
+      initialize(playlistNameParam);
     }
 
     /**
      * Runs once per PlayerComponent, so each instance, and each name, gets its own
-     * playerConfigProvider.
+     * playlistEditViewModelFactoryProvider.
      */
-    private void initialize(final String appNameParam) {
-      this.appNameProvider = InstanceFactory.create(appNameParam);
-      this.playerConfigProvider =
+    private void initialize(final String playlistNameParam) {
+      this.playlistNameProvider = InstanceFactory.create(playlistNameParam);
+      this.playlistEditViewModelFactoryProvider =
           DoubleCheck.provider(
               new PlaylistEditViewModelFactoryProvider(
-                  AppComponent2.this.settingsProvider,
-                  appNameProvider,
-                  AppComponent2.this.clipProvider));
+                  AppComponent2.this.playerFrameworkProvider,
+                  playlistNameProvider,
+                  AppComponent2.this.playlistSourceProvider));
     }
 
     @Override
-    public PlaylistEditViewModelFactory getPlayerFeature() {
-      return playerConfigProvider.get();
+    public PlaylistEditViewModelFactory getPlaylistEditViewModelFactory() {
+      return playlistEditViewModelFactoryProvider.get();
     }
 
     @Override
-    public PlaylistViewModelFactory getPlayerState() {
-      // Arguments follow the PlaylistViewModelFactory constructor order. createPlayerComponent
-      // holds the FavSongDao and createSearchSubcomponent the PlaylistDao, despite their names.
+    public PlaylistViewModelFactory getPlaylistViewModelFactory() {
+      // Arguments follow the PlaylistViewModelFactory constructor order.
       return
           new PlaylistViewModelFactory(
-              appName,
-              AppComponent2.this.createPlayerComponent.get(),
-              AppComponent2.this.getPlaybackRepository.get(),
-              AppComponent2.this.createSearchSubcomponent.get(),
-              AppComponent2.this.getCache.get(),
-              AppComponent2.this.settingsProvider.get(),
-              AppComponent2.this.clipProvider.get(),
-              AppComponent2.this.libraryProvider.get(),
+              playlistName,
+              AppComponent2.this.favSongDaoProvider.get(),
+              AppComponent2.this.recentlyPlayedSongDaoProvider.get(),
+              AppComponent2.this.playlistDaoProvider.get(),
+              AppComponent2.this.playlistSongDaoProvider.get(),
+              AppComponent2.this.playerFrameworkProvider.get(),
+              AppComponent2.this.playlistSourceProvider.get(),
+              AppComponent2.this.allSongsMusicSourceProvider.get(),
               AppComponent2.this.glide(),
-              AppComponent2.this.getPreferences.get());
+              AppComponent2.this.recentlyAddedSongSourceProvider.get());
     }
   }
 
@@ -439,151 +440,152 @@ public final class AppComponent2 implements AppComponent {
    * Getters that call a constructor directly return a new factory each time.
    */
   public final class ScreenComponent implements ScreenSubcomponent {
-    public Provider<AlbumRepository> libraryDataSource;
+    public Provider<AlbumRepository> albumRepositoryProvider;
 
-    public Provider<AlbumViewModelFactory> searchProvider;
+    public Provider<AlbumViewModelFactory> albumViewModelFactoryProvider;
 
-    public Provider<PlaybackViewModelFactory> playlistProvider;
+    public Provider<PlaybackViewModelFactory> playbackViewModelFactoryProvider;
 
-    public Provider<app.playlist.support.PlaylistViewModelFactory> eventProvider;
+    public Provider<app.playlist.support.PlaylistViewModelFactory> playlistViewModelFactoryProvider;
 
-    public Provider<QueueViewModelFactory> screenProvider;
+    public Provider<QueueViewModelFactory> queueViewModelFactoryProvider;
 
-      public Provider<CurrentlyPlayingQueueViewModelFactory> queueProvider;
+      public Provider<CurrentlyPlayingQueueViewModelFactory> currentlyPlayingQueueViewModelFactoryProvider;
 
-    public ScreenComponent(ComponentBuilder all_store_opener) {
+    public ScreenComponent(ComponentBuilder componentBuilder) {
       initialize();
     }
 
     /**
-     * libraryDataSource must be set before searchProvider, which takes it. The rest read only
-     * outer fields, which the AppComponent2 constructor has already filled.
+     * albumRepositoryProvider must be set before albumViewModelFactoryProvider, which takes it. The
+     * rest read only outer fields, which the AppComponent2 constructor has already filled.
      */
     private void initialize() {
-      this.libraryDataSource =
-          new AlbumRepositoryFactory(AppComponent2.this.getContext);
-      this.searchProvider =
+      this.albumRepositoryProvider =
+          new AlbumRepositoryFactory(AppComponent2.this.contentResolverProvider);
+      this.albumViewModelFactoryProvider =
           DoubleCheck.provider(
               new AlbumViewModelFactory_Factory(
-                  libraryDataSource));
-      this.screenProvider =
+                  albumRepositoryProvider));
+      this.queueViewModelFactoryProvider =
           DoubleCheck.provider(
               new QueueViewModelFactoryProvider(
-                  AppComponent2.this.libraryProvider,
-                  AppComponent2.this.settingsProvider,
-                  AppComponent2.this.getDataSource));
-      this.queueProvider =
+                  AppComponent2.this.allSongsMusicSourceProvider,
+                  AppComponent2.this.playerFrameworkProvider,
+                  AppComponent2.this.requestManagerProvider));
+      this.currentlyPlayingQueueViewModelFactoryProvider =
           DoubleCheck.provider(
               new CurrentlyPlayingQueueViewModelFactoryProvider(
-                  AppComponent2.this.settingsProvider,
-                  AppComponent2.this.libraryProvider));
-      this.playlistProvider =
+                  AppComponent2.this.playerFrameworkProvider,
+                  AppComponent2.this.allSongsMusicSourceProvider));
+      this.playbackViewModelFactoryProvider =
           DoubleCheck.provider(
               new PlaybackViewModelFactoryProvider(
-                  AppComponent2.this.libraryProvider,
-                  AppComponent2.this.settingsProvider));
-      this.eventProvider =
+                  AppComponent2.this.allSongsMusicSourceProvider,
+                  AppComponent2.this.playerFrameworkProvider));
+      this.playlistViewModelFactoryProvider =
           DoubleCheck.provider(
               new PlaylistViewModelFactoryProvider(
                   AppComponent2.this.contextProvider,
-                  AppComponent2.this.createPlayerComponent,
-                  AppComponent2.this.getPlaybackRepository,
-                  AppComponent2.this.createSearchSubcomponent,
-                  AppComponent2.this.getCache));
+                  AppComponent2.this.favSongDaoProvider,
+                  AppComponent2.this.recentlyPlayedSongDaoProvider,
+                  AppComponent2.this.playlistDaoProvider,
+                  AppComponent2.this.playlistSongDaoProvider));
     }
 
     /**
-     * A new dashboard factory per call. mediaSessionManager() adds a fresh ArtistRepository, while
+     * A new dashboard factory per call. artistRepository() adds a fresh ArtistRepository, while
      * the other six values come from the outer providers.
      */
     @Override
-    public DashboardViewModelFactory getScreenSubcomponent() {
+    public DashboardViewModelFactory getDashboardViewModelFactory() {
       return (new DashboardViewModelFactory(
-              AppComponent2.this.clipProvider.get(),
-              AppComponent2.this.mediaSessionManager(),
-              AppComponent2.this.settingsProvider.get(),
-              AppComponent2.this.libraryProvider.get(),
-              AppComponent2.this.createPlaybackComponent.get(),
-              AppComponent2.this.getEventBus.get(),
-              AppComponent2.this.getPreferences.get()));
+              AppComponent2.this.playlistSourceProvider.get(),
+              AppComponent2.this.artistRepository(),
+              AppComponent2.this.playerFrameworkProvider.get(),
+              AppComponent2.this.allSongsMusicSourceProvider.get(),
+              AppComponent2.this.daoMusicSourceProvider.get(),
+              AppComponent2.this.daoSongSourceProvider.get(),
+              AppComponent2.this.recentlyAddedSongSourceProvider.get()));
     }
 
     @Override
-    public NowPlayingViewModelFactory getRecordings() {
+    public NowPlayingViewModelFactory getNowPlayingViewModelFactory() {
       return(new NowPlayingViewModelFactory(
-              AppComponent2.this.playerProvider.get(), AppComponent2.this.createPlayerComponent.get()));
+              AppComponent2.this.playbackControllerProvider.get(), AppComponent2.this.favSongDaoProvider.get()));
     }
 
     @Override
-    public app.playlist.support.PlaylistViewModelFactory getDownloadService() {
-      return(eventProvider.get());
+    public app.playlist.support.PlaylistViewModelFactory getPlaylistViewModelFactory() {
+      return(playlistViewModelFactoryProvider.get());
     }
 
     @Override
-    public PlaybackViewModelFactory getDownloads() {
-      return(playlistProvider.get());
+    public PlaybackViewModelFactory getPlaybackViewModelFactory() {
+      return(playbackViewModelFactoryProvider.get());
     }
 
     @Override
-    public app.viewmodel.library.PlaylistViewModelFactory getCollection() {
+    public app.viewmodel.library.PlaylistViewModelFactory getLibraryPlaylistViewModelFactory() {
       return(
               new app.viewmodel.library.PlaylistViewModelFactory(
-                      AppComponent2.this.clipProvider.get(), AppComponent2.this.playerProvider.get()));
+                      AppComponent2.this.playlistSourceProvider.get(), AppComponent2.this.playbackControllerProvider.get()));
     }
 
     @Override
-    public CurrentlyPlayingQueueViewModelFactory getNotifier() {
-      return (queueProvider.get());
+    public CurrentlyPlayingQueueViewModelFactory getCurrentlyPlayingQueueViewModelFactory() {
+      return (currentlyPlayingQueueViewModelFactoryProvider.get());
     }
 
     @Override
-    public FavoriteSongViewModelFactory getAudioService() {
+    public FavoriteSongViewModelFactory getFavoriteSongViewModelFactory() {
       return(
               new FavoriteSongViewModelFactory(
-                      AppComponent2.this.playerProvider.get(), AppComponent2.this.createPlayerComponent.get()));
+                      AppComponent2.this.playbackControllerProvider.get(), AppComponent2.this.favSongDaoProvider.get()));
     }
 
     @Override
-    public app.viewmodel.library.ArtistViewModelFactory getTagEditor() {
-      return(new app.viewmodel.library.ArtistViewModelFactory(AppComponent2.this.mediaSessionManager()));
+    public app.viewmodel.library.ArtistViewModelFactory getArtistViewModelFactory() {
+      return(new app.viewmodel.library.ArtistViewModelFactory(AppComponent2.this.artistRepository()));
     }
 
     /**
      * Builds a fresh AlbumRepository from the ContentResolver each call instead of going through
-     * libraryDataSource.
+     * albumRepositoryProvider.
      */
     @Override
-    public FullPlayerDetailsViewModelFactory getMediaSessions() {
+    public FullPlayerDetailsViewModelFactory getFullPlayerDetailsViewModelFactory() {
       return(
               new FullPlayerDetailsViewModelFactory(
-                      AppComponent2.this.mediaSessionManager(),
+                      AppComponent2.this.artistRepository(),
                       new AlbumRepository(AppComponent2.this.contentResolver()),
-                      AppComponent2.this.settingsProvider.get()));
+                      AppComponent2.this.playerFrameworkProvider.get()));
     }
 
     @Override
-    public QueueViewModelFactory getLibraryBus() {
-      return(screenProvider.get());
+    public QueueViewModelFactory getQueueViewModelFactory() {
+      return(queueViewModelFactoryProvider.get());
     }
 
 
   }
 
   /**
-   * Holds no state. Each getClipFeature() call builds a new factory with its own AlbumRepository.
+   * Holds no state. Each getAlbumSongsViewModelFactory() call builds a new factory with its own
+   * AlbumRepository.
    */
   public final class FeatureComponent implements ClipSubcomponent {
-    public FeatureComponent(ComponentBuilder all_store_opener) {
+    public FeatureComponent(ComponentBuilder componentBuilder) {
 
 
     }
 
     @Override
-    public AlbumSongsViewModelFactory getClipFeature() {
+    public AlbumSongsViewModelFactory getAlbumSongsViewModelFactory() {
       return
           new AlbumSongsViewModelFactory(
-              AppComponent2.this.libraryProvider.get(),
-              AppComponent2.this.settingsProvider.get(),
+              AppComponent2.this.allSongsMusicSourceProvider.get(),
+              AppComponent2.this.playerFrameworkProvider.get(),
           new AlbumRepository(AppComponent2.this.contentResolver()));
     }
   }

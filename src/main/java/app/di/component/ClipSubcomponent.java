@@ -7,5 +7,5 @@ import app.album.viewmodel.AlbumSongsViewModelFactory;
  */
 public interface ClipSubcomponent {
     interface ClipSubcomponentBuilder {}
-    AlbumSongsViewModelFactory  getClipFeature();
+    AlbumSongsViewModelFactory  getAlbumSongsViewModelFactory();
 }

@@ -6,6 +6,6 @@ import app.playlist.phase.ModifyPlaylistViewModelFactory;
  * Gives the modify-playlist factory, built around the phase its implementation holds.
  */
 public interface PlaybackSubcomponent {
-    ModifyPlaylistViewModelFactory  getPlaybackFeature();
+    ModifyPlaylistViewModelFactory  getModifyPlaylistViewModelFactory();
     interface PlaybackSubcomponentBuilder {}
 }

@@ -8,7 +8,7 @@ import app.playlist.PlaylistViewModelFactory;
  * construction.
  */
 public interface PlayerSubcomponent {
-    PlaylistEditViewModelFactory getPlayerFeature();
-    PlaylistViewModelFactory getPlayerState();
+    PlaylistEditViewModelFactory getPlaylistEditViewModelFactory();
+    PlaylistViewModelFactory getPlaylistViewModelFactory();
     interface PlayerSubcomponentBuilder {}
 }

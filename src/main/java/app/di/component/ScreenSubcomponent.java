@@ -15,25 +15,25 @@ import app.queue.ui.QueueViewModelFactory;
  * depend on getting the same instance.
  */
 public interface ScreenSubcomponent {
-    DashboardViewModelFactory getScreenSubcomponent();
+    DashboardViewModelFactory getDashboardViewModelFactory();
 
-    NowPlayingViewModelFactory getRecordings();
+    NowPlayingViewModelFactory getNowPlayingViewModelFactory();
 
-    PlaylistViewModelFactory getDownloadService();
+    PlaylistViewModelFactory getPlaylistViewModelFactory();
 
-    PlaybackViewModelFactory getDownloads();
+    PlaybackViewModelFactory getPlaybackViewModelFactory();
 
-    app.viewmodel.library.PlaylistViewModelFactory getCollection();
+    app.viewmodel.library.PlaylistViewModelFactory getLibraryPlaylistViewModelFactory();
 
-    CurrentlyPlayingQueueViewModelFactory getNotifier();
+    CurrentlyPlayingQueueViewModelFactory getCurrentlyPlayingQueueViewModelFactory();
 
-    FavoriteSongViewModelFactory getAudioService();
+    FavoriteSongViewModelFactory getFavoriteSongViewModelFactory();
 
-    app.viewmodel.library.ArtistViewModelFactory getTagEditor();
+    app.viewmodel.library.ArtistViewModelFactory getArtistViewModelFactory();
 
-    FullPlayerDetailsViewModelFactory getMediaSessions();
+    FullPlayerDetailsViewModelFactory getFullPlayerDetailsViewModelFactory();
 
-    QueueViewModelFactory getLibraryBus();
+    QueueViewModelFactory getQueueViewModelFactory();
 
     interface ScreenSubcomponentBuilder {
         ScreenSubcomponent createScreen();

@@ -87,7 +87,7 @@ public final class MediaBackendSession extends MediaSessionCompat {
       this.audioFocusHelper = new AudioFocusController(this.audioManager);
       this.playlistManager = new PlaybackQueueManager(appComponent);
 
-      this.songPlayer = appComponent.audioEffects();
+      this.songPlayer = appComponent.musicPlayer();
       appComponent.allSongsSource();
       // Mask 7 starts with a stopped state, no song and RepeatNone.
       this.notificationData = new NotificationData(null, null, null, 7);
@@ -98,7 +98,7 @@ public final class MediaBackendSession extends MediaSessionCompat {
       PlaybackStateCompat state = this.playbackStateBuilder.build();
       setPlaybackState(state);
 
-      this.eventSource = new MediaSessionCallback(appComponent.audioEffects(), this.coroutineScope);
+      this.eventSource = new MediaSessionCallback(appComponent.musicPlayer(), this.coroutineScope);
       setCallback(eventSource);
 
       //to handle remaining ui actions
@@ -119,7 +119,7 @@ public final class MediaBackendSession extends MediaSessionCompat {
       try {
          Log.d("MediaBackendService", "mediaAction: " + mediaAction);
          if (mediaAction instanceof PlaybackAction.CurrentSongPlayedForAWhile) {
-            DaoSongSource recentlyPlayed = appComponent.songRepository();
+            DaoSongSource recentlyPlayed = appComponent.daoSongSource();
             SongInfo currentSong = ((PlaybackAction.CurrentSongPlayedForAWhile) mediaAction).currentSong;
             RecentlyPlayedSongDao dao = recentlyPlayed.dao;
             // Each call inserts a new row stamped with the current time.
@@ -334,7 +334,7 @@ public final class MediaBackendSession extends MediaSessionCompat {
                   } else if (mediaAction instanceof PlaybackAction.PlayAction.PlayMostRecentlyAdded) {
                      String songIdToPlay = ((PlaybackAction.PlayAction) mediaAction).getSongIdToPlay();
                      if (!(manager.session instanceof RecentlyAddedSongSource))
-                        manager.updateSession(manager.appComponent.songMapper());
+                        manager.updateSession(manager.appComponent.recentlyAddedSongSource());
                      manager.playSongById(songIdToPlay);
 
                   } else if (mediaAction instanceof PlaybackAction.PlayAction.PlayAllMusic) {
@@ -346,13 +346,13 @@ public final class MediaBackendSession extends MediaSessionCompat {
                   } else if (mediaAction instanceof PlaybackAction.PlayAction.PlayRecentlyPlayed) {
                      String songId = ((PlaybackAction.PlayAction.PlayRecentlyPlayed) mediaAction).songId;
                      if (!(manager.session instanceof DaoSongSource))
-                        manager.updateSession(manager.appComponent.songRepository());
+                        manager.updateSession(manager.appComponent.daoSongSource());
                      manager.playSongById(songId);
 
                   } else if (mediaAction instanceof PlaybackAction.PlayAction.PlayFavSong) {
                      String songId = ((PlaybackAction.PlayAction.PlayFavSong) mediaAction).songId;
                      if (!(manager.session instanceof DaoMusicSource))
-                        manager.updateSession(manager.appComponent.playbackRepository());
+                        manager.updateSession(manager.appComponent.daoMusicSource());
                      manager.playSongById(songId);
 
                   } else if (mediaAction instanceof PlaybackAction.PlayAction.PlayCustomPlaylist) {
@@ -366,7 +366,7 @@ public final class MediaBackendSession extends MediaSessionCompat {
                         // builds the playlist's song source through the injected component
                         Preconditions.checkBuilderRequirement(playlistId, String.class);
                         Factory playlistIdFactory = InstanceFactory.create(playlistId);
-                        Provider dependencyProvider = InstanceFactory.create(manager.appComponent.mediaDatabase());
+                        Provider dependencyProvider = InstanceFactory.create(manager.appComponent.playlistSource());
                         manager.updateSession((PlaylistSongSource) DoubleCheck.provider(
                               new PlaylistSongSourceFactory(dependencyProvider, playlistIdFactory)).get());
                      }

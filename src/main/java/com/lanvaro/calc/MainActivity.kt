@@ -36,11 +36,11 @@ class MainActivity : AppCompatActivity() {
     /**
      * The component is built lazily, on first access.
      */
-    private val libraryComponent by lazy { (appComponent().playerBuilder() as AppComponent2.ScreenComponentBuilder).createScreen() }
+    private val libraryComponent by lazy { (appComponent().screenSubcomponentBuilder() as AppComponent2.ScreenComponentBuilder).createScreen() }
     /**
      * The view model factory comes from the lazily built component.
      */
-    private val playerViewModel: QueueViewModel by viewModels { libraryComponent.libraryBus }
+    private val playerViewModel: QueueViewModel by viewModels { libraryComponent.queueViewModelFactory }
     @JvmName("findNavController") private fun getNavController(): NavController = this.navController;
     /**
      * Lazy because the nav host only exists after setContentView runs in onCreate.

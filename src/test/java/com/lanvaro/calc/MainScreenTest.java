@@ -70,7 +70,7 @@ public class MainScreenTest extends AppTest {
         PermActivity activity = Robolectric.buildActivity(PermActivity.class).setup().get();
         View ask = activity.findViewById(ViewIds.accessPermRequesterButton);
         assertEquals(View.VISIBLE, ask.getVisibility());
-        assertTrue(component.eventBus().prefs.getInt(component.eventBus().heightKey, 0) > 0);
+        assertTrue(component.prefsHolder().prefs.getInt(component.prefsHolder().heightKey, 0) > 0);
 
         String[] asked = PlayerHost.grantStorage(activity);
         assertTrue(Arrays.asList(asked).contains(Manifest.permission.READ_EXTERNAL_STORAGE));

@@ -169,7 +169,7 @@ public class AlbumSonglistFragment extends Fragment {
         @Override
         public AlbumSongsViewModelFactory invoke() {
             // The cast needs albumComponent's value to be a ClipSubcomponent.
-            return ((ClipSubcomponent) albumComponent.getValue()).getClipFeature();
+            return ((ClipSubcomponent) albumComponent.getValue()).getAlbumSongsViewModelFactory();
         }
 
         public SongsFactoryProvider() {
@@ -181,7 +181,7 @@ public class AlbumSonglistFragment extends Fragment {
 
         @Override
         public ClipSubcomponent invoke() {
-            AppComponent2.FeatureComponentBuilder featureBuilder = (AppComponent2.FeatureComponentBuilder) AppComponentExtensions.appComponent(AlbumSonglistFragment.this).settingsBuilder();
+            AppComponent2.FeatureComponentBuilder featureBuilder = (AppComponent2.FeatureComponentBuilder) AppComponentExtensions.appComponent(AlbumSonglistFragment.this).clipSubcomponentBuilder();
             return featureBuilder.appComponent.new FeatureComponent(null);
         }
 

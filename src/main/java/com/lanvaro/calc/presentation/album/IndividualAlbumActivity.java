@@ -109,7 +109,7 @@ public final class IndividualAlbumActivity extends AppCompatActivity {
 
         @Override
         public AlbumViewModelFactory invoke() {
-            return (AlbumViewModelFactory)((AppComponent2.ScreenComponent)((AppComponent2.ScreenComponentBuilder)AppComponentExtensions.appComponent(IndividualAlbumActivity.this).playerBuilder()).createScreen()).searchProvider.get();
+            return (AlbumViewModelFactory)((AppComponent2.ScreenComponent)((AppComponent2.ScreenComponentBuilder)AppComponentExtensions.appComponent(IndividualAlbumActivity.this).screenSubcomponentBuilder()).createScreen()).albumViewModelFactoryProvider.get();
         }
 
         public AlbumFactoryProvider() {

@@ -23,7 +23,7 @@ public final class PermActivity extends AppCompatActivity {
       // getSize fills this Point in pixels. Only its y value is kept, and each launch overwrites
       // the value stored under prefsHolder.heightKey.
       Point screenSize = new Point();
-      PrefsHolder prefsHolder = AppComponentExtensions.appComponent(this).eventBus();
+      PrefsHolder prefsHolder = AppComponentExtensions.appComponent(this).prefsHolder();
       WindowManager windowManager = getWindowManager();
       windowManager.getDefaultDisplay().getSize(screenSize);
       int y = screenSize.y;

@@ -67,7 +67,7 @@ public final class CurrentPlayAwareAlbumSonglistFragment extends AlbumSonglistFr
             implements Function0<QueueViewModelFactory> {
          @Override
          public QueueViewModelFactory invoke() {
-            return AppComponentExtensions.appComponent(CurrentPlayAwareAlbumSonglistFragment.this).playerBuilder().createScreen().getLibraryBus();
+            return AppComponentExtensions.appComponent(CurrentPlayAwareAlbumSonglistFragment.this).screenSubcomponentBuilder().createScreen().getQueueViewModelFactory();
          }
 
          public AlbumQueueFactoryProducer() {

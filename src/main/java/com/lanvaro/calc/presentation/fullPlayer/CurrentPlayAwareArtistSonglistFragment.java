@@ -108,7 +108,7 @@ public final class CurrentPlayAwareArtistSonglistFragment extends ArtistSonglist
             implements Function0<QueueViewModelFactory> {
          @Override
          public QueueViewModelFactory invoke() {
-            return AppComponentExtensions.appComponent(CurrentPlayAwareArtistSonglistFragment.this).playerBuilder().createScreen().getLibraryBus();
+            return AppComponentExtensions.appComponent(CurrentPlayAwareArtistSonglistFragment.this).screenSubcomponentBuilder().createScreen().getQueueViewModelFactory();
          }
 
          public ArtistQueueFactoryProducer() {

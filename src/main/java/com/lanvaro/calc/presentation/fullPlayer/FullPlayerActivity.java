@@ -63,7 +63,7 @@ public final class FullPlayerActivity extends AppCompatActivity
       final class ScreenProducer extends Lambda<ScreenSubcomponent> implements Function0<ScreenSubcomponent> {
          @Override
          public ScreenSubcomponent invoke() {
-            return AppComponentExtensions.appComponent(FullPlayerActivity.this).playerBuilder().createScreen();
+            return AppComponentExtensions.appComponent(FullPlayerActivity.this).screenSubcomponentBuilder().createScreen();
          }
 
          public ScreenProducer() {

@@ -17,13 +17,13 @@ import app.di.component.appComponent
 
 class FullPlayerImageBackgroundFragment : Fragment(R.layout.fragment_full_player_image_background) {
     private val viewModel: QueueViewModel by viewModels {
-        appComponent().playerBuilder().createScreen().libraryBus
+        appComponent().screenSubcomponentBuilder().createScreen().queueViewModelFactory
     }
     var listener: OnCloseListener? = null
 
     init {
         // Lazily resolved queue dependencies; the result is never read
-        lazy { appComponent().playerBuilder().createScreen() }
+        lazy { appComponent().screenSubcomponentBuilder().createScreen() }
     }
 
     override fun onDestroyView() {

@@ -34,7 +34,7 @@ import app.di.component.appComponent
 import unnamed.FullPlayerV2Click
 
 class FullPlayerV2Fragment:Fragment(R.layout.full_player_v2) {
-    private val viewModel: FullPlayerViewModel by viewModels { appComponent().settingsStore() }
+    private val viewModel: FullPlayerViewModel by viewModels { appComponent().fullPlayerViewModelFactory() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,7 +46,7 @@ class FullPlayerV2Fragment:Fragment(R.layout.full_player_v2) {
         val layoutParams = top.layoutParams as ViewGroup.LayoutParams
         // The top section takes 95% of the screen height, truncated to an Int; for example 2000 px
         // gives 1900 px.
-        layoutParams.height = (appComponent().eventBus().let { it.prefs.getInt(it.heightKey, 0) } * 0.95).toInt()
+        layoutParams.height = (appComponent().prefsHolder().let { it.prefs.getInt(it.heightKey, 0) } * 0.95).toInt()
         top.layoutParams = layoutParams
         return v
     }

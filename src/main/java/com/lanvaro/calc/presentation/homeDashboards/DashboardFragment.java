@@ -60,7 +60,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public class DashboardFragment extends Fragment {
 
-    public final kotlin.Lazy componentLazy = LazyKt.lazy(() -> AppComponentExtensions.appComponent(this).playerBuilder().createScreen());
+    public final kotlin.Lazy componentLazy = LazyKt.lazy(() -> AppComponentExtensions.appComponent(this).screenSubcomponentBuilder().createScreen());
 
     /**
      * Launches UpdateDashboardMainViewCoroutine for the selected section. The fragment's root view
@@ -70,7 +70,7 @@ public class DashboardFragment extends Fragment {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dashboardFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateDashboardMainViewCoroutine(dashboardFragment, dashboardSection, view, null));
     }
 
-    public final kotlin.Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), () -> ((ScreenSubcomponent) componentLazy.getValue()).getScreenSubcomponent());
+    public final kotlin.Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), () -> ((ScreenSubcomponent) componentLazy.getValue()).getDashboardViewModelFactory());
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public SongAdapter dashboardSongsRecyclerViewAdapter;
     public ItemAdapter<PlaylistInfo> playlistRecyclerViewAdapter;
@@ -138,7 +138,7 @@ public class DashboardFragment extends Fragment {
             }
         }
 
-        PrefsHolder prefsHolder = AppComponentExtensions.appComponent(this).eventBus();
+        PrefsHolder prefsHolder = AppComponentExtensions.appComponent(this).prefsHolder();
 
         // An unset height reads as 0, so the header then gets a minimum height of 0.
         int physicalHeight = prefsHolder.prefs.getInt(prefsHolder.heightKey, 0);

@@ -57,9 +57,9 @@ public final class SongScopeFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppComponent2 component = AppComponentExtensions.appComponent(this);
-        viewModel = new HomeScopeController(requireArguments().getString(SONG_ID), component.mediaSessionManager(),
-                component.allSongsSource(), component.playbackRepository(), component.songMapper(),
-                component.songRepository(), component.playerFramework(), component.mediaDatabase(), null, 256);
+        viewModel = new HomeScopeController(requireArguments().getString(SONG_ID), component.artistRepository(),
+                component.allSongsSource(), component.daoMusicSource(), component.recentlyAddedSongSource(),
+                component.daoSongSource(), component.playerFramework(), component.playlistSource(), null, 256);
     }
 
     @Override
@@ -83,14 +83,14 @@ public final class SongScopeFragment extends DialogFragment {
         AppComponent2 component = AppComponentExtensions.appComponent(this);
         String songId = viewModel.getSongInfo().id;
         List<HomeItem> items = new ArrayList<>();
-        if (component.playbackRepository().dao.countBySongId(songId) > 0) {
+        if (component.daoMusicSource().dao.countBySongId(songId) > 0) {
             items.add(new HomeItem.FavSongItem("Favorites", getString(R.string.remove), R.drawable.music_white, null));
         }
-        if (component.songRepository().getAllMusic().contains(viewModel.getSongInfo())) {
+        if (component.daoSongSource().getAllMusic().contains(viewModel.getSongInfo())) {
             items.add(new HomeItem.RecentlyPlayedItem("Recently Played", getString(R.string.remove), R.drawable.music_white, null));
         }
         items.add(new HomeItem.RecentlyAddedItem("Recently Added", "", R.drawable.music_white, null));
-        for (PlaylistSong entry : component.mediaDatabase().playlistSongsDao.getBySongId(songId)) {
+        for (PlaylistSong entry : component.playlistSource().playlistSongsDao.getBySongId(songId)) {
             items.add(new HomeItem.CustomPlaylistItem(entry.playlistName, getString(R.string.add), R.drawable.music_white, null, 0));
         }
         return items;

@@ -38,8 +38,8 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
  */
 public final class MiniPlayerFragment extends Fragment {
 
-    public final kotlin.Lazy componentLazy = LazyKt.lazy(() -> AppComponentExtensions.appComponent(this).playerBuilder().createScreen());
-    public final kotlin.Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NowPlayingViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), () -> ((ScreenSubcomponent) componentLazy.getValue()).getRecordings());
+    public final kotlin.Lazy componentLazy = LazyKt.lazy(() -> AppComponentExtensions.appComponent(this).screenSubcomponentBuilder().createScreen());
+    public final kotlin.Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NowPlayingViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), () -> ((ScreenSubcomponent) componentLazy.getValue()).getNowPlayingViewModelFactory());
     /**
      * Created on first title lookup and cleared in onDestroyView(), so a later view is never served stale
      * entries.

@@ -24,7 +24,7 @@ import com.lanvaro.calc.presentation.playlist.createEditPlaylist.Phase2SelectSon
 /** The playlists: a tap opens one; a new playlist's name goes on to choosing its songs. */
 class PlaylistListActivityFragment : Fragment(R.layout.fragment_playlist_list) {
 
-    private val viewModel by viewModels<PlaylistViewModel> { appComponent().playerBuilder().createScreen().collection }
+    private val viewModel by viewModels<PlaylistViewModel> { appComponent().screenSubcomponentBuilder().createScreen().libraryPlaylistViewModelFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -19,7 +19,7 @@ import com.lanvaro.calc.customViews.AppEditText
 /** Search: the typed text filters the songs by title, artist or path; a tap plays the song. */
 class SearchSonglistFragment : Fragment(R.layout.search_song_layout) {
     private val viewModel by viewModels<SongSearchViewModel> {
-        appComponent().playerBuilder().createScreen().downloads
+        appComponent().screenSubcomponentBuilder().createScreen().playbackViewModelFactory
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

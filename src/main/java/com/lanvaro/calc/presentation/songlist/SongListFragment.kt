@@ -26,11 +26,11 @@ import com.lanvaro.calc.presentation.homeDashboards.SongScopeFragment
 
 class SongListFragment : Fragment(R.layout.fragment_mediaitem_list_non_editable) {
     private val songItemComponent: ScreenSubcomponent by lazy {
-        appComponent().playerBuilder().createScreen()
+        appComponent().screenSubcomponentBuilder().createScreen()
     }
 
     private val viewModel by viewModels<QueueViewModel> {
-        songItemComponent.libraryBus
+        songItemComponent.queueViewModelFactory
     }
 
     var dialog: SongOptionDialog? = null

@@ -29,7 +29,7 @@ class ArtistListActivityFragment: Fragment() {
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // Built in onAttach so the component exists before onCreate asks it for the ViewModel factory.
-    component = appComponent().playerBuilder().createScreen()
+    component = appComponent().screenSubcomponentBuilder().createScreen()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,7 +40,7 @@ class ArtistListActivityFragment: Fragment() {
     })
 
     // Listen to the artist Source
-    artistViewModel = ViewModelProvider(requireActivity(), component.tagEditor).get(ArtistViewModel::class.java)
+    artistViewModel = ViewModelProvider(requireActivity(), component.artistViewModelFactory).get(ArtistViewModel::class.java)
     // The ViewModel is scoped to the activity. It is observed with the fragment's lifecycle, so
     // the adapter, which outlives each view, keeps getting updates while the view is torn down.
     artistViewModel.artists.observe(this, androidx.lifecycle.Observer {

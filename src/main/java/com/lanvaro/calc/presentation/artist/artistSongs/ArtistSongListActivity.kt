@@ -33,7 +33,7 @@ class ArtistSongListActivity : AppCompatActivity() {
     applicationComponent().let {
       val component = it
       ArtistViewModelFactory(
-          component.mediaSessionManager())
+          component.artistRepository())
     }
   }
 
@@ -41,7 +41,7 @@ class ArtistSongListActivity : AppCompatActivity() {
    * The factory runs only on first access, which is the first play-button tap.
    */
   private val songsViewModel by viewModels<ArtistSongsViewModel> {
-    applicationComponent().ClipComponent(artistId, null).createClipCore()
+    applicationComponent().ClipComponent(artistId, null).createArtistViewModelFactory()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -100,7 +100,7 @@ public class ArtistSonglistFragment extends Fragment {
         }
 
         super.onAttach(context);
-        SubcomponentRegistry.SubcomponentBuilder componentFactory = AppComponentExtensions.appComponent(this).playlistBuilder();
+        SubcomponentRegistry.SubcomponentBuilder componentFactory = AppComponentExtensions.appComponent(this).subcomponentBuilder();
 
         // A missing argument bundle or a missing "ID" ends in an exception before any component
         // exists.
@@ -135,7 +135,7 @@ public class ArtistSonglistFragment extends Fragment {
         SubcomponentRegistry artistComponent2 = artistComponent;
         if (artistComponent2 != null) {
             AppComponent2.ClipComponent feature = (AppComponent2.ClipComponent) artistComponent2;
-            ViewModelProvider.Factory factory = feature.createClipCore();
+            ViewModelProvider.Factory factory = feature.createArtistViewModelFactory();
 
             ViewModel viewModel = new ViewModelProvider(this, factory).get(ArtistViewModel.class);
             Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…istViewModel::class.java)");

@@ -33,7 +33,7 @@ public final class CurrentQueueActivity extends AppCompatActivity {
 
       // A new screen subcomponent is built on every onCreate. Its notifier is the factory for the
       // queue view model below.
-      ScreenSubcomponent screen = AppComponentExtensions.appComponent(this).playerBuilder().createScreen();
+      ScreenSubcomponent screen = AppComponentExtensions.appComponent(this).screenSubcomponentBuilder().createScreen();
       setContentView(R.layout.activity_current_queue);
 
       // setup toolbar
@@ -50,7 +50,7 @@ public final class CurrentQueueActivity extends AppCompatActivity {
       // Toolbar or the cast throws.
       setSupportActionBar((Toolbar) view);
 
-      ViewModel viewModel = new ViewModelProvider(this, ((AppComponent2.ScreenComponent) screen).getNotifier())
+      ViewModel viewModel = new ViewModelProvider(this, ((AppComponent2.ScreenComponent) screen).getCurrentlyPlayingQueueViewModelFactory())
          .get(CurrentlyPlayingQueueViewModel.class);
       CurrentlyPlayingQueueViewModel queueViewModel = (CurrentlyPlayingQueueViewModel) viewModel;
    }

@@ -213,7 +213,7 @@ public final class CurrentQueueFragment extends Fragment {
          public CurrentlyPlayingQueueViewModelFactory invoke() {
             // Each call builds a new screen subcomponent just to obtain the view model factory.
             return ((AppComponent2.ScreenComponent) AppComponentExtensions
-               .appComponent(CurrentQueueFragment.this).playerBuilder().createScreen()).getNotifier();
+               .appComponent(CurrentQueueFragment.this).screenSubcomponentBuilder().createScreen()).getCurrentlyPlayingQueueViewModelFactory();
          }
 
          public QueueFactoryProducer() {

@@ -98,7 +98,7 @@ public final class FullPlayerDetailsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         FullPlayerDetailsViewModel viewModel = new ViewModelProvider(this,
-                AppComponentExtensions.appComponent(this).playerBuilder().createScreen().getMediaSessions()).get(FullPlayerDetailsViewModel.class);
+                AppComponentExtensions.appComponent(this).screenSubcomponentBuilder().createScreen().getFullPlayerDetailsViewModelFactory()).get(FullPlayerDetailsViewModel.class);
         DetailsBinder binder = new DetailsBinder(this);
         viewModel.details.observe(getViewLifecycleOwner(), details -> {
             TextView artist = view.findViewById(ViewIds.artistInfo);

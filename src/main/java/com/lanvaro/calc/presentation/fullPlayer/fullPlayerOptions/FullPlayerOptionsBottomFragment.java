@@ -70,7 +70,7 @@ public final class FullPlayerOptionsBottomFragment extends BottomSheetDialogFrag
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = new ViewModelProvider(this, AppComponentExtensions.appComponent(this).playerBuilder().createScreen().getAudioService()).get(FavoriteSongViewModel.class);
+        viewModel = new ViewModelProvider(this, AppComponentExtensions.appComponent(this).screenSubcomponentBuilder().createScreen().getFavoriteSongViewModelFactory()).get(FavoriteSongViewModel.class);
         PlaybackOptionsBinder playback = new PlaybackOptionsBinder(this);
         view.findViewById(ViewIds.previousSong).setOnClickListener(new FullPlayerNavigationClick(0, playback));
         view.findViewById(ViewIds.nextSong).setOnClickListener(new FullPlayerNavigationClick(1, playback));

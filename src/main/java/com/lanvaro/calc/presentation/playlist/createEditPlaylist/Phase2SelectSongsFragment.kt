@@ -55,13 +55,13 @@ class Phase2SelectSongsFragment : Fragment(R.layout.phase2_select_songs) {
      * arguments.
      */
     private val songsComponent: PlaybackSubcomponent by lazy {
-        (appComponent().serviceBuilder() as AppComponent2.PlaybackServiceBuilder).apply {
-            serviceContext = source.getModifyPlaylistPhase()
+        (appComponent().playbackSubcomponentBuilder() as AppComponent2.PlaybackServiceBuilder).apply {
+            phase = source.getModifyPlaylistPhase()
         }.build()
     }
 
     private val viewModel by viewModels<ModifyPlaylistViewModel> {
-        songsComponent.playbackFeature
+        songsComponent.modifyPlaylistViewModelFactory
     }
     lateinit var adapter: ItemAdapter<SelectableSongInfo>
     private val disposables = CompositeDisposable()

@@ -24,9 +24,9 @@ import unnamed.PlaylistSongsLambda
 class PlaylistSongsDisplayActivityFragment : Fragment(R.layout.fragment_mediaitem_list_non_editable) {
 
     private val viewModel by viewModels<SongListViewModel> {
-        (appComponent().queueBuilder() as AppComponent2.PlayerComponentBuilder).apply {
-            appName = requireArguments().getString(getIdArgumentKey())
-        }.build().playerState
+        (appComponent().playerSubcomponentBuilder() as AppComponent2.PlayerComponentBuilder).apply {
+            playlistName = requireArguments().getString(getIdArgumentKey())
+        }.build().playlistViewModelFactory
     }
 
     val songs = SongQueueAdapter2({ song, _ -> viewModel.playerInteractor.playSong(song, viewModel.toPlaylistRequest(song)) })
