@@ -214,7 +214,7 @@ public abstract class DashboardSection {
             if (refreshClickListener == null) {
                 ImageView imageView = (ImageView) view.findViewById(refreshId);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "view.dashboardRefresh");
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 return;
             }
             ((ImageView) view.findViewById(refreshId)).setOnClickListener(new View.OnClickListener() {

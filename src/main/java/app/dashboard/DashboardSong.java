@@ -35,23 +35,23 @@ public final class DashboardSong {
     }
 
     @NotNull
-    public static DashboardSong copy$default(DashboardSong dashboardSong, SongInfo songInfo, List list, int i) {
-        if ((i & 1) != 0) {
+    public static DashboardSong copy$default(DashboardSong dashboardSong, SongInfo songInfo, List dashboardTypes, int mask) {
+        if ((mask & 1) != 0) {
             songInfo = dashboardSong.songInfo;
         }
         // Bit 2 of the mask takes dashboardTypes from the source object in place of the list
         // argument.
-        if ((i & 2) != 0) {
-            list = dashboardSong.dashboardTypes;
+        if ((mask & 2) != 0) {
+            dashboardTypes = dashboardSong.dashboardTypes;
         }
         if (songInfo == null) {
             Intrinsics.checkNotNullParameter(songInfo, "songInfo");
             throw null;
         }
-        if (list != null) {
-            return new DashboardSong(songInfo, list);
+        if (dashboardTypes != null) {
+            return new DashboardSong(songInfo, dashboardTypes);
         }
-        Intrinsics.checkNotNullParameter(list, "dashboardTypes");
+        Intrinsics.checkNotNullParameter(dashboardTypes, "dashboardTypes");
         throw null;
     }
 

@@ -44,8 +44,8 @@ public final class DashboardSongs {
      * Bits 1, 2 and 4 stand for favSongs, recentlyPlayedSongs and recentlyAddedSongs. A set bit
      * fills that field with EmptyList.INSTANCE. A clear bit keeps the list passed for it.
      */
-    public DashboardSongs(List list, List list2, List list3, int i) {
-        this((i & 1) != 0 ? EmptyList.INSTANCE : list, (i & 2) != 0 ? EmptyList.INSTANCE : list2, (i & 4) != 0 ? EmptyList.INSTANCE : list3);
+    public DashboardSongs(List favSongs, List recentlyPlayedSongs, List recentlyAddedSongs, int mask) {
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : favSongs, (mask & 2) != 0 ? EmptyList.INSTANCE : recentlyPlayedSongs, (mask & 4) != 0 ? EmptyList.INSTANCE : recentlyAddedSongs);
     }
 
     /**

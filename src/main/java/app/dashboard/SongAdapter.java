@@ -62,7 +62,7 @@ public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongView
         if (!item.dashboardTypes.isEmpty()) {
             TextView textView = holder.rowView.findViewById(ViewIds.count);
             Intrinsics.checkExpressionValueIsNotNull(textView, "holder.mView.count");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
              TextView textView2 = holder.rowView.findViewById(ViewIds.count);
             Intrinsics.checkExpressionValueIsNotNull(textView2, "holder.mView.count");
             textView2.setText("INFO(" + item.dashboardTypes.size() + ")");
@@ -72,7 +72,7 @@ public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongView
              // here.
              TextView textView3 = holder.rowView.findViewById(ViewIds.count);
             Intrinsics.checkExpressionValueIsNotNull(textView3, "holder.mView.count");
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
         }
 
         // Listeners are replaced on every bind so they capture this row's item and position. The

@@ -100,9 +100,9 @@ public final class PlaylistSongState {
 
     public final String playlistName;
 
-    // Each set bit of i replaces the matching argument with an empty default.
-    public PlaylistSongState(List list, List list2, List list3, List list4, List list5, String str, int i) {
-        this((i & 1) != 0 ? EmptyList.INSTANCE : list, (i & 2) != 0 ? EmptyList.INSTANCE : list2, (i & 4) != 0 ? EmptyList.INSTANCE : list3, (i & 8) != 0 ? EmptyList.INSTANCE : list4, (i & 16) != 0 ? EmptyList.INSTANCE : list5, (i & 32) != 0 ? "" : str);
+    // Each set bit of mask replaces the matching argument with an empty default.
+    public PlaylistSongState(List deletedSongs, List unmodifiedSongs, List addedSongs, List newPlaylistSongs, List originalPlaylistSongs, String playlistName, int mask) {
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : deletedSongs, (mask & 2) != 0 ? EmptyList.INSTANCE : unmodifiedSongs, (mask & 4) != 0 ? EmptyList.INSTANCE : addedSongs, (mask & 8) != 0 ? EmptyList.INSTANCE : newPlaylistSongs, (mask & 16) != 0 ? EmptyList.INSTANCE : originalPlaylistSongs, (mask & 32) != 0 ? "" : playlistName);
     }
 
     /**

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Lambda;
  * edited.
  */
 public final class SearchFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
-    public SongQueueAdapter2 mAdater;
+    public SongQueueAdapter2 mAdapter;
     /**
      * Fixed height applied to the inflated root's layout params.
      */
@@ -58,7 +58,7 @@ public final class SearchFragment extends com.google.android.material.bottomshee
 
 
     /**
-     * Needs mAdater, which onAttach assigns. If onAttach has not run, this throws.
+     * Needs mAdapter, which onAttach assigns. If onAttach has not run, this throws.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container
@@ -77,33 +77,33 @@ public final class SearchFragment extends com.google.android.material.bottomshee
             );
             RecyclerView recyclerView1 = (RecyclerView) view.findViewById(ViewIds.searchRecyclerView);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView1, "view.searchRecyclerView");
-            SongQueueAdapter2 adapter = this.mAdater;
+            SongQueueAdapter2 adapter = this.mAdapter;
             if (adapter != null) {
                 recyclerView1.setAdapter(adapter);
                 RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.searchRecyclerView);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.searchRecyclerView");
                 // Vertical list, not reversed.
-                recyclerView.setLayoutManager((new LinearLayoutManager(this.requireContext(), 1, false)));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext(), RecyclerView.VERTICAL, false));
                 ((SongSearchViewModel) this.searchViewModel.getValue()).getSongs()
-                        .observe(this.getViewLifecycleOwner(), (Observer) (new Observer() {
+                        .observe(this.getViewLifecycleOwner(), new Observer() {
 
                             @Override
                             public void onChanged(Object o) {
                                 List t = (List) o;
-                                SongQueueAdapter2 adapter = SearchFragment.this.mAdater;
+                                SongQueueAdapter2 adapter = SearchFragment.this.mAdapter;
                                 if (adapter != null) {
                                     Intrinsics.checkExpressionValueIsNotNull(t, "it");
                                     // Each emission replaces the adapter's song list.
                                     adapter.submitSongs(t);
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("mAdater");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                                     throw null;
                                 }
                             }
-                        }));
+                        });
                 return view;
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("mAdater");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         }
@@ -119,7 +119,7 @@ public final class SearchFragment extends com.google.android.material.bottomshee
             throw null;
         } else {
             AppEditText appEditText = (AppEditText) view.findViewById(ViewIds.appEditTextSearchBar);
-            appEditText.textState.observe(this.getViewLifecycleOwner(), (Observer) (new Observer() {
+            appEditText.textState.observe(this.getViewLifecycleOwner(), new Observer() {
                 @Override
                 public void onChanged(Object o) {
                     SearchEvent event = (SearchEvent) o;
@@ -136,7 +136,7 @@ public final class SearchFragment extends com.google.android.material.bottomshee
 
                     }
                 }
-            }));
+            });
         }
     }
 
@@ -188,7 +188,7 @@ public final class SearchFragment extends com.google.android.material.bottomshee
                 }
             }
 
-            this.mAdater = new SongQueueAdapter2(new ItemClickHandler(), (String) null, (String) null, 6);
+            this.mAdapter = new SongQueueAdapter2(new ItemClickHandler(), (String) null, (String) null, 6);
         }
     }
 

@@ -158,13 +158,13 @@ public final class AppComponent2 implements AppComponent {
 
 
   /**
-   * Opens the preferences file "Sangeetbox" in mode 0 (Context.MODE_PRIVATE) and wraps it in a new
+   * Opens the preferences file "Sangeetbox" in Context.MODE_PRIVATE and wraps it in a new
    * PrefsHolder on every call. Android hands back the same SharedPreferences for the same name
    * within the process.
    */
   @Override
   public PrefsHolder prefsHolder() {
-    SharedPreferences sharedPreferences = ContextProvider.provideContext(appModule,app).getSharedPreferences("Sangeetbox", 0);
+    SharedPreferences sharedPreferences = ContextProvider.provideContext(appModule,app).getSharedPreferences("Sangeetbox", Context.MODE_PRIVATE);
     Preconditions.checkNotNull(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
     return new PrefsHolder(sharedPreferences);
   }

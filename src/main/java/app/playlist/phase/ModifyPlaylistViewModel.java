@@ -71,13 +71,13 @@ public final class ModifyPlaylistViewModel extends ViewModel {
         PlaylistInfo playListInfo = this.currentPhase.phase2.playListInfo;
         if (playListInfo != null) {
             // Editing an existing playlist: preselect the songs it already holds
-            String str = playListInfo.name;
+            String name = playListInfo.name;
             Set playlistSongs;
             // Without a name, no songs are read from the source.
-            if (str == null) {
+            if (name == null) {
                 playlistSongs = EmptySet.INSTANCE;
             } else {
-                playlistSongs = CollectionsKt.toSet(this.playlistSource.getPlaylistSongs(str));
+                playlistSongs = CollectionsKt.toSet(this.playlistSource.getPlaylistSongs(name));
             }
             ModifyPlaylistPhase currentPhase = this.currentPhase;
             String playlistName = playListInfo.name;

@@ -174,10 +174,10 @@ public abstract class PlaylistPhase {
         }
 
         // Each set bit of mask replaces that value with its default
-        public Phase2SelectSongs(List list, boolean z, PlaylistInfo playlistInfo, int i) {
+        public Phase2SelectSongs(List songOptionsList, boolean phaseStarted, PlaylistInfo playlistInfo, int mask) {
             // Bit 1 swaps the list for EmptyList.INSTANCE, bit 2 sets phaseStarted false, and bit 4 clears
             // playlistInfo. Mask 7 resets all three.
-            this((i & 1) != 0 ? EmptyList.INSTANCE : list, (i & 2) != 0 ? false : z, (i & 4) != 0 ? null : playlistInfo);
+            this((mask & 1) != 0 ? EmptyList.INSTANCE : songOptionsList, (mask & 2) != 0 ? false : phaseStarted, (mask & 4) != 0 ? null : playlistInfo);
         }
 
         public Phase2SelectSongs() {
@@ -187,26 +187,26 @@ public abstract class PlaylistPhase {
         // Each set bit of mask keeps the current value instead of the given one
         public static Phase2SelectSongs copy$default(
                 Phase2SelectSongs phase2SelectSongs,
-                List<SelectableSongInfo> list, boolean z,
-                PlaylistInfo playlistInfo, int i) {
+                List<SelectableSongInfo> songOptionsList, boolean phaseStarted,
+                PlaylistInfo playlistInfo, int mask) {
             // For example, mask 6 keeps phaseStarted and playListInfo and takes only the new list,
             // as the click listener does.
-            if ((i & 1) != 0) {
-                list = phase2SelectSongs.songOptionsList;
+            if ((mask & 1) != 0) {
+                songOptionsList = phase2SelectSongs.songOptionsList;
             }
-            if ((i & 2) != 0) {
-                z = phase2SelectSongs.phaseStarted;
+            if ((mask & 2) != 0) {
+                phaseStarted = phase2SelectSongs.phaseStarted;
             }
-            if ((i & 4) != 0) {
+            if ((mask & 4) != 0) {
                 playlistInfo = phase2SelectSongs.playListInfo;
             }
             // Only the list must be non-null; playlistInfo may stay null.
             if (phase2SelectSongs == null) {
                 throw null;
-            } else if (list != null) {
-                return new Phase2SelectSongs(list, z, playlistInfo);
+            } else if (songOptionsList != null) {
+                return new Phase2SelectSongs(songOptionsList, phaseStarted, playlistInfo);
             } else {
-                Intrinsics.checkNotNullParameter(list, "songOptionsList");
+                Intrinsics.checkNotNullParameter(songOptionsList, "songOptionsList");
                 throw null;
             }
         }
@@ -278,20 +278,20 @@ public abstract class PlaylistPhase {
             public final Phase2SelectSongs createFromParcel(Parcel parcel) {
                 PlaylistInfo playlistInfo = null;
                 if (parcel != null) {
-                    int readInt = parcel.readInt();
+                    int count = parcel.readInt();
                     // The count read first sizes the list, and exactly that many options are read
                     // before the flags.
-                    ArrayList<SelectableSongInfo> arrayList = new ArrayList<>(readInt);
-                    while (readInt != 0) {
-                        arrayList.add((SelectableSongInfo) SelectableSongInfo.CREATOR.createFromParcel(parcel));
-                        readInt--;
+                    ArrayList<SelectableSongInfo> songOptions = new ArrayList<>(count);
+                    while (count != 0) {
+                        songOptions.add((SelectableSongInfo) SelectableSongInfo.CREATOR.createFromParcel(parcel));
+                        count--;
                     }
-                    boolean z = parcel.readInt() != 0;
+                    boolean phaseStarted = parcel.readInt() != 0;
                     // A PlaylistInfo is read only when the writer marked one as present.
                     if (parcel.readInt() != 0) {
                         playlistInfo = (PlaylistInfo) PlaylistInfo.CREATOR.createFromParcel(parcel);
                     }
-                    return new Phase2SelectSongs(arrayList, z, playlistInfo);
+                    return new Phase2SelectSongs(songOptions, phaseStarted, playlistInfo);
                 }
                 Intrinsics.checkNotNullParameter(parcel, "in");
                 throw null;
