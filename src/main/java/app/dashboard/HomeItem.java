@@ -11,7 +11,7 @@ public abstract class HomeItem {
 
     public final String title;
 
-    public HomeItem(String title,String pPath,int title2,Integer tag,int pPos) {
+    public HomeItem(String title,String body,int drawable,Integer drawableTint,int pPos) {
         this.title =title;
     }
 
