@@ -47,16 +47,15 @@ public final class ExoPlayerWrapper {
         final DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, userAgent);
         this.mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
         this.player.setPlayWhenReady(true);
-        final SimpleExoPlayer player_Adapter = this.player;
         final Player.EventListener listener = new Player.EventListener() {
             @Override
-            public void onPlayerStateChanged(final boolean b, final int n) {
-                // 3 is ready, 4 is ended; every other state is reported as idle
+            public void onPlayerStateChanged(final boolean playWhenReady, final int playbackState) {
+                // Ready and ended are reported as such; every other state is reported as idle
                 PlayerState state;
                 // Every callback is forwarded, including repeats of the same state, so listeners
                 // may see idle several times in a row.
-                if (n != 3) {
-                    if (n != 4) {
+                if (playbackState != Player.STATE_READY) {
+                    if (playbackState != Player.STATE_ENDED) {
                         state = PlayerState.IdleState.INSTANCE;
                     }
                     else {
@@ -72,6 +71,6 @@ public final class ExoPlayerWrapper {
         };
         // Registered last, so no callback can reach the listener before stateListeners is
         // assigned.
-        player_Adapter.addListener(listener);
+        this.player.addListener(listener);
     }
 }

@@ -22,19 +22,19 @@ public final class GetDurationCoroutine extends SuspendLambda implements Functio
     public final ExoPlayerWrapper wrapper;
 
     @Override
-    public final kotlin.coroutines.Continuation<Unit> create(final Object o, final kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         final GetDurationCoroutine coroutine = new GetDurationCoroutine(this.wrapper, completion);
-        coroutine.scope = (CoroutineScope)o;
+        coroutine.scope = (CoroutineScope)value;
         return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     @Override
-    public final Object invokeSuspend(final Object o) {
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(final Object result) {
+        ResultKt.throwOnFailure(result);
         // An unknown duration is -9223372036854775807, which is not zero and so passes through;
         // the int cast below turns it into 1.
         long duration = this.wrapper.player.getDuration();
@@ -56,8 +56,8 @@ public final class GetDurationCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(final CoroutineScope o, final kotlin.coroutines.Continuation<? super Integer> o2) {
+    public final Object invoke(final CoroutineScope scope, final kotlin.coroutines.Continuation<? super Integer> completion) {
         // Builds a fresh instance through create() and runs its body at once.
-        return ((GetDurationCoroutine) (Object) this.create(o, (kotlin.coroutines.Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((GetDurationCoroutine) (Object) this.create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

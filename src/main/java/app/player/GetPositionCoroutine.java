@@ -21,29 +21,29 @@ public final class GetPositionCoroutine extends SuspendLambda implements Functio
     public final ExoPlayerWrapper wrapper;
 
     @Override
-    public final kotlin.coroutines.Continuation<Unit> create(final Object o, final kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
         // A null completion never reaches construction of the copy.
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         final GetPositionCoroutine coroutine = new GetPositionCoroutine(this.wrapper, completion);
-        coroutine.scope = (CoroutineScope)o;
+        coroutine.scope = (CoroutineScope)value;
         return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     @Override
-    public final Object invoke(final CoroutineScope o, final kotlin.coroutines.Continuation<? super Long> o2) {
+    public final Object invoke(final CoroutineScope scope, final kotlin.coroutines.Continuation<? super Long> completion) {
         // Reads the position directly from the fresh copy instead of calling invokeSuspend, with the same
         // result.
-        final GetPositionCoroutine coroutine = (GetPositionCoroutine) (Object) this.create(o, (kotlin.coroutines.Continuation) o2);
+        final GetPositionCoroutine coroutine = (GetPositionCoroutine) (Object) this.create(scope, (kotlin.coroutines.Continuation) completion);
         ResultKt.throwOnFailure(Unit.INSTANCE);
         return new Long(coroutine.wrapper.player.getCurrentPosition());
     }
 
     @Override
-    public final Object invokeSuspend(final Object o) {
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(final Object result) {
+        ResultKt.throwOnFailure(result);
         return new Long(this.wrapper.player.getCurrentPosition());
     }
 

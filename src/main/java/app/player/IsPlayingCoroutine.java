@@ -21,28 +21,28 @@ public final class IsPlayingCoroutine extends SuspendLambda implements Function2
     public final ExoPlayerWrapper wrapper;
 
     @Override
-    public final kotlin.coroutines.Continuation<Unit> create(final Object o, final kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
         // A null completion never reaches construction of the copy.
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         final IsPlayingCoroutine coroutine = new IsPlayingCoroutine(this.wrapper, completion);
-        coroutine.scope = (CoroutineScope)o;
+        coroutine.scope = (CoroutineScope)value;
         return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     @Override
-    public final Object invoke(final CoroutineScope o, final kotlin.coroutines.Continuation<? super Boolean> o2) {
+    public final Object invoke(final CoroutineScope scope, final kotlin.coroutines.Continuation<? super Boolean> completion) {
         // Reads the value directly from the fresh copy instead of calling invokeSuspend, with the same result.
-        final IsPlayingCoroutine coroutine = (IsPlayingCoroutine) (Object) this.create(o, (kotlin.coroutines.Continuation) o2);
+        final IsPlayingCoroutine coroutine = (IsPlayingCoroutine) (Object) this.create(scope, (kotlin.coroutines.Continuation) completion);
         ResultKt.throwOnFailure(Unit.INSTANCE);
         return coroutine.wrapper.player.isPlaying();
     }
 
     @Override
-    public final Object invokeSuspend(final Object o) {
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(final Object result) {
+        ResultKt.throwOnFailure(result);
         return this.wrapper.player.isPlaying();
     }
 

@@ -29,24 +29,24 @@ public final class PlayCoroutine extends SuspendLambda implements Function2<Coro
     public final Uri uri;
 
     @Override
-    public final kotlin.coroutines.Continuation<Unit> create(final Object o, final kotlin.coroutines.Continuation<?> d2) {
-        if (d2 == null) {
-            Intrinsics.checkNotNullParameter(d2, "completion");
+    public final kotlin.coroutines.Continuation<Unit> create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
+        if (completion == null) {
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
-        final PlayCoroutine coroutine = new PlayCoroutine(this.wrapper, this.uri, d2);
-        coroutine.scope = (CoroutineScope)o;
+        final PlayCoroutine coroutine = new PlayCoroutine(this.wrapper, this.uri, completion);
+        coroutine.scope = (CoroutineScope)value;
         return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     @Override
-    public final Object invoke(final CoroutineScope o, final kotlin.coroutines.Continuation<? super Unit> o2) {
-        return ((PlayCoroutine) (Object) this.create(o, (kotlin.coroutines.Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(final CoroutineScope scope, final kotlin.coroutines.Continuation<? super Unit> completion) {
+        return ((PlayCoroutine) (Object) this.create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(final Object o) {
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(final Object result) {
+        ResultKt.throwOnFailure(result);
         final ExoPlayerWrapper owner = this.wrapper;
         final SimpleExoPlayer player = owner.player;
         final ProgressiveMediaSource.Factory factory = owner.mediaSourceFactory;

@@ -103,13 +103,13 @@ public final class FullPlayerDetailsViewModel extends ViewModel {
         }
 
         @Override
-        public final Object invoke(CoroutineScope p1, kotlin.coroutines.Continuation<? super Unit> p2) {
-            return ((RefreshCoroutine) (Object) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(CoroutineScope scope, kotlin.coroutines.Continuation<? super Unit> completion) {
+            return ((RefreshCoroutine) (Object) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
             // Each play state is reduced to its meta, joined with the artist and album lookups,
             // and posted to currentDetails.
             compositeDisposable.add(FullPlayerDetailsViewModel.this.playerInteractor.playState.map(playState -> ((PlayState) playState).meta).map(meta -> {

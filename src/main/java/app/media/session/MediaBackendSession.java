@@ -93,7 +93,7 @@ public final class MediaBackendSession extends MediaSessionCompat {
       this.notificationData = new NotificationData(null, null, null, 7);
 
       // Handle media buttons, transport controls and queue commands
-      setFlags(7);
+      setFlags(FLAG_HANDLES_MEDIA_BUTTONS | FLAG_HANDLES_TRANSPORT_CONTROLS | FLAG_HANDLES_QUEUE_COMMANDS);
 
       PlaybackStateCompat state = this.playbackStateBuilder.build();
       setPlaybackState(state);

@@ -94,18 +94,17 @@ public final class MediaBrowserState {
 
     // Bits in the mask select the default values; the other arguments are passed on as null.
     public MediaBrowserState(PlaybackState playbackState, RepeatState repeatState,
-            ShuffleState shuffleState, String str,
-            List list, MediaMetadataCompat mediaMetadataCompat, int i) {
+            ShuffleState shuffleState, String queueName,
+            List queueList, MediaMetadataCompat mediaMetadataCompat, int mask) {
         // Defaults are a Stopped state with Duration(0, 100), no repeat, shuffle off, an empty
         // queue name, a new empty list and no current song. Mask 63 (1+2+4+8+16+32) selects all of
         // them. currentSong is null whether or not bit 32 is set.
-        this((i & 1) != 0 ? new PlaybackState.Stopped(new Duration(0, 100)) : null,
-                (i & 2) != 0 ? RepeatState.RepeatNone.INSTANCE : null,
-                (i & 4) != 0 ? ShuffleState.ShuffleOff.INSTANCE : null,
-                (i & 8) != 0 ? "" : null,
-                (i & 16) != 0 ? new ArrayList() : null,
+        this((mask & 1) != 0 ? new PlaybackState.Stopped(new Duration(0, 100)) : null,
+                (mask & 2) != 0 ? RepeatState.RepeatNone.INSTANCE : null,
+                (mask & 4) != 0 ? ShuffleState.ShuffleOff.INSTANCE : null,
+                (mask & 8) != 0 ? "" : null,
+                (mask & 16) != 0 ? new ArrayList() : null,
                 null);
-        int i2 = i & 32;
     }
 
     /**

@@ -25,13 +25,13 @@ public final class MediaControllerCallback extends MediaControllerCompat.Callbac
     public MediaBrowserState state;
 
     /**
-     * The mediaState argument is never stored. With bit 1 of i set, a new subject is created. With
-     * it clear, the subject stays null and construction throws.
+     * The mediaState argument is never stored. With bit 1 of mask set, a new subject is created.
+     * With it clear, the subject stays null and construction throws.
      */
-    public MediaControllerCallback(PublishSubject mediaState, int i) {
+    public MediaControllerCallback(PublishSubject mediaState, int mask) {
         super();
         PublishSubject<MediaBrowserState> subject;
-        if ((i & 1) != 0) {
+        if ((mask & 1) != 0) {
             subject = PublishSubject.create();
             Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
         } else {

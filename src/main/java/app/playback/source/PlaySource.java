@@ -106,10 +106,10 @@ public abstract class PlaySource {
             }
 
             // bit 0 of the mask selects the default song id
-            public RecentlyAddedSource(String str, int i) {
-                // str is never read. With bit 0 clear, the id is null and the one-argument
+            public RecentlyAddedSource(String songId, int mask) {
+                // songId is never read. With bit 0 clear, the id is null and the one-argument
                 // constructor throws.
-                this((i & 1) != 0 ? "SONG_ID_IS_RANDOM" : null);
+                this((mask & 1) != 0 ? "SONG_ID_IS_RANDOM" : null);
             }
 
             @Override
@@ -204,10 +204,10 @@ public abstract class PlaySource {
             }
 
             // bit 1 of the mask selects the default song id
-            public CustomPlaylistSource(String str, String str2, int i) {
-                // str2 is never read. A mask without bit 1, such as 0, yields a null songId, which
+            public CustomPlaylistSource(String playlistId, String songId, int mask) {
+                // songId is never read. A mask without bit 1, such as 0, yields a null songId, which
                 // the constructor rejects.
-                this(str, (i & 2) != 0 ? "SONG_ID_IS_RANDOM" : null);
+                this(playlistId, (mask & 2) != 0 ? "SONG_ID_IS_RANDOM" : null);
             }
 
             @Override

@@ -72,9 +72,9 @@ public abstract class PlaybackAction {
         /**
          * The position is stored as given, with no range check, so negative values pass through.
          */
-        public SeekTo(int i) {
+        public SeekTo(int songPosition) {
             super(null);
-            this.songPosition = i;
+            this.songPosition = songPosition;
         }
 
         @Override
@@ -277,12 +277,12 @@ public abstract class PlaybackAction {
         /**
          * mediaId must be non-null, and null throws.
          */
-        public RemoveSongFromPlayingList(String str) {
+        public RemoveSongFromPlayingList(String mediaId) {
             super(null);
-            if (str != null) {
-                this.mediaId = str;
+            if (mediaId != null) {
+                this.mediaId = mediaId;
             } else {
-                Intrinsics.checkNotNullParameter(str, "mediaId");
+                Intrinsics.checkNotNullParameter(mediaId, "mediaId");
                 throw null;
             }
         }
@@ -323,14 +323,14 @@ public abstract class PlaybackAction {
         /**
          * albumId is required and a null one throws. mediaId may be null.
          */
-        public AlbumStartPlayingSong(String str, String str2) {
+        public AlbumStartPlayingSong(String albumId, String mediaId) {
             super(null);
-            if (str != null) {
-                this.albumId = str;
-                this.mediaId = str2;
+            if (albumId != null) {
+                this.albumId = albumId;
+                this.mediaId = mediaId;
                 return;
             }
-            Intrinsics.checkNotNullParameter(str, "albumId");
+            Intrinsics.checkNotNullParameter(albumId, "albumId");
             throw null;
         }
 

@@ -16,10 +16,10 @@ public final class SongClickListener implements View.OnClickListener {
     public final int position;
     public final SongInfo song;
 
-    public SongClickListener(SongQueueAdapter songQueueAdapter, SongInfo songInfo, int i, SongQueueAdapter.SongViewHolder songViewHolder) {
+    public SongClickListener(SongQueueAdapter songQueueAdapter, SongInfo songInfo, int position, SongQueueAdapter.SongViewHolder songViewHolder) {
         this.adapter = songQueueAdapter;
         this.song = songInfo;
-        this.position = i;
+        this.position = position;
         this.holder = songViewHolder;
     }
 
@@ -29,7 +29,7 @@ public final class SongClickListener implements View.OnClickListener {
         if (selectedHolder != null) {
             // Cleared before the new row is set bold, so clicking the selected row again still
             // leaves it bold.
-            selectedHolder.titleView.setTypeface(Typeface.DEFAULT, 0);
+            selectedHolder.titleView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
         }
         kotlin.jvm.functions.Function2<SongInfo, Integer, kotlin.Unit> onItemClick = this.adapter.onItemClick;
         if (onItemClick != null) {
@@ -38,7 +38,7 @@ public final class SongClickListener implements View.OnClickListener {
             onItemClick.invoke(this.song, this.position);
         }
         TextView titleView = this.holder.titleView;
-        titleView.setTypeface(titleView.getTypeface(), 1);
+        titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
         SongQueueAdapter songQueueAdapter = this.adapter;
         songQueueAdapter.selectedHolder = this.holder;
         songQueueAdapter.currentItem = this.song;

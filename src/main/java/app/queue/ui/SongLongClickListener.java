@@ -13,10 +13,10 @@ public final class SongLongClickListener implements View.OnLongClickListener {
     public final int position;
     public final SongInfo song;
 
-    public SongLongClickListener(SongQueueAdapter songQueueAdapter, SongInfo songInfo, int i, SongQueueAdapter.SongViewHolder songViewHolder) {
+    public SongLongClickListener(SongQueueAdapter songQueueAdapter, SongInfo songInfo, int position, SongQueueAdapter.SongViewHolder songViewHolder) {
         this.adapter = songQueueAdapter;
         this.song = songInfo;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

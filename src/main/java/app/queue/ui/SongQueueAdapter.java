@@ -79,13 +79,13 @@ public final class SongQueueAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SongViewHolder songViewHolder = (SongViewHolder) viewHolder;
         if (songViewHolder == null) {
             Intrinsics.checkNotNullParameter(songViewHolder, "holder");
             throw null;
         }
-        SongInfo songInfo = this.songs.get(i);
+        SongInfo songInfo = this.songs.get(position);
         songViewHolder.titleView.setText(songInfo.name);
         songViewHolder.descriptionView.setText(songInfo.artistName);
         String str = "MediaSessionCallback";
@@ -95,13 +95,13 @@ public final class SongQueueAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         stringBuilder.append(", item=");
         stringBuilder.append(songInfo);
         Log.d(str, stringBuilder.toString());
-        // Style 1 keeps the current font and makes it bold; style 0 with Typeface.DEFAULT undoes
-        // it, otherwise a reused holder would stay bold for another song.
+        // BOLD keeps the current font and makes it bold; NORMAL with Typeface.DEFAULT undoes it,
+        // otherwise a reused holder would stay bold for another song.
         if (this.currentItem != null && Intrinsics.areEqual(this.currentItem, songInfo)) {
             TextView textView = songViewHolder.titleView;
-            textView.setTypeface(textView.getTypeface(), 1);
+            textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
         } else {
-            songViewHolder.titleView.setTypeface(Typeface.DEFAULT, 0);
+            songViewHolder.titleView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
         }
         View view = songViewHolder.itemView;
         Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
@@ -109,17 +109,17 @@ public final class SongQueueAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         view = songViewHolder.mView;
         view.setTag(songInfo);
         // The listeners keep the song, position and holder as they were at this bind.
-        view.setOnClickListener(new SongClickListener(this, songInfo, i, songViewHolder));
-        view.setOnLongClickListener(new SongLongClickListener(this, songInfo, i, songViewHolder));
+        view.setOnClickListener(new SongClickListener(this, songInfo, position, songViewHolder));
+        view.setOnLongClickListener(new SongLongClickListener(this, songInfo, position, songViewHolder));
         // The binder runs last, so it can override anything set above.
         SongBinder songBinder = this.bindListener;
         if (songBinder != null) {
-            songBinder.bind(songViewHolder, songInfo, i);
+            songBinder.bind(songViewHolder, songInfo, position);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup == null) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             throw null;
@@ -129,8 +129,8 @@ public final class SongQueueAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
         ImageView imageView = (ImageView) inflate.findViewById(ViewIds.drag);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "view.drag");
-        // 0 is View.VISIBLE: the drag handle shows in every row this adapter creates.
-        imageView.setVisibility(0);
+        // The drag handle shows in every row this adapter creates.
+        imageView.setVisibility(View.VISIBLE);
         return new SongViewHolder(inflate);
     }
 
@@ -140,10 +140,10 @@ public final class SongQueueAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public void onItemSwiped(int i) {
+    public void onItemSwiped(int position) {
         Function2<SongInfo, Integer, kotlin.Unit> onItemSwiped = this.onItemSwiped;
         if (onItemSwiped != null) {
-            onItemSwiped.invoke(this.songs.get(i), Integer.valueOf(i));
+            onItemSwiped.invoke(this.songs.get(position), Integer.valueOf(position));
         }
     }
 
