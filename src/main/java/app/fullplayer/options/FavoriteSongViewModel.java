@@ -20,7 +20,7 @@ public final class FavoriteSongViewModel extends ViewModel {
     public final MutableLiveData<PlayState> playerState;
     public final PlaybackController playerInteractor;
 
-    public final MutableLiveData<Duration> favoriteSong;
+    public final MutableLiveData<Duration> duration;
     public final FavSongDao favSongDao;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -43,7 +43,7 @@ public final class FavoriteSongViewModel extends ViewModel {
         MutableLiveData<PlayState> stateData = new MutableLiveData<>();
         this.playerState = stateData;
         MutableLiveData<Duration> durationData = new MutableLiveData<>();
-        this.favoriteSong = durationData;
+        this.duration = durationData;
         // Every play state is forwarded to playerState unfiltered.
         compositeDisposable.add(this.playerInteractor.playState.subscribe(playState -> stateData.postValue((PlayState) playState)));
         Observable durations = this.playerInteractor.playState.map(playState -> ((PlayState) playState).duration);

@@ -25,17 +25,16 @@ import androidx.lifecycle.MutableLiveData;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Builds the player state and the playback duration from media browser updates. The duration is
- * exposed through the field named artist.
+ * Builds the player state and the playback duration from media browser updates.
  */
 public final class FullPlayerViewModel extends ViewModel {
-    public final LiveData<Duration> artist;
+    public final LiveData<Duration> duration;
     public final DaoMusicSource favMusicSource;
     public final ArtistRepository artistSource;
     public final PlaybackController playerInteractor;
     public final PlayerFramework playerFramework;
     public final MutableLiveData<PlayerState> mutableState;
-    public final MutableLiveData<Duration> mutableArtist;
+    public final MutableLiveData<Duration> mutableDuration;
     public final LiveData<PlayerState> state;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -48,8 +47,8 @@ public final class FullPlayerViewModel extends ViewModel {
         // The read-only LiveData fields are the same objects as the mutable holders, so values
         // written through them appear here.
         state = mutableState;
-        mutableArtist = new MutableLiveData<>();
-        artist = mutableArtist;
+        mutableDuration = new MutableLiveData<>();
+        duration = mutableDuration;
         // Rebuild the player state on every media state update
         compositeDisposable.add(this.playerFramework.getPlayerState().subscribe(new Consumer() {
             @Override
@@ -109,7 +108,7 @@ public final class FullPlayerViewModel extends ViewModel {
                 artistInfo = new ArtistInfo(song.artistId, currentSong.getString("android.media.metadata.ARTIST"), null, null);
             }
             stateHolder.postValue(new PlayerState.CurrentlyPlayingSong(song, inFavoriteList, shuffleState, playbackState, repeatState, artistInfo));
-            mutableArtist.postValue(mediaState.playbackState.getDuration());
+            mutableDuration.postValue(mediaState.playbackState.getDuration());
         }
     }
 }

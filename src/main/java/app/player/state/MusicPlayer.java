@@ -42,7 +42,7 @@ public final class MusicPlayer {
     @Nullable
     public ExoPlayerWrapper player;
     @NotNull
-    public final CompletableJob scope;
+    public final CompletableJob job;
     @NotNull
     public final Context context;
 
@@ -104,8 +104,8 @@ public final class MusicPlayer {
     public MusicPlayer(@NotNull Context context) {
         if (context != null) {
             this.context = context;
-            this.scope = JobKt.Job(null);
-            CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(this.scope));
+            this.job = JobKt.Job(null);
+            CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(this.job));
             // The player must exist before the streams below are built, because both the ticks and
             // the completion stream read from it.
             this.player = new ExoPlayerWrapper(this.context);

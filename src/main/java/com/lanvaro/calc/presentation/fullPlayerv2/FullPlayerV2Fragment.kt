@@ -132,7 +132,7 @@ class FullPlayerV2Fragment:Fragment(R.layout.full_player_v2) {
         }
         // Progress, the time labels and the seek bar range are driven by this stream, not by the
         // song state above.
-        viewModel.artist.observe(viewLifecycleOwner, PlaybackProgressObserver(view))
+        viewModel.duration.observe(viewLifecycleOwner, PlaybackProgressObserver(view))
         view.findViewById<SeekBar>(ViewIds.songSeekBar)
             .setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
