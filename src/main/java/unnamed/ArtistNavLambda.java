@@ -22,13 +22,13 @@ import app.ui.Navigation;
  * NullPointerException. The owner must be an ArtistBinder and the info an ArtistInfo.
  */
 public final class ArtistNavLambda extends Lambda<Unit> implements Function0<Unit> {
-    public final java.lang.Object info;
+    public final Object info;
     public final int kind;
-    public final java.lang.Object owner;
+    public final Object owner;
 
     @Override
     public final Unit invoke() {
-        java.lang.String str = "artistInfo";
+        String str = "artistInfo";
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
@@ -52,10 +52,10 @@ public final class ArtistNavLambda extends Lambda<Unit> implements Function0<Uni
         return Unit.INSTANCE;
     }
 
-    public ArtistNavLambda(int i, java.lang.Object obj, java.lang.Object obj2) {
+    public ArtistNavLambda(int kind, Object owner, Object info) {
         super(0);
-        this.kind = i;
-        this.owner = obj;
-        this.info = obj2;
+        this.kind = kind;
+        this.owner = owner;
+        this.info = info;
     }
 }

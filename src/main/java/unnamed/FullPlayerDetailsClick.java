@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  * The owner must be a DetailsBinder and the item a CurrentlyPlayingDetailedState.
  */
 public final class FullPlayerDetailsClick implements android.view.View.OnClickListener {
-    public final java.lang.Object item;
+    public final Object item;
     public final int kind;
-    public final java.lang.Object owner;
+    public final Object owner;
 
     @Override
     public final void onClick(android.view.View view) {
@@ -53,9 +53,9 @@ public final class FullPlayerDetailsClick implements android.view.View.OnClickLi
         }
     }
 
-    public FullPlayerDetailsClick(int kind2, java.lang.Object obj, java.lang.Object obj2) {
-        this.kind = kind2;
-        this.owner = obj;
-        this.item = obj2;
+    public FullPlayerDetailsClick(int kind, Object owner, Object item) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
     }
 }

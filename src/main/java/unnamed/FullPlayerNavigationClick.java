@@ -13,15 +13,14 @@ import com.lanvaro.calc.presentation.fullPlayer.fullPlayerOptions.FullPlayerOpti
  */
 public final class FullPlayerNavigationClick implements android.view.View.OnClickListener {
     public final int kind;
-    public final java.lang.Object owner;
+    public final Object owner;
 
     @Override
     public final void onClick(android.view.View view) {
         int i = this.kind;
         if (i != 0) {
-            int i2 = 2;
             if (i != 1) {
-                if (i == i2) {
+                if (i == 2) {
                     FavoriteSongViewModel viewModel = FullPlayerOptionsBottomFragment.getViewModelOf(((FullPlayerOptionsBottomFragment.PlaybackOptionsBinder) this.owner).fragment);
                     ShuffleOn shuffleOn = ShuffleOn.INSTANCE;
                     viewModel.playerInteractor.playerFramework.sendAction(new ShuffleAction(shuffleOn));
@@ -43,8 +42,8 @@ public final class FullPlayerNavigationClick implements android.view.View.OnClic
         FullPlayerOptionsBottomFragment.getViewModelOf(((FullPlayerOptionsBottomFragment.PlaybackOptionsBinder) this.owner).fragment).playerInteractor.skipToPrevious();
     }
 
-    public FullPlayerNavigationClick(int kind2, java.lang.Object obj) {
-        this.kind = kind2;
-        this.owner = obj;
+    public FullPlayerNavigationClick(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

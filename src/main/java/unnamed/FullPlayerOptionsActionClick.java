@@ -14,15 +14,14 @@ import com.lanvaro.calc.presentation.fullPlayer.fullPlayerOptions.FullPlayerOpti
  */
 public final class FullPlayerOptionsActionClick implements android.view.View.OnClickListener {
     public final int kind;
-    public final java.lang.Object owner;
+    public final Object owner;
 
     @Override
     public final void onClick(android.view.View view) {
         int i = this.kind;
         if (i != 0) {
-            int i2 = 2;
             if (i != 1) {
-                if (i == i2) {
+                if (i == 2) {
                     FavoriteSongViewModel viewModel = FullPlayerOptionsBottomFragment.getViewModelOf(((FullPlayerOptionsBottomFragment.RepeatOptionsBinder) this.owner).fragment);
                     RepeatNone repeatNone = RepeatNone.INSTANCE;
                     // Repeat changes are sent through playerFramework.sendAction as a RepeatAction
@@ -42,8 +41,8 @@ public final class FullPlayerOptionsActionClick implements android.view.View.OnC
         viewModel3.playerInteractor.playerFramework.sendAction(new RepeatAction(repeatOne));
     }
 
-    public FullPlayerOptionsActionClick(int kind2, java.lang.Object obj) {
-        this.kind = kind2;
-        this.owner = obj;
+    public FullPlayerOptionsActionClick(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

@@ -12,15 +12,14 @@ import com.lanvaro.calc.presentation.fullPlayerv2.FullPlayerV2Fragment;
  */
 public final class FullPlayerV2Click implements android.view.View.OnClickListener {
     public final int kind;
-    public final java.lang.Object owner;
+    public final Object owner;
 
     @Override
     public final void onClick(android.view.View view) {
         int i = this.kind;
         if (i != 0) {
-            int i2 = 2;
             if (i != 1) {
-                if (i == i2) {
+                if (i == 2) {
                     ((FullPlayerV2Fragment.ControlsBinder) this.owner).fragment.requireActivity().finish();
                     return;
                 } else if (i == 3) {
@@ -37,8 +36,8 @@ public final class FullPlayerV2Click implements android.view.View.OnClickListene
         FullPlayerV2Fragment.viewModelOf(((FullPlayerV2Fragment.ControlsBinder) this.owner).fragment).playerInteractor.playerFramework.sendAction(PlaybackAction.SkipToPrevious.INSTANCE);
     }
 
-    public FullPlayerV2Click(int kind2, java.lang.Object obj) {
-        this.kind = kind2;
-        this.owner = obj;
+    public FullPlayerV2Click(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

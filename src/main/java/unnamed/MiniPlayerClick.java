@@ -8,7 +8,7 @@ import com.lanvaro.calc.presentation.miniplayer.MiniPlayerFragment;
  */
 public final class MiniPlayerClick implements android.view.View.OnClickListener {
     public final int kind;
-    public final java.lang.Object owner;
+    public final Object owner;
 
     @Override
     public final void onClick(android.view.View view) {
@@ -23,8 +23,8 @@ public final class MiniPlayerClick implements android.view.View.OnClickListener 
         MiniPlayerFragment.viewModelOf((MiniPlayerFragment) this.owner).playbackController.unPause();
     }
 
-    public MiniPlayerClick(int kind2, java.lang.Object obj) {
-        this.kind = kind2;
-        this.owner = obj;
+    public MiniPlayerClick(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

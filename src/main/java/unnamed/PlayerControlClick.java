@@ -8,7 +8,7 @@ import app.ui.ViewState;
  */
 public final class PlayerControlClick implements android.view.View.OnClickListener {
     public final int kind;
-    public final java.lang.Object owner;
+    public final Object owner;
 
     @Override
     public final void onClick(android.view.View view) {
@@ -25,8 +25,8 @@ public final class PlayerControlClick implements android.view.View.OnClickListen
         throw null;
     }
 
-    public PlayerControlClick(int kind2, java.lang.Object obj) {
-        this.kind = kind2;
-        this.owner = obj;
+    public PlayerControlClick(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

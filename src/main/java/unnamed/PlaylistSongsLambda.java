@@ -27,13 +27,13 @@ import app.ui.Navigation;
  * NullPointerException. The owner must be an OptionsBinder and the info a PlaylistSection.
  */
 public final class PlaylistSongsLambda extends Lambda<Unit> implements Function0<Unit> {
-    public final java.lang.Object info;
+    public final Object info;
     public final int kind;
-    public final java.lang.Object owner;
+    public final Object owner;
 
     @Override
     public final Unit invoke() {
-        java.lang.String str = "playListInfo";
+        String str = "playListInfo";
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
@@ -44,7 +44,7 @@ public final class PlaylistSongsLambda extends Lambda<Unit> implements Function0
                     Intrinsics.throwUninitializedPropertyAccessException(str);
                     throw null;
                 }
-                java.lang.String name = playListInfo.name;
+                String name = playListInfo.name;
                 // A null name throws NullPointerException, because the name seeds the edit flow.
                 if (name == null) {
                     Intrinsics.throwNpe();
@@ -68,7 +68,7 @@ public final class PlaylistSongsLambda extends Lambda<Unit> implements Function0
             throw null;
         }
         PlaylistSource repository = viewModel.playlistSource;
-        java.lang.String name = playListInfo.name;
+        String name = playListInfo.name;
         // The name is required here because it is the only key used for deletion.
         if (name == null) {
             Intrinsics.throwNpe();
@@ -86,10 +86,10 @@ public final class PlaylistSongsLambda extends Lambda<Unit> implements Function0
         return Unit.INSTANCE;
     }
 
-    public PlaylistSongsLambda(int i, java.lang.Object obj, java.lang.Object obj2) {
+    public PlaylistSongsLambda(int kind, Object owner, Object info) {
         super(0);
-        this.kind = i;
-        this.owner = obj;
-        this.info = obj2;
+        this.kind = kind;
+        this.owner = owner;
+        this.info = info;
     }
 }

@@ -8,6 +8,7 @@ import com.lanvaro.calc.presentation.homeDashboards.SongScopeFragment;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 /**
  * The owner is a ScopeItemBinder and the item an AdapterEvent.BindItemView of a HomeItem. Kinds 0
  * and 1 play the item's scope and kind 2 selects it. HomeItem must be RecentlyPlayedItem,
@@ -15,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  * NoWhenBranchMatchedException.
  */
 public final class SongScopeClick implements android.view.View.OnClickListener {
-    public final java.lang.Object item;
+    public final Object item;
     public final int kind;
-    public final java.lang.Object owner;
+    public final Object owner;
 
     @Override
     public final void onClick(android.view.View view) {
@@ -32,8 +33,8 @@ public final class SongScopeClick implements android.view.View.OnClickListener {
                 if (!(homeItem instanceof HomeItem.RecentlyPlayedItem)) {
                     if (homeItem instanceof HomeItem.RecentlyAddedItem) {
                         Intrinsics.checkExpressionValueIsNotNull(view, "it");
-                        // 8 is View.GONE, so the hidden view also takes no layout space.
-                        view.setVisibility(8);
+                        // GONE, so the hidden view also takes no layout space.
+                        view.setVisibility(View.GONE);
                     } else {
                         if (!(homeItem instanceof HomeItem.FavSongItem) && !(homeItem instanceof HomeItem.CustomPlaylistItem)) {
                             throw new NoWhenBranchMatchedException();
@@ -83,9 +84,9 @@ public final class SongScopeClick implements android.view.View.OnClickListener {
         ((SongScopeFragment.ScopeItemBinder) this.owner).fragment.dismiss();
     }
 
-    public SongScopeClick(int kind2, java.lang.Object obj, java.lang.Object obj2) {
-        this.kind = kind2;
-        this.owner = obj;
-        this.item = obj2;
+    public SongScopeClick(int kind, Object owner, Object item) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
     }
 }

@@ -21,8 +21,8 @@ public final class UnitLambda extends Lambda<Unit> implements Function0<Unit> {
         throw null;
     }
 
-    public UnitLambda(int i) {
+    public UnitLambda(int index) {
         super(0);
-        this.index = i;
+        this.index = index;
     }
 }

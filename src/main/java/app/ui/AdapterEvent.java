@@ -35,7 +35,7 @@ public abstract class AdapterEvent<T> {
                 // Equal only when the view, item and position all match.
                 if (!(o instanceof BindItemView) || !Intrinsics.areEqual(itemView, ((BindItemView) o).itemView) ||
                         !Intrinsics.areEqual(item, ((BindItemView) o).item) || position != ((BindItemView) o).position) { return false; }
-            } // end - if
+            }
             return true;
         }
 
@@ -50,5 +50,5 @@ public abstract class AdapterEvent<T> {
         public String toString() {
             return "BindItemView(itemView=" + itemView + ", item=" + item + ", position=" + position + ")";
         }
-    }// end - BindItemView
+    }
 }

@@ -17,7 +17,7 @@ public final class AppTabLayoutState {
     public boolean equals(Object o) {
         if (this != o) {
             if (!(o instanceof AppTabLayoutState) || !Intrinsics.areEqual(tab, ((AppTabLayoutState) o).tab)) { return false; }
-        }// end - if
+        }
         return true;
     }
 

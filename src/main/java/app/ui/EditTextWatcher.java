@@ -17,7 +17,7 @@ public final class EditTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {}
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int nowLength) {

@@ -33,7 +33,7 @@ public final class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (parent == null) { Intrinsics.checkNotNullParameter(parent, "parent"); throw null; } // end - if
+        if (parent == null) { Intrinsics.checkNotNullParameter(parent, "parent"); throw null; }
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(pare\u2026(layoutId, parent, false)");
@@ -48,7 +48,7 @@ public final class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
         if (viewHolder == null) {
             Intrinsics.checkNotNullParameter(viewHolder, "holder");
             throw null;
-        } // end - if
+        }
         PublishSubject<AdapterEvent<T>> subject = this.subject;
         View itemView = viewHolder.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
@@ -74,7 +74,7 @@ public final class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
         if (items == null) {
             Intrinsics.checkNotNullParameter(items, "items");
             throw null;
-        } // end - if
+        }
         // Clear runs before addAll on the same list, so passing this.items itself leaves it empty.
         List<T> list = this.items;
         list.clear();

@@ -31,7 +31,7 @@ public abstract class SearchEvent {
                 if (!(o instanceof TextChanged) || !Intrinsics.areEqual(text, ((TextChanged) o).text) || count != ((TextChanged) o).count) {
                     return false;
                 }
-            }// end - if
+            }
             return true;
         }
 
@@ -45,5 +45,5 @@ public abstract class SearchEvent {
         public String toString() {
             return "TextChanged(text=" + text + ", count=" + count + ")";
         }
-    }// end - TextChanged
+    }
 }

@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Lambda;
 
 public final class SongAddAction extends Lambda<Unit> implements Function0<Unit> {
     public final SongDisplayView view;
-    public final PlaylistInfo song;
+    public final PlaylistInfo playlist;
 
-    public SongAddAction(SongDisplayView view, PlaylistInfo song) {
+    public SongAddAction(SongDisplayView view, PlaylistInfo playlist) {
         super(0);
         this.view = view;
-        this.song = song;
+        this.playlist = playlist;
     }
 
     /**
-     * Each call runs view.showPlaylistItem with the PlaylistInfo held in the field named song.
+     * Each call runs view.showPlaylistItem with the stored PlaylistInfo.
      */
     @Override
     public Unit invoke() {
-        view.showPlaylistItem(song);
+        view.showPlaylistItem(playlist);
         return Unit.INSTANCE;
     }
 }

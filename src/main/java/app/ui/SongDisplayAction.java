@@ -11,21 +11,20 @@ import kotlin.jvm.internal.Lambda;
 
 public final class SongDisplayAction extends Lambda<Unit> implements Function0<Unit> {
     public final SongDisplayView view;
-    public final SongInfo playlist;
+    public final SongInfo song;
 
-    public SongDisplayAction(SongDisplayView view, SongInfo playlist) {
+    public SongDisplayAction(SongDisplayView view, SongInfo song) {
         super(0);
         this.view = view;
-        this.playlist = playlist;
+        this.song = song;
     }
 
     /**
-     * Each call runs view.showSong again with the stored SongInfo; the field named playlist holds
-     * that SongInfo.
+     * Each call runs view.showSong again with the stored SongInfo.
      */
     @Override
     public Unit invoke() {
-        view.showSong(playlist);
+        view.showSong(song);
        return Unit.INSTANCE;
     }
 }

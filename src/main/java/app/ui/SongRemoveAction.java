@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Lambda;
 
 public final class SongRemoveAction extends Lambda<Unit> implements Function0<Unit> {
     public final SongDisplayView view;
-    public final ArtistInfo album;
+    public final ArtistInfo artist;
 
-    public SongRemoveAction(SongDisplayView view, ArtistInfo album) {
+    public SongRemoveAction(SongDisplayView view, ArtistInfo artist) {
         super(0);
         this.view = view;
-        this.album = album;
+        this.artist = artist;
     }
 
     /**
-     * Each call only runs view.showArtistInfo with the ArtistInfo held in the field named album.
+     * Each call only runs view.showArtistInfo with the stored ArtistInfo.
      */
     @Override
     public Unit invoke() {
-       view.showArtistInfo(album);
+       view.showArtistInfo(artist);
        return Unit.INSTANCE;
     }
 }

@@ -17,11 +17,11 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     @Override
     public void onTabSelected(TabLayout.Tab tabSelected) {
         // A null tab never reaches the state check because the method ends in a throw.
-        if (tabSelected == null) { Intrinsics.checkNotNullParameter(tabSelected, "tabSelected"); throw null; }// end -if
+        if (tabSelected == null) { Intrinsics.checkNotNullParameter(tabSelected, "tabSelected"); throw null; }
         AppTabLayoutState state = layout.tabStateSource.getValue();
         if (!Intrinsics.areEqual((state != null ? state.tab : null), tabSelected)) {
             layout.tabStateSource.postValue(new AppTabLayoutState(tabSelected));
-        }// end - if
+        }
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class Tile {
         if (tileTitle == null) {
             Intrinsics.checkNotNullParameter(tileTitle, "tileTitle");
             throw null;
-        } // end - if
+        }
         this.tileTitle = tileTitle;
         this.tileIcon = tIcon;
         this.tileClickListener = tClickListener;
@@ -30,7 +30,7 @@ public final class Tile {
             // A different listener object makes tiles unequal even when title and icon match.
             if (!(o instanceof Tile) || !Intrinsics.areEqual(tileTitle, ((Tile) o).tileTitle)
                     || tileIcon != ((Tile) o).tileIcon || !Intrinsics.areEqual(tileClickListener, ((Tile) o).tileClickListener)) { return false; }
-        } // end - if
+        }
         return true;
     }
 
@@ -44,4 +44,4 @@ public final class Tile {
     public String toString() {
         return "Tile(tileTitle=" + tileTitle + ", tileIcon=" + tileIcon + ", tileClickListener=" + tileClickListener + ")";
     }
-}// end - Tile
+}

@@ -47,7 +47,7 @@ public abstract class ViewState {
         public String toString() {
             return "DashboardImage(dashboardMainState=" + state + ", clickListener=" + clickListener + ")";
         }
-    }// end - DashboardImage
+    }
 
 
     // Idle
@@ -84,7 +84,7 @@ public abstract class ViewState {
                 if (!(o instanceof Title) || !Intrinsics.areEqual(title, ((Title) o).title)) {
                     return false;
                 }
-            }// end - if
+            }
             return true;
         }
 
@@ -97,7 +97,7 @@ public abstract class ViewState {
         public String toString() {
             return "Title(title=" + title + ")";
         }
-    }// end - Title
+    }
 
     //View All Text
     public static final class ViewAllText extends ViewState {
@@ -127,7 +127,7 @@ public abstract class ViewState {
         public String toString() {
             return "ViewAllText(text=null, clickListener=null)";
         }
-    }// end - ViewAllText
+    }
 
 
 }

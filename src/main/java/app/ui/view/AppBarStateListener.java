@@ -11,14 +11,14 @@ public abstract class AppBarStateListener implements AppBarLayout.OnOffsetChange
          */
         public State state = State.IDLE;
         @Override
-        public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+        public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Offset 0 is checked first, so a bar whose total scroll range is 0 reports
                 // EXPANDED, not COLLAPSED.
-                if (i == 0) {
+                if (verticalOffset == 0) {
                         if (state != State.EXPANDED)
                                 onStateChanged(appBarLayout, State.EXPANDED);
                         state = State.EXPANDED;
-                } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
+                } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
                         if (state != State.COLLAPSED)
                                 onStateChanged(appBarLayout, State.COLLAPSED);
                         state = State.COLLAPSED;

@@ -100,9 +100,9 @@ public final class IconLoader {
          * Loads an icon unless the view already shows an icon for the same text.
          */
         public static void loadIcon$default(IconLoader iconLoader, Context context, Uri iconUri, String text,
-                                            ImageView imageView, TextView textView, CardView cardView, Function1 c, int i) {
+                                            ImageView imageView, TextView textView, CardView cardView, Function1 colorListener, int mask) {
                 // Bit 0x20 set: no card was passed
-                if ((i & 32) != 0) {
+                if ((mask & 32) != 0) {
                         cardView = null;
                 }
 

@@ -10,6 +10,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
+import android.view.View;
 /**
  * Switches an icon between its letter fallback and the loaded image.
  */
@@ -19,17 +20,16 @@ public final class ImageLoadListener implements RequestListener<Bitmap> {
         @Override
         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource,
                         boolean isFirstResource) {
-                // 8 is View.GONE and 0 is View.VISIBLE: once the image is ready the letter is
-                // hidden.
-                textView.setVisibility(8);
-                imageView.setVisibility(0);
+                // Once the image is ready the letter is hidden.
+                textView.setVisibility(View.GONE);
+                imageView.setVisibility(View.VISIBLE);
                 // Returns false on success but true on failure.
                 return false;
         }
         @Override
         public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 // The text view is left alone, so the letter fallback stays visible.
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 e.printStackTrace(System.err);
                 return true;
 

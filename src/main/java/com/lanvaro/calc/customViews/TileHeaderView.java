@@ -82,8 +82,7 @@ public final class TileHeaderView extends LinearLayout {
             LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.tileLayout);
             // Cleared first so repeated calls do not stack tiles.
             linearLayout.removeAllViews();
-            // 0 is View.VISIBLE.
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             int capacity = CollectionsKt.collectionSizeOrDefault(list, 10);
             ArrayList arrayList = new ArrayList(capacity);
             // All cards are built before any is added. A null tile therefore throws after
@@ -101,9 +100,10 @@ public final class TileHeaderView extends LinearLayout {
                     View iconRoot = imageCardView.view;
                     Intrinsics.checkExpressionValueIsNotNull(iconRoot, "view");
                     ((ImageView) iconRoot.findViewById(ViewIds.cardViewImage)).setImageResource(tile.tileIcon);
-                    // -1 is MATCH_PARENT on both sides. Equal weight 1 splits the layout evenly,
-                    // so three tiles get a third each.
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+                    // MATCH_PARENT on both sides. Equal weight 1 splits the layout evenly, so three
+                    // tiles get a third each.
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                            LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     layoutParams.weight = 1.0f;
                     imageCardView.setLayoutParams(layoutParams);
                     imageCardView.setOnClickListener(new TileClickListener(tile));

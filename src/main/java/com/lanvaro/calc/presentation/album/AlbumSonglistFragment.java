@@ -141,8 +141,8 @@ public class AlbumSonglistFragment extends Fragment {
         this(0, 1, null);
     }
 
-    public AlbumSonglistFragment(int i) {
-        super(i);
+    public AlbumSonglistFragment(int contentLayoutId) {
+        super(contentLayoutId);
         Function0<ClipSubcomponent> componentProvider = new ComponentProvider();
         // albumComponent wraps ComponentProvider. SongsFactoryProvider reads it, so the component
         // is asked for only when the factory is.
@@ -158,10 +158,10 @@ public class AlbumSonglistFragment extends Fragment {
         getClass().getCanonicalName();
     }
 
-    public AlbumSonglistFragment(int i, int i2, DefaultConstructorMarker eVar) {
-        // Bit 0 of i2 set means "use the default layout" and ignores i. For example, (0, 1) gives
-        // fragment_mediaitem_list, while (5, 0) uses layout 5.
-        this((i2 & 1) != 0 ? R.layout.fragment_mediaitem_list : i);
+    public AlbumSonglistFragment(int contentLayoutId, int mask, DefaultConstructorMarker marker) {
+        // Bit 0 of mask set means "use the default layout" and ignores contentLayoutId. For example,
+        // (0, 1) gives fragment_mediaitem_list, while (5, 0) uses layout 5.
+        this((mask & 1) != 0 ? R.layout.fragment_mediaitem_list : contentLayoutId);
     }
 
     private final class SongsFactoryProvider extends Lambda<AlbumSongsViewModelFactory> implements Function0<AlbumSongsViewModelFactory> {

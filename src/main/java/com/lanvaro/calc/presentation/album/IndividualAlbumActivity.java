@@ -93,14 +93,14 @@ public final class IndividualAlbumActivity extends AppCompatActivity {
      * The cache is created on first use. A null lookup result is stored, but it reads back as
      * absent, so a missing id is searched again on every call.
      */
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View)this.viewCache.get(i);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
-            view = this.findViewById(i);
-            this.viewCache.put(i, view);
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }

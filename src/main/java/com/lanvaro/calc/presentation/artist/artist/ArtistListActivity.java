@@ -30,8 +30,8 @@ public final class ArtistListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_list_artist);
         Button button = (MaterialButton)this.findCachedViewById(ViewIds.appBarPlayIcon);
         Intrinsics.checkExpressionValueIsNotNull(button, "appBarPlayIcon");
-        // 8 is View.GONE. The play button is hidden here and takes no space.
-        button.setVisibility(8);
+        // The play button is hidden here and takes no space.
+        button.setVisibility(View.GONE);
         AppBarLayout appBarLayout = (AppBarLayout)this.findCachedViewById(ViewIds.appBarLayout);
         Intrinsics.checkExpressionValueIsNotNull(appBarLayout, "appBarLayout");
         CollapsingToolbarLayout collapsToolBar = (CollapsingToolbarLayout)this.findCachedViewById(ViewIds.collapToolBar);
@@ -44,14 +44,14 @@ public final class ArtistListActivity extends AppCompatActivity {
      * The cache is created on first use. A missing view is stored as null, which reads back as
      * absent, so it is looked up again on each call.
      */
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View)this.viewCache.get(i);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
-            view = this.findViewById(i);
-            this.viewCache.put(i, view);
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }

@@ -74,19 +74,19 @@ public class ArtistSonglistFragment extends Fragment {
      * Returns null without caching while there is no view, so a later call can still succeed. A null
      * lookup result is stored but reads back as absent.
      */
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
 
-        View view = (View) viewCache.get(i);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             View view2 = getView();
             if (view2 == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            viewCache.put(i, view);
+            view = view2.findViewById(id);
+            viewCache.put(id, view);
         }
 
         return view;
