@@ -25,16 +25,11 @@ public final class PlaylistViewModelFactoryProvider implements Factory {
 
     @Override
     public Object get() {
-        Context p1 = contextProvider.get();
-        FavSongDao p2 = favSongDaoProvider.get();
-        RecentlyPlayedSongDao p3 = recentlyPlayedDaoProvider.get();
-        PlaylistDao p4 = playlistDaoProvider.get();
-        PlaylistSongDao p5 = playlistSongsDaoProvider.get();
-        return new PlaylistViewModelFactory(p1,
-                p2,
-                p3,
-                p4,
-                p5);
+        return new PlaylistViewModelFactory(contextProvider.get(),
+                favSongDaoProvider.get(),
+                recentlyPlayedDaoProvider.get(),
+                playlistDaoProvider.get(),
+                playlistSongsDaoProvider.get());
     }
 
     /**
