@@ -26,7 +26,6 @@ public final class DashboardEventObserver<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         DashboardEvent2 dashboardItemEvent = (DashboardEvent2) obj;
-        Object result;
         if (dashboardItemEvent instanceof DashboardEvent2.OnSongSelected) {
             DashboardViewModel viewModel = DashboardFragment.viewModelOf(this.fragment);
             DashboardSong dashboardSong = ((DashboardEvent2.OnSongSelected) dashboardItemEvent).dashboardSong;
@@ -58,7 +57,6 @@ public final class DashboardEventObserver<T> implements Consumer {
                     throw new NoWhenBranchMatchedException();
                 }
                 playbackController.playSong(songInfo, songSource);
-                result = kotlin.Unit.INSTANCE;
             } else {
                 Intrinsics.checkNotNullParameter(dashboardSong, "song");
                 throw null;
@@ -67,10 +65,8 @@ public final class DashboardEventObserver<T> implements Consumer {
             // The song id travels to SongScopeFragment through createArguments.
             Navigation.navigate(this.fragment, R.id.action_dashboardFragment_to_songScopeFragment,
                     SongScopeFragment.createArguments(((DashboardEvent2.OnSongScopeSelected) dashboardItemEvent).dashboardSong.songInfo.id));
-            result = Boolean.TRUE;
         } else if (dashboardItemEvent instanceof DashboardEvent2.SongLongClicked) {
             // Long clicks are accepted but trigger nothing.
-            result = kotlin.Unit.INSTANCE;
         } else {
             throw new NoWhenBranchMatchedException();
         }
