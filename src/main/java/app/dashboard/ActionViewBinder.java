@@ -24,7 +24,8 @@ public final class ActionViewBinder<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         AdapterEvent adapterEvent = (AdapterEvent) obj;
-        // Only BindItemView is supported. Any other AdapterEvent throws NoWhenBranchMatchedException.
+        // Only BindItemView is supported. Any other AdapterEvent throws
+        // NoWhenBranchMatchedException.
         if (adapterEvent instanceof AdapterEvent.BindItemView) {
             AdapterEvent.BindItemView bindItemView = (AdapterEvent.BindItemView) adapterEvent;
             TextView textView = (TextView) bindItemView.itemView.findViewById(ViewIds.songTitle);

@@ -33,8 +33,8 @@ public final class DashboardEventObserver<T> implements Consumer {
             if (dashboardSong != null) {
                 PlaybackController playbackController = viewModel.playerSource;
                 SongInfo songInfo = dashboardSong.songInfo;
-                // The source type comes from CollectionsKt.first over the song's dashboardTypes. The
-                // branches below choose the song source from it.
+                // The source type comes from CollectionsKt.first over the song's dashboardTypes.
+                // The branches below choose the song source from it.
                 DashboardType type = CollectionsKt.first(dashboardSong.dashboardTypes);
                 PlaySource.SongSource songSource;
                 if (type instanceof DashboardType.CustomPlaylist) {

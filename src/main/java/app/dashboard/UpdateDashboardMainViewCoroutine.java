@@ -195,7 +195,8 @@ public final class UpdateDashboardMainViewCoroutine extends SuspendLambda implem
 
     @Override
     public final Object invoke(CoroutineScope b0Var, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
-        // Each call builds a fresh instance through create() and runs its body with kotlin.Unit.INSTANCE as the input.
+        // Each call builds a fresh instance through create() and runs its body with
+        // kotlin.Unit.INSTANCE as the input.
         return ((UpdateDashboardMainViewCoroutine) (Object) create(b0Var, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

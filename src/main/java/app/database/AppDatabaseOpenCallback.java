@@ -80,8 +80,9 @@ public class AppDatabaseOpenCallback extends RoomOpenHelper.Delegate {
      */
     @Override
     public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-        // Each expected table here must stay in step with its CREATE TABLE in createAllTables(). Tables are
-        // checked in order, and the first mismatch is returned with both schemas in its message.
+        // Each expected table here must stay in step with its CREATE TABLE in createAllTables().
+        // Tables are checked in order, and the first mismatch is returned with both schemas in its
+        // message.
         HashMap<String, TableInfo.Column> _columnsRecentlyPlayedSong = new HashMap<>(2);
         // The number after the not-null flag is the column's position in the primary key, 0 for a
         // non-key column: song_id is 1 and date is 2, as in PRIMARY KEY(`song_id`, `date`).

@@ -47,7 +47,8 @@ public final class CurrentlyPlayingQueueViewModel extends ViewModel {
             this.playerFramework = playerFramework;
             this.allSongsMusicSource = allSongsMusicSource;
             this.playerInteractor = playbackController2;
-            // displayedQueue starts out holding EmptyList.INSTANCE, the same value queue starts with.
+            // displayedQueue starts out holding EmptyList.INSTANCE, the same value queue starts
+            // with.
             MutableLiveData<List<SongInfo>> emptyQueue = new MutableLiveData<>();
             emptyQueue.postValue(EmptyList.INSTANCE);
             this.displayedQueue = emptyQueue;

@@ -34,8 +34,8 @@ public final class GetPositionCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(final CoroutineScope scope, final kotlin.coroutines.Continuation<? super Long> completion) {
-        // Reads the position directly from the fresh copy instead of calling invokeSuspend, with the same
-        // result.
+        // Reads the position directly from the fresh copy instead of calling invokeSuspend, with
+        // the same result.
         final GetPositionCoroutine coroutine = (GetPositionCoroutine) (Object) this.create(scope, (kotlin.coroutines.Continuation) completion);
         ResultKt.throwOnFailure(Unit.INSTANCE);
         return new Long(coroutine.wrapper.player.getCurrentPosition());

@@ -34,7 +34,8 @@ public final class IsPlayingCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(final CoroutineScope scope, final kotlin.coroutines.Continuation<? super Boolean> completion) {
-        // Reads the value directly from the fresh copy instead of calling invokeSuspend, with the same result.
+        // Reads the value directly from the fresh copy instead of calling invokeSuspend, with the
+        // same result.
         final IsPlayingCoroutine coroutine = (IsPlayingCoroutine) (Object) this.create(scope, (kotlin.coroutines.Continuation) completion);
         ResultKt.throwOnFailure(Unit.INSTANCE);
         return coroutine.wrapper.player.isPlaying();

@@ -205,8 +205,8 @@ public abstract class PlaySource {
 
             // bit 1 of the mask selects the default song id
             public CustomPlaylistSource(String playlistId, String songId, int mask) {
-                // songId is never read. A mask without bit 1, such as 0, yields a null songId, which
-                // the constructor rejects.
+                // songId is never read. A mask without bit 1, such as 0, yields a null songId,
+                // which the constructor rejects.
                 this(playlistId, (mask & 2) != 0 ? "SONG_ID_IS_RANDOM" : null);
             }
 

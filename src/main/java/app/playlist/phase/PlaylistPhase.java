@@ -175,8 +175,8 @@ public abstract class PlaylistPhase {
 
         // Each set bit of mask replaces that value with its default
         public Phase2SelectSongs(List songOptionsList, boolean phaseStarted, PlaylistInfo playlistInfo, int mask) {
-            // Bit 1 swaps the list for EmptyList.INSTANCE, bit 2 sets phaseStarted false, and bit 4 clears
-            // playlistInfo. Mask 7 resets all three.
+            // Bit 1 swaps the list for EmptyList.INSTANCE, bit 2 sets phaseStarted false, and bit 4
+            // clears playlistInfo. Mask 7 resets all three.
             this((mask & 1) != 0 ? EmptyList.INSTANCE : songOptionsList, (mask & 2) != 0 ? false : phaseStarted, (mask & 4) != 0 ? null : playlistInfo);
         }
 

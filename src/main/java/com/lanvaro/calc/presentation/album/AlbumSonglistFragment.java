@@ -159,8 +159,8 @@ public class AlbumSonglistFragment extends Fragment {
     }
 
     public AlbumSonglistFragment(int contentLayoutId, int mask, DefaultConstructorMarker marker) {
-        // Bit 0 of mask set means "use the default layout" and ignores contentLayoutId. For example,
-        // (0, 1) gives fragment_mediaitem_list, while (5, 0) uses layout 5.
+        // Bit 0 of mask set means "use the default layout" and ignores contentLayoutId. For
+        // example, (0, 1) gives fragment_mediaitem_list, while (5, 0) uses layout 5.
         this((mask & 1) != 0 ? R.layout.fragment_mediaitem_list : contentLayoutId);
     }
 

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the store of the owner that $fragmentSupplier gives. It is read anew on each invoke() call,
- * and the owner must be a ViewModelStoreOwner or the cast fails.
+ * Returns the store of the owner that $fragmentSupplier gives. It is read anew on each invoke()
+ * call, and the owner must be a ViewModelStoreOwner or the cast fails.
  */
 public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0 $fragmentSupplier;
